@@ -1,0 +1,36 @@
+package com.zx.box.agora
+
+import com.google.gson.JsonObject
+import com.zx.net.ResultVo
+import com.zx.net.init.util.ServerConfig
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+/**
+ * The url default is evaluated on every call, so each request is built from the phoneDomain that
+ * ServerConfig holds at that moment.
+ */
+interface AgoraTokenApi {
+
+    /**
+     * 获取token
+     */
+    @POST("/api/cloudMobile/rtcToken")
+    suspend fun getRtcToken(
+        @Body body: JsonObject,
+        @Url url: String = ServerConfig.getInitVo().phoneDomain + "/api/cloudMobile/rtcToken"
+    ): ResultVo<TokenVo>?
+
+
+    /**
+     * 获取token
+     */
+    @POST("/api/cloudMobile/rtmToken")
+    suspend fun getRtmToken(
+        @Body body: JsonObject,
+        @Url url: String = ServerConfig.getInitVo().phoneDomain + "/api/cloudMobile/rtmToken"
+    ): ResultVo<TokenVo>?
+
+
+}

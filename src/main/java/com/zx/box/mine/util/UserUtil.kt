@@ -1,0 +1,70 @@
+package com.zx.box.mine.util
+
+import cn.jpush.android.api.JPushInterface
+import com.box.module_event.BoxBusCommonEventISubject
+import com.zx.box.base.utils.AppCore
+import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.common.cache.CacheManager
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.log.BLog
+import com.zx.jpush.impl.PushRepository
+import com.zx.net.ext.adapterUiFromResponseSingle2
+import com.zx.net.ext.launchResult4
+
+object UserUtil {
+
+    /**
+     * pushRepository
+     * 懒加载，只有用到的时候加载
+     */
+    private val pushRepository: PushRepository by lazy { PushRepository() }
+
+    /**
+     * 解绑极光
+     * 这里首先需要获取 registrationID 进行解绑
+     */
+    private fun accountUnBindJPush(isGoMain: Boolean, block: (Boolean) -> Unit) {
+        // Unbinding needs the push registration ID for this device.
+        val registrationID = JPushInterface.getRegistrationID(AppCore.appContext)
+        BLog.d("accountUnBindJPush >>> registrationId = $registrationID")
+        // Without an ID, only block(false) runs: the user cache is not cleared and no logout event
+        // is posted.
+        if (registrationID.isNullOrEmpty()) {
+            block(false)
+        } else {
+            launchResult4({
+                pushRepository.unbindJPushRequest(
+                        registrationID
+                )
+            }, {
+                block(false)
+            }) {
+                it.adapterUiFromResponseSingle2({
+                    val b = true
+                    // Caller gets true before the cache is cleared and the event posted.
+                    block(b)
+                    // 清理用户信息
+                    CacheManager.getUserInfoCache().clearUserInfo()
+                    // 发布退出登录事件
+                    BoxBus.get().of(BoxBusCommonEventISubject::class.java)
+                            .LOGOUT_EVENT().post(b)
+                    if (isGoMain) {
+                        RouterHelper.Main.jump2Main(0)
+                    }
+                }, {
+                    block(false)
+                })
+            }
+        }
+    }
+
+    /**
+     * 用户退出登录
+     */
+    fun logout(isGoMain: Boolean = true, block: (Boolean) -> Unit = {}) {
+        // The stored phone is cleared first, whatever the unbind result.
+        MMKVUtils.setString("mine_phone", null)
+        accountUnBindJPush(isGoMain, block)
+    }
+}
