@@ -1,6 +1,9 @@
 package com.zx.box.vm.local.vmos.sdk
 
+import android.content.Intent
 import android.os.Bundle
+import com.google.gson.Gson
+import com.zx.box.vm.util.SymbolKeyUtil
 import com.vmos.sdk.VMOS
 import com.vmos.sdk.VMOSEngineClient
 import com.zx.box.base.ext.scope
@@ -104,6 +107,17 @@ class SymbolHandler(next: BaseVmHandler?) :
         scope {
             sendBroadCast(romId)
         }
+    }
+
+    /**
+     * Hands the symbol key to the helper app inside the VM.
+     */
+    private fun sendBroadCast(romId: Int) {
+        val symbol = SymbolKeyUtil.getSymbol() ?: return
+        VMOS.get().findOrConnectEngineClient(romId).sendBroadcast(
+            Intent(SymbolKeyUtil.ACTION_SYMBOL).setPackage(targetPackage)
+                .putExtra(SymbolKeyUtil.EXTRA_SYMBOL, Gson().toJson(symbol))
+        )
     }
 
     override fun eventCallback(vmId: Int, type: Int, state: Int, extras: Bundle) {

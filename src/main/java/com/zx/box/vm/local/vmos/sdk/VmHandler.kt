@@ -22,6 +22,7 @@ import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.util.PluginUtil
 import com.zx.box.vm.util.VmScreenSizeUtils
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 class VmHandler(next: BaseVmHandler?) : BaseVmHandler(next) {
 
@@ -101,6 +102,13 @@ class VmHandler(next: BaseVmHandler?) : BaseVmHandler(next) {
         scopeIo {
             installInBackground(vmAppVo, this)
         }
+    }
+
+    /**
+     * The VM was just created: it is started for the install that follows.
+     */
+    private fun installInBackground(vmAppVo: VmAppVo, scope: CoroutineScope) {
+        startVm(vmAppVo, true)
     }
 
     fun installGameCenterPlugin(romId: Int) {
