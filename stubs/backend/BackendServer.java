@@ -1,0 +1,195 @@
+/*
+ * Stand-in for the app's HTTP backend (init, user centre, push, mine, cloud phones, pay, sign-in), which can't be had.
+ * It listens on 127.0.0.1, keeps its state in memory and answers in the app's envelope {"code","msg","data"}.
+ * SMS codes are written to System.out, where a person reads them. Payment stays unpaid: only a test's own call
+ * (setOrderPaid) marks an order paid. Cloud phones are records with no machine behind them.
+ * Start alone: java -cp <class path> backend.BackendServer [port]
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+
+    /** Codes of the envelope: success, a business failure, the token-error path, and an unpaid order. */
+    public static final int CODE_SUCCESS = 200;
+    public static final int CODE_FAIL = 500;
+    public static final int CODE_TOKEN_ERROR = 401;
+    public static final int CODE_UNPAID = 60003;
+
+    /** One endpoint: takes the decoded request, returns the envelope's data or throws an ApiError. */
+    interface Handler {
+        Object handle(Call call) throws ApiError;
+    }
+
+    static class ApiError extends Exception {
+        final int code;
+
+        ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    final Store store = new Store();
+    final Crypto crypto;
+
+    private BackendServer(HttpServer http) {
+        this.http = http;
+        this.crypto = new Crypto();
+        this.executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::serve);
+        new UserCenter(this).register();
+        new CloudPhones(this).register();
+        new Payments(this).register();
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 takes a free port. */
+    public static BackendServer start(int port) {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            BackendServer server = new BackendServer(http);
+            http.start();
+            log("listening on " + server.baseUrl());
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in can't listen on port " + port, e);
+        }
+    }
+
+    /** "http://127.0.0.1:PORT/" */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The host that the init answer hands out for every domain (no trailing slash: the app appends "/api/..."). */
+    String domain() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** The stand-in's RSA public key (Base64 X.509), the one the app's init exchange encrypts its session key with. */
+    public String publicKey() {
+        return crypto.publicKey();
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Test-only: marks an order paid (VIP orders extend the buyer's membership; cloud orders add or renew phones). */
+    public void setOrderPaid(String orderId) {
+        Store.Order order = store.orders.get(orderId);
+        if (order == null) throw new IllegalArgumentException("no order " + orderId);
+        store.markPaid(order);
+    }
+
+    /** Test-only: the SMS code last sent to a phone (a person reads it in the log). */
+    public String lastCodeSentTo(String phone) {
+        return store.codes.get(phone);
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    static void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().equals("/pay/standIn")) {
+            // the page a pre-pay link opens: no payment can be made here
+            send(exchange, "text/html; charset=utf-8",
+                    "<html><body><p>Payment is not available on this stand-in server: the order stays unpaid.</p></body></html>");
+            return;
+        }
+        JsonObject envelope = new JsonObject();
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                envelope.addProperty("code", 404);
+                envelope.addProperty("msg", "no such endpoint: " + path);
+            } else {
+                Call call = new Call(this, exchange, path);
+                Object data = handler.handle(call);
+                envelope.addProperty("code", CODE_SUCCESS);
+                envelope.addProperty("msg", "success");
+                envelope.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+            }
+        } catch (ApiError e) {
+            envelope.addProperty("code", e.code);
+            envelope.addProperty("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            log("error on " + exchange.getRequestURI() + ": " + e);
+            envelope.addProperty("code", CODE_FAIL);
+            envelope.addProperty("msg", String.valueOf(e.getMessage()));
+        }
+        send(exchange, "application/json; charset=utf-8", envelope.toString());
+    }
+
+    private static void send(HttpExchange exchange, String contentType, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Reads a query string or a urlencoded form into name/value pairs. */
+    static JsonObject parseForm(String text) {
+        JsonObject form = new JsonObject();
+        if (text == null || text.isEmpty()) return form;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            form.addProperty(name, value);
+        }
+        return form;
+    }
+
+    static JsonElement parseJson(String text) {
+        try {
+            return JsonParser.parseString(text);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        BackendServer server = start(port);
+        log("point the app at it with -Dbox.api.base=" + server.baseUrl());
+        log("RSA public key for the init exchange: " + server.publicKey());
+        Thread.currentThread().join();
+    }
+}

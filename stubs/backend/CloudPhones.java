@@ -1,0 +1,189 @@
+/*
+ * Stand-in backend (see BackendServer): cloud phones (CloudVmApi, PushApi.getCloudDeviceDetails, SignInApi). A cloud
+ * phone is a machine this server would command; here it is a record the app can list, rename and restart, with no
+ * machine behind it. Phones come only from paid orders (see Payments).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import backend.BackendServer.ApiError;
+import backend.Store.CloudPhone;
+import backend.Store.User;
+
+class CloudPhones {
+
+    private final BackendServer server;
+    private final Store store;
+    /** Sign-in days by user id. */
+    private final Map<Long, Set<String>> signIns = new ConcurrentHashMap<>();
+
+    CloudPhones(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    private CloudPhone own(Call c) throws ApiError {
+        User user = c.requireUser();
+        CloudPhone phone = store.phones.get(c.str("phoneId"));
+        if (phone == null || phone.userId != user.id) {
+            throw new ApiError(BackendServer.CODE_FAIL, "no such cloud phone");
+        }
+        return phone;
+    }
+
+    private JsonArray list(Call c) throws ApiError {
+        User user = c.requireUser();
+        List<CloudPhone> mine = new ArrayList<>();
+        for (CloudPhone p : store.phones.values()) if (p.userId == user.id) mine.add(p);
+        mine.sort((a, b) -> a.phoneId.compareTo(b.phoneId));
+        JsonArray list = new JsonArray();
+        for (CloudPhone p : mine) list.add(p.vo());
+        return list;
+    }
+
+    void register() {
+        String m = "/api/cloudMobile/";
+        server.route(m + "getUserCloudPhones", this::list);
+        server.route(m + "userCloudPhonesV2", this::list);
+        server.route(m + "phoneDetails", c -> own(c).vo());
+        server.route(m + "updateCloudPhoneName", c -> {
+            CloudPhone phone = own(c);
+            String name = c.str("phoneName").trim();
+            if (name.isEmpty()) throw new ApiError(BackendServer.CODE_FAIL, "name is required");
+            phone.phoneName = name;
+            return null;
+        });
+        server.route(m + "restartCloudPhone", c -> {
+            CloudPhone phone = own(c);
+            phone.restarts++;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("phoneId", phone.phoneId);
+            vo.addProperty("restartNum", phone.restarts);
+            return vo;
+        });
+        server.route(m + "addRestart", c -> {
+            CloudPhone phone = own(c);
+            // no machine to wait for: the restart is done at once
+            phone.restarts++;
+            phone.restartQueued = 0;
+            return null;
+        });
+        server.route(m + "countRestartPhone", c -> {
+            CloudPhone phone = own(c);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("restartNum", phone.restartQueued);
+            vo.addProperty("isRestart", phone.restartQueued > 0);
+            return vo;
+        });
+        server.route(m + "cancelRestart", c -> {
+            own(c).restartQueued = 0;
+            return null;
+        });
+        server.route(m + "setRoot", c -> {
+            own(c).rootSwitch = c.integer("rootFlag", 0);
+            return null;
+        });
+        server.route(m + "switchPhone", c -> {
+            c.requireUser();
+            // another machine can't be handed out: there are none
+            throw new ApiError(60008, "no cloud phone device is available");
+        });
+        server.route(m + "config", c -> new JsonArray());
+        server.route(m + "getCloudPhoneTips", c -> new JsonArray());
+        server.route(m + "enterPhone", c -> {
+            c.requireUser();
+            return null;
+        });
+        server.route(m + "availableOsOfPlayType", c -> {
+            JsonObject os = new JsonObject();
+            os.addProperty("os", "android10");
+            os.addProperty("osName", "Android 10");
+            JsonArray list = new JsonArray();
+            list.add(os);
+            JsonObject vo = new JsonObject();
+            vo.add("list", list);
+            return vo;
+        });
+        server.route(m + "checkResourceUtilization", c -> {
+            own(c);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("cpu", 0);
+            vo.addProperty("memory", 0);
+            vo.addProperty("storage", 0);
+            return vo;
+        });
+        server.route(m + "ifAvailableForSwitchPhoneBackups", c -> {
+            own(c);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("available", 0);
+            return vo;
+        });
+        server.route(m + "addOrUpdateMenuSwitch", c -> {
+            c.requireUser();
+            return null;
+        });
+        server.route(m + "connectStatus", c -> {
+            own(c);
+            return null;
+        });
+        server.route(m + "receiveCloudPhoneStatus", c -> {
+            c.requireUser();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("status", 0);
+            return vo;
+        });
+        server.route(m + "receiveCloudPhone", c -> {
+            c.requireUser();
+            throw new ApiError(BackendServer.CODE_FAIL, "no free cloud phone to receive");
+        });
+        server.route("/api/vmfaq/newVouchsafeSwitch", c -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("status", 0);
+            return vo;
+        });
+        server.route("/api/vmfaq/getGoodsList", c -> Payments.cloudGoods());
+        server.route("/api/vmfaq/getPlayTypeUpgradeConfig", c -> {
+            JsonObject vo = new JsonObject();
+            vo.add("upgradeConfig", new JsonArray());
+            return vo;
+        });
+        server.route("/api/gbox/cloudPhoneShare/getShareInfo", c -> {
+            own(c);
+            JsonObject share = new JsonObject();
+            share.add("shareList", new JsonArray());
+            share.add("beShareList", new JsonArray());
+            return share;
+        });
+
+        // sign-in (SignInApi)
+        server.route(m + "getCheckInInfo", c -> {
+            Set<String> days = signIns.getOrDefault(c.requireUser().id, Set.of());
+            JsonObject vo = new JsonObject();
+            vo.addProperty("checkInDays", days.size());
+            vo.addProperty("todayCheckIn", days.contains(LocalDate.now().toString()) ? 1 : 0);
+            JsonArray dates = new JsonArray();
+            days.stream().sorted().forEach(dates::add);
+            vo.add("checkInDates", dates);
+            return vo;
+        });
+        server.route(m + "checkIn", c -> {
+            User user = c.requireUser();
+            Set<String> days = signIns.computeIfAbsent(user.id, k -> ConcurrentHashMap.newKeySet());
+            String day = c.str("checkDate").isEmpty() ? LocalDate.now().toString() : c.str("checkDate");
+            if (!days.add(day)) throw new ApiError(BackendServer.CODE_FAIL, "already signed in");
+            JsonObject vo = new JsonObject();
+            vo.addProperty("checkInDays", days.size());
+            vo.addProperty("checkDate", day);
+            return vo;
+        });
+    }
+}

@@ -1,0 +1,133 @@
+/*
+ * Stand-in backend (see BackendServer): reads the app's encrypted bodies and headers as the app writes them.
+ * The app sends its AES session key (ServerConfig.sessionKey, 16 characters) in the init call, under the server's RSA
+ * public key; after that, bodies and the token header are AES with that key, Base64.
+ */
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+class Crypto {
+
+    private final KeyPair rsa;
+    /** Session keys by client id (the "clid" of the init call, the "b" of the params header). */
+    final Map<String, String> sessionKeys = new ConcurrentHashMap<>();
+    private final List<String> recentKeys = new CopyOnWriteArrayList<>();
+
+    Crypto() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            rsa = generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    String publicKey() {
+        return Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded());
+    }
+
+    void addSessionKey(String clientId, String key) {
+        if (clientId != null) sessionKeys.put(clientId, key);
+        recentKeys.remove(key);
+        recentKeys.add(0, key);
+    }
+
+    /** RSA-decrypts Base64 text in key-sized blocks; null when it isn't that. */
+    String rsaDecrypt(String base64) {
+        try {
+            byte[] data = Base64.getMimeDecoder().decode(base64);
+            PrivateKey key = rsa.getPrivate();
+            int block = 128;
+            if (data.length == 0 || data.length % block != 0) return null;
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            StringBuilder plain = new StringBuilder();
+            for (int i = 0; i < data.length; i += block) {
+                cipher.init(Cipher.DECRYPT_MODE, key);
+                plain.append(new String(cipher.doFinal(data, i, block), StandardCharsets.UTF_8));
+            }
+            return plain.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** AES-decrypts Base64 text with the client's session key (or, not knowing the client, each key seen); null when none fits. */
+    String aesDecrypt(String base64, String clientId) {
+        List<String> keys = new ArrayList<>();
+        String own = clientId == null ? null : sessionKeys.get(clientId);
+        if (own != null) keys.add(own);
+        keys.addAll(recentKeys);
+        byte[] data;
+        try {
+            data = Base64.getMimeDecoder().decode(base64.trim());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        if (data.length == 0 || data.length % 16 != 0) return null;
+        for (String key : keys) {
+            String plain = aes(Cipher.DECRYPT_MODE, key, data);
+            if (plain != null) return plain;
+        }
+        return null;
+    }
+
+    /** AES-encrypts with a session key, the way the app does (for data the app decrypts, and for tests). */
+    static String aesEncrypt(String plain, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String aes(int mode, String key, byte[] data) {
+        byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
+        for (String transformation : new String[]{"AES/ECB/PKCS5Padding", "AES/CBC/PKCS5Padding"}) {
+            try {
+                Cipher cipher = Cipher.getInstance(transformation);
+                SecretKeySpec spec = new SecretKeySpec(keyBytes, "AES");
+                if (transformation.contains("CBC")) {
+                    cipher.init(mode, spec, new IvParameterSpec(keyBytes));
+                } else {
+                    cipher.init(mode, spec);
+                }
+                String plain = StandardCharsets.UTF_8.newDecoder()
+                        .decode(java.nio.ByteBuffer.wrap(cipher.doFinal(data))).toString();
+                if (plain.chars().noneMatch(c -> c < 0x20 && c != '\n' && c != '\r' && c != '\t')) return plain;
+            } catch (Exception ignored) {
+                // not this key or mode
+            }
+        }
+        return null;
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,175 @@
+/*
+ * Stand-in backend (see BackendServer): the pay service (PayApi): goods, orders, order queries, pre-pay. A billing
+ * service is not rebuilt: every order stays unpaid (code 60003 on a query) and the pre-pay link leads to a page that
+ * says so. Only a test's own call, BackendServer.setOrderPaid, marks an order paid.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import backend.BackendServer.ApiError;
+import backend.Store.Order;
+import backend.Store.User;
+
+class Payments {
+
+    private final BackendServer server;
+    private final Store store;
+
+    Payments(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    private static JsonObject goods(long id, String name, String describes, int duration, double original, double present) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", id);
+        g.addProperty("name", name);
+        g.addProperty("describes", describes);
+        g.addProperty("duration", duration);
+        g.addProperty("originalPrice", original);
+        g.addProperty("presentPrice", present);
+        return g;
+    }
+
+    static JsonArray vipGoods() {
+        JsonArray list = new JsonArray();
+        list.add(goods(1, "VIP 1 month", "31 days", 31, 30.0, 25.0));
+        list.add(goods(2, "VIP 3 months", "93 days", 93, 90.0, 68.0));
+        list.add(goods(3, "VIP 1 year", "365 days", 365, 360.0, 198.0));
+        return list;
+    }
+
+    static JsonArray cloudGoods() {
+        JsonArray list = new JsonArray();
+        list.add(goods(101, "Cloud phone 1 day", "1 day", 1, 3.0, 2.0));
+        list.add(goods(102, "Cloud phone 7 days", "7 days", 7, 20.0, 12.0));
+        list.add(goods(103, "Cloud phone 30 days", "30 days", 30, 60.0, 39.0));
+        return list;
+    }
+
+    private static JsonObject find(JsonArray goods, String id) throws ApiError {
+        for (int i = 0; i < goods.size(); i++) {
+            JsonObject g = goods.get(i).getAsJsonObject();
+            if (g.get("id").getAsString().equals(id)) return g;
+        }
+        throw new ApiError(BackendServer.CODE_FAIL, "no such goods: " + id);
+    }
+
+    private Order own(Call c) throws ApiError {
+        User user = c.requireUser();
+        Order order = store.orders.get(c.str("orderId"));
+        if (order == null || order.userId != user.id) throw new ApiError(BackendServer.CODE_FAIL, "no such order");
+        return order;
+    }
+
+    /** Paid: success; unpaid: the app's unpaid code. */
+    private Object query(Call c) throws ApiError {
+        Order order = own(c);
+        if (!order.paid) throw new ApiError(BackendServer.CODE_UNPAID, "order not paid");
+        JsonObject vo = new JsonObject();
+        vo.addProperty("orderId", order.orderId);
+        vo.addProperty("payStatus", 2);
+        return vo;
+    }
+
+    private Object prePay(Call c) throws ApiError {
+        Order order = own(c);
+        if (order.cancelled) throw new ApiError(BackendServer.CODE_FAIL, "order cancelled");
+        JsonObject vo = new JsonObject();
+        vo.addProperty("payUrl", server.baseUrl() + "pay/standIn?orderId=" + order.orderId);
+        vo.addProperty("refererUrl", server.baseUrl());
+        return vo;
+    }
+
+    void register() {
+        server.route("/pay/xxMember/getGoodList", c -> {
+            JsonObject vo = new JsonObject();
+            vo.add("goodsList", vipGoods());
+            return vo;
+        });
+        server.route("/pay/xxMember/addOrder", c -> {
+            User user = c.requireUser();
+            JsonObject g = find(vipGoods(), c.str("goodsId"));
+            Order order = store.newOrder(user.id, "xxMember");
+            order.goodsId = c.str("goodsId");
+            order.goodsName = g.get("name").getAsString();
+            order.goodsNum = Math.max(1, c.integer("goodsNum", 1));
+            order.durationDays = g.get("duration").getAsInt();
+            order.money = g.get("presentPrice").getAsDouble() * order.goodsNum;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("orderId", order.orderId);
+            vo.addProperty("money", order.money);
+            return vo;
+        });
+        server.route("/pay/vmfaq/goodsList", c -> cloudGoods());
+        server.route("/pay/vmfaq/addOrder", c -> {
+            User user = c.requireUser();
+            JsonObject g = find(cloudGoods(), c.str("goodsId"));
+            Order order = store.newOrder(user.id, "vmfaq");
+            order.goodsType = c.integer("goodsType", 1);
+            order.goodsId = c.str("goodsId");
+            order.goodsName = g.get("name").getAsString();
+            order.goodsNum = Math.max(1, c.integer("goodsNum", 1));
+            order.durationDays = g.get("duration").getAsInt();
+            order.appointOs = c.str("appointOs");
+            order.phoneIds = c.str("phoneId");
+            if (order.goodsType == 2) {
+                for (String id : order.phoneIds.split(",")) {
+                    Store.CloudPhone phone = store.phones.get(id.trim());
+                    if (phone == null || phone.userId != user.id) throw new ApiError(BackendServer.CODE_FAIL, "no such cloud phone: " + id);
+                }
+            }
+            int count = order.goodsType == 2 ? order.phoneIds.split(",").length : order.goodsNum;
+            order.money = g.get("presentPrice").getAsDouble() * count;
+            return order.orderId;
+        });
+        server.route("/pay/vmfaq/addPlayTypeUpgradeOrder", c -> {
+            User user = c.requireUser();
+            Store.CloudPhone phone = store.phones.get(c.str("phoneId"));
+            if (phone == null || phone.userId != user.id) throw new ApiError(BackendServer.CODE_FAIL, "no such cloud phone");
+            Order order = store.newOrder(user.id, "upgrade");
+            order.phoneIds = phone.phoneId;
+            order.playType = c.integer("playTypeUpgradeType", 0);
+            JsonObject info = new JsonObject();
+            info.addProperty("orderId", order.orderId);
+            info.addProperty("money", order.money);
+            JsonObject vo = new JsonObject();
+            vo.add("orderInfo", info);
+            return vo;
+        });
+        for (String kind : new String[]{"vmfaq", "localVm", "xxMember"}) {
+            server.route("/pay/" + kind + "/orderQuery", this::query);
+            server.route("/pay/" + kind + "/prePay", this::prePay);
+        }
+        server.route("/pay/vmfaq/cancelOrder", c -> {
+            Order order = own(c);
+            if (order.paid) throw new ApiError(BackendServer.CODE_FAIL, "order already paid");
+            order.cancelled = true;
+            return null;
+        });
+        server.route("/pay/payChannelConfig/getActivePayChannelList", c -> {
+            JsonArray list = new JsonArray();
+            for (String type : new String[]{"WECHAT", "ALIPAY"}) {
+                JsonObject channel = new JsonObject();
+                channel.addProperty("type", type);
+                channel.addProperty("isSelected", type.equals("WECHAT"));
+                list.add(channel);
+            }
+            return list;
+        });
+        server.route("/pay/vmfaq/defaultGoodsTab", c -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("defaultTab", 0);
+            return vo;
+        });
+        server.route("/pay/vmfaq/myCoupon", c -> {
+            c.requireUser();
+            JsonObject vo = new JsonObject();
+            vo.add("usableList", new JsonArray());
+            vo.add("unusableList", new JsonArray());
+            return vo;
+        });
+    }
+}

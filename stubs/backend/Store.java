@@ -1,0 +1,248 @@
+/*
+ * Stand-in backend (see BackendServer): its state, in memory. Accounts, SMS codes, push settings, orders (unpaid
+ * until a test marks them paid), VIP time and cloud-phone records.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+class Store {
+
+    static final long DAY_MS = 24L * 60 * 60 * 1000;
+
+    static class User {
+        final long id;
+        String userName = "";
+        String passwordMd5 = "";
+        String phone = "";
+        String nikeName = "";
+        String icon = "";
+        String sex = "";
+        String birthday = "";
+        String province = "";
+        String city = "";
+        String openId = "";
+        String realName = "";
+        String idNumber = "";
+        int registerType;
+        int isInstallPassword;
+        String token = "";
+        long memberEndTime;
+        boolean loggedInBefore;
+        final Map<Integer, Integer> pushSwitches = new ConcurrentHashMap<>();
+        final List<String> pushRegistrations = new CopyOnWriteArrayList<>();
+
+        User(long id) {
+            this.id = id;
+            this.nikeName = "user" + id;
+        }
+
+        boolean isMember() {
+            return memberEndTime > System.currentTimeMillis();
+        }
+
+        /** The app's UserInfoVo. */
+        JsonObject info() {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", id);
+            vo.addProperty("userId", id);
+            vo.addProperty("userName", userName);
+            vo.addProperty("nikeName", nikeName);
+            vo.addProperty("icon", icon);
+            vo.addProperty("frameIcon", "");
+            vo.addProperty("token", token);
+            vo.addProperty("registerType", registerType);
+            vo.addProperty("isInstallPassword", passwordMd5.isEmpty() ? 0 : 1);
+            vo.addProperty("bindPhone", phone.isEmpty() ? 0 : 1);
+            vo.addProperty("phone", phone);
+            vo.addProperty("isRealName", realName.isEmpty() ? 0 : 1);
+            vo.addProperty("sex", sex);
+            vo.addProperty("birthday", birthday);
+            vo.addProperty("province", province);
+            vo.addProperty("city", city);
+            vo.addProperty("isLogin", loggedInBefore ? 1 : 0);
+            return vo;
+        }
+    }
+
+    static class Order {
+        final String orderId;
+        final long userId;
+        /** "xxMember" (VIP), "vmfaq" (cloud phone buy/renew/upgrade) or "localVm". */
+        final String kind;
+        String goodsId = "";
+        String goodsName = "";
+        int goodsNum = 1;
+        int goodsType = 1;
+        double money;
+        int durationDays;
+        String phoneIds = "";
+        String appointOs = "";
+        int playType;
+        volatile boolean paid;
+        volatile boolean cancelled;
+
+        Order(String orderId, long userId, String kind) {
+            this.orderId = orderId;
+            this.userId = userId;
+            this.kind = kind;
+        }
+    }
+
+    static class CloudPhone {
+        final String phoneId;
+        final long userId;
+        String phoneName;
+        int phoneSupplier = 1;
+        int status = 2;
+        int playType;
+        String os = "";
+        long overTime;
+        int restartQueued;
+        int restarts;
+        int rootSwitch;
+        int navigationSwitch;
+
+        CloudPhone(String phoneId, long userId, String phoneName) {
+            this.phoneId = phoneId;
+            this.userId = userId;
+            this.phoneName = phoneName;
+        }
+
+        /** The app's CloudDeviceVo. */
+        JsonObject vo() {
+            long now = System.currentTimeMillis();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("phoneId", phoneId);
+            vo.addProperty("phoneSupplier", phoneSupplier);
+            vo.addProperty("phoneInfoId", phoneId);
+            vo.addProperty("phoneName", phoneName);
+            vo.addProperty("status", status);
+            vo.addProperty("useStatus", 1);
+            vo.addProperty("timeRemaining", Math.max(0, (overTime - now) / 1000));
+            vo.addProperty("overTime", overTime);
+            vo.addProperty("overDay", Math.max(0, (overTime - now) / DAY_MS));
+            vo.addProperty("playType", playType);
+            vo.addProperty("os", os);
+            vo.addProperty("rootSwitch", rootSwitch);
+            vo.addProperty("navigationSwitch", navigationSwitch);
+            vo.addProperty("networkStatus", 1);
+            vo.addProperty("switchStatus", 0);
+            vo.addProperty("upholdFlag", 0);
+            return vo;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(10000);
+
+    final Map<Long, User> users = new ConcurrentHashMap<>();
+    final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    /** The last SMS code sent, by phone number. */
+    final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, Order> orders = new ConcurrentHashMap<>();
+    final Map<String, CloudPhone> phones = new ConcurrentHashMap<>();
+    final String signKey = UUID.randomUUID().toString().replace("-", "");
+
+    long nextId() {
+        return ids.incrementAndGet();
+    }
+
+    synchronized User newUser(int registerType) {
+        User user = new User(nextId());
+        user.registerType = registerType;
+        users.put(user.id, user);
+        return user;
+    }
+
+    User byUserName(String userName) {
+        if (userName == null || userName.isEmpty()) return null;
+        for (User u : users.values()) if (userName.equals(u.userName)) return u;
+        return null;
+    }
+
+    User byPhone(String phone) {
+        if (phone == null || phone.isEmpty()) return null;
+        for (User u : users.values()) if (phone.equals(u.phone)) return u;
+        return null;
+    }
+
+    /** Gives the user a fresh token (the old one no longer works) and returns the UserInfoVo. */
+    JsonObject login(User user) {
+        if (!user.token.isEmpty()) usersByToken.remove(user.token);
+        user.token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(user.token, user);
+        JsonObject info = user.info();
+        user.loggedInBefore = true;
+        return info;
+    }
+
+    void logout(User user) {
+        usersByToken.remove(user.token);
+        user.token = "";
+    }
+
+    /** Sends an SMS code: the stand-in writes it to its log, where a person reads it. */
+    String sendCode(String phone) throws BackendServer.ApiError {
+        if (phone == null || !phone.matches("\\d{6,15}")) {
+            throw new BackendServer.ApiError(BackendServer.CODE_FAIL, "invalid phone number");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone, code);
+        BackendServer.log("SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    void checkCode(String phone, String code) throws BackendServer.ApiError {
+        String sent = phone == null ? null : codes.get(phone);
+        if (sent == null || !sent.equals(code)) {
+            throw new BackendServer.ApiError(BackendServer.CODE_FAIL, "wrong verification code");
+        }
+    }
+
+    Order newOrder(long userId, String kind) {
+        Order order = new Order(String.valueOf(nextId()) + System.currentTimeMillis() % 100000, userId, kind);
+        orders.put(order.orderId, order);
+        return order;
+    }
+
+    CloudPhone newPhone(long userId) {
+        String id = "CP" + nextId();
+        CloudPhone phone = new CloudPhone(id, userId, "Cloud phone " + id.substring(2));
+        phones.put(id, phone);
+        return phone;
+    }
+
+    /** Only a test's own call reaches here (BackendServer.setOrderPaid): the paid order takes effect. */
+    synchronized void markPaid(Order order) {
+        if (order.paid) return;
+        order.paid = true;
+        long now = System.currentTimeMillis();
+        long span = Math.max(1, order.durationDays) * DAY_MS * Math.max(1, order.goodsNum);
+        if (order.kind.equals("xxMember")) {
+            User user = users.get(order.userId);
+            if (user != null) user.memberEndTime = Math.max(now, user.memberEndTime) + span;
+        } else if (order.kind.equals("vmfaq") && order.goodsType == 2) {
+            for (String id : order.phoneIds.split(",")) {
+                CloudPhone phone = phones.get(id.trim());
+                if (phone != null) phone.overTime = Math.max(now, phone.overTime) + Math.max(1, order.durationDays) * DAY_MS;
+            }
+        } else if (order.kind.equals("vmfaq")) {
+            for (int i = 0; i < Math.max(1, order.goodsNum); i++) {
+                CloudPhone phone = newPhone(order.userId);
+                phone.os = order.appointOs;
+                phone.playType = order.playType;
+                phone.overTime = now + Math.max(1, order.durationDays) * DAY_MS;
+            }
+        }
+        BackendServer.log("order " + order.orderId + " marked paid by a test");
+    }
+}
