@@ -51,8 +51,17 @@ MODULES="com.zx.box.common com.zx.box.login com.zx.box.main com.zx.box.mine com.
 EXTRA=$(printf '%s\n' "${PKGS[@]}" $MODULES | sort -u | grep -v '^com\.zx\.fs$' | paste -sd: -)
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" "${ASSETS[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_ -J $GEN --extra-packages "$EXTRA"
+link() {
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "$@" -S src/main/res "${RES_ARGS[@]}" "${ASSETS[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_ -J $GEN --extra-packages "$EXTRA"
+}
+# a first link finds which resources exist; the ids that the tree's R classes give them are pinned for the second
+link
+rm -rf $T/res-pin
+python3 build/pin-ids.py $GEN/com/zx/fs/R.java $T/res-pin src/main/java/com/zx/res/R.java src/main/java/com/zx/box/log/R.java \
+  src/main/java/com/yy/mobile/rollingtextview/R.java
+rm -rf $GEN && mkdir -p $GEN
+link -S $T/res-pin
 # the R classes that the first commit holds stay as they are: aapt's copy of those is set aside
 (cd $GEN && find . -name R.java | sed 's|^\./||') | while read -r r; do
   [ -f "src/main/java/$r" ] || { mkdir -p "$SRC/$(dirname "$r")"; cp "$GEN/$r" "$SRC/$r"; }
