@@ -28,8 +28,8 @@ class LiteManager private constructor() {
         }
 
         //单例
-        val instance: LiteManager
-            get() = lazyInstance.value
+        @JvmStatic
+        fun getInstance(): LiteManager = lazyInstance.value
 
         const val liteStartInstallApk: Int = 1
         const val liteInstallSuccess: Int = 2

@@ -23,7 +23,10 @@ import com.zx.box.vm.R
 class MinProAppManager private constructor() {
 
     companion object {
-        val instance: MinProAppManager by lazy { MinProAppManager() }
+        private val instance: MinProAppManager by lazy { MinProAppManager() }
+
+        @JvmStatic
+        fun getInstance(): MinProAppManager = instance
     }
 
     private fun animateWidth(view: ShapeImageView, animation: ValueAnimator) {

@@ -31,7 +31,11 @@ class ProFloatManager private constructor() {
         private val lazyInstance: Lazy<ProFloatManager> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProFloatManager() }
 
+        @get:JvmName("instance")
         val instance: ProFloatManager by lazyInstance
+
+        @JvmStatic
+        fun getInstance(): ProFloatManager = instance
     }
 
     private var layoutParams: WindowManager.LayoutParams? = null

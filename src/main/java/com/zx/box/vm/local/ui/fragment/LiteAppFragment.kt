@@ -1,6 +1,29 @@
 package com.zx.box.vm.local.ui.fragment
 
 import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import java.io.File
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.box.module_event.BoxBusVmEventISubject
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.common.base.BaseFragment
+import com.zx.box.db.entity.LiteVo
+import com.zx.box.vm.databinding.FragmentLiteAppBinding
+import com.zx.box.vm.local.adapter.LiteAppListAdapter
+import com.zx.box.vm.local.model.LiteOpenVo
+import com.zx.box.vm.local.model.VmAppVo
+import com.zx.box.vm.local.ui.dialog.LiteAppRenameDialog
+import com.zx.box.vm.local.ui.dialog.VMLongPressedMenuDialog
+import com.zx.box.vm.manager.LiteManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.zx.box.base.ext.async
 import com.zx.box.base.ext.scope
 import com.zx.box.base.utils.MMKVUtils
@@ -18,7 +41,180 @@ import com.zx.box.vm.local.model.VmLiteItemBean
 import com.zx.box.vm.local.viewmodel.LiteViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class LiteAppFragment {
+@Route(path = "/vm_module/fragment/lite_app")
+class LiteAppFragment : BaseFragment<FragmentLiteAppBinding>() {
+
+    private val liteViewModel: LiteViewModel by lazy {
+        ViewModelProvider(this, ViewModelFactory).get(LiteViewModel::class.java)
+    }
+
+    private object ViewModelFactory : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = LiteViewModelProvider() as T
+    }
+
+    private var liteAdapter: LiteAppListAdapter? = null
+
+    private var selectedBean: VmLiteItemBean? = null
+
+    private var selectedPosition: Int = -1
+
+    private var pendingFlag = false
+
+    /** The picked picture is copied to the cache and becomes the selected app's icon. */
+    private val pickIcon = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri ?: return@registerForActivityResult
+        lifecycleScope.launch {
+            val path = withContext(Dispatchers.IO) {
+                val file = File(requireContext().cacheDir, "lite_icon_${System.currentTimeMillis()}.png")
+                requireContext().contentResolver.openInputStream(uri)?.use { input ->
+                    file.outputStream().use { input.copyTo(it) }
+                }
+                file.absolutePath
+            }
+            updateIcon(path)
+        }
+    }
+
+    override fun setLayout(): Int = R.layout.fragment_lite_app
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        liteAdapter = LiteAppListAdapter()
+        mBinding.rvLiteGame.layoutManager = GridLayoutManager(requireContext(), 4)
+        mBinding.rvLiteGame.adapter = liteAdapter
+        liteAdapter?.setOnItemClickListener { _, _, position -> onItemClick(position) }
+        liteAdapter?.setOnItemLongClickListener { _, _, position ->
+            onItemLongClick(position)
+            true
+        }
+        LiteManager.getInstance().registerReceivedEventListener()
+    }
+
+    override fun initData() {
+        liteViewModel.getLiteAllUserId()
+        liteViewModel.checkMemberStatus()
+    }
+
+    override fun observeLiveData() {
+        liteViewModel.liteMutableList.observe(this) {
+            liteAdapter?.setList(ArrayList(it))
+            liteViewModel.removeOrAndMember(liteViewModel.memberLiveData.value == true)
+        }
+        liteViewModel.memberLiveData.observe(this) {
+            liteViewModel.removeOrAndMember(it == true)
+        }
+    }
+
+    override fun setEvent() {
+        BoxBus.get().of(BoxBusVmEventISubject::class.java)
+            .LITE_VM_CREATE_NEW_APPLICATION()
+            .observe(this) { vo ->
+                val info = vo?.packageInfoVo ?: return@observe
+                lifecycleScope.launch { buildAndInstall(info) }
+            }
+    }
+
+    override fun onDestroyView() {
+        LiteManager.getInstance().unregisterReceivedEventListener()
+        super.onDestroyView()
+    }
+
+    private fun onItemClick(position: Int) {
+        val bean = liteAdapter?.data?.getOrNull(position) ?: return
+        when (bean.itemType) {
+            VmLiteItemBean.TYPE_ADD -> lifecycleScope.launch { showChooseAppActivity() }
+            VmLiteItemBean.TYPE_VIP -> RouterHelper.VM.jump2PostCloudBuyVip(0)
+            else -> openLiteApp(bean)
+        }
+    }
+
+    private fun openLiteApp(bean: VmLiteItemBean) {
+        if (bean.buildingState != 1) return
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).LITE_OPEN_EVENT()
+            .post(LiteOpenVo(bean.appIcon, bean.appName, true, false))
+        LiteManager.getInstance().openLiteApp(bean.packageName ?: "", bean.liteUserId)
+    }
+
+    private fun onItemLongClick(position: Int) {
+        val bean = liteAdapter?.data?.getOrNull(position) ?: return
+        if (bean.itemType != VmLiteItemBean.TYPE_APP) return
+        selectedBean = bean
+        selectedPosition = position
+        val dialog = VMLongPressedMenuDialog()
+        dialog.setEnterEnable(bean.buildingState == 1)
+        dialog.setMenuClickListener(object : VMLongPressedMenuDialog.MenuClickListener {
+            override fun onRename() = showRenameDialog(bean)
+
+            override fun onModifyIcon() = pickIcon.launch("image/*")
+
+            override fun onEnter(appVo: VmAppVo?) = openLiteApp(bean)
+
+            override fun onDelete() = deleteLiteApp(bean)
+        })
+        dialog.show(childFragmentManager)
+    }
+
+    private fun showRenameDialog(bean: VmLiteItemBean) {
+        val dialog = LiteAppRenameDialog()
+        dialog.setRenameListener(object : LiteAppRenameDialog.RenameListener {
+            override fun onSubmit(name: String, liteUserId: Int, packName: String?, sn: Int) {
+                if (name.isBlank()) return
+                lifecycleScope.launch {
+                    val row = withContext(Dispatchers.IO) {
+                        liteViewModel.updateLiteAppName(name, liteUserId, packName ?: "", sn)
+                    }
+                    if (row > 0) {
+                        bean.appName = name
+                        liteAdapter?.notifyItemChanged(selectedPosition)
+                    }
+                    dialog.dismiss()
+                }
+            }
+
+            override fun onDismiss() = dialog.dismiss()
+        })
+        dialog.show(bean, childFragmentManager)
+    }
+
+    private fun deleteLiteApp(bean: VmLiteItemBean) {
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                LiteManager.getInstance().delLiteApp(bean.packageName ?: "", bean.liteUserId)
+                liteViewModel.delLiteAppVo(bean.liteUserId, bean.packageName ?: "", bean.sn)
+            }
+            liteAdapter?.remove(bean)
+        }
+    }
+
+    /**
+     * Saves the app in the grid and installs it into a lite user, following its state on the bean.
+     */
+    private suspend fun installApk(liteBean: VmLiteItemBean) = withContext(Dispatchers.IO) {
+        var sn = -1
+        var userId = liteBean.liteUserId
+        LiteManager.getInstance().enterInstallApk(
+            liteBean,
+            liteViewModel.liteAllUserList,
+            { uid -> liteViewModel.liteAllUserList.add(LiteVo(liteViewModel.liteAllUserList.size + 1, uid)) },
+            { liteUserId, status ->
+                when (status) {
+                    LiteManager.liteStartInstallApk -> {
+                        userId = liteUserId
+                        liteBean.liteUserId = liteUserId
+                        sn = liteViewModel.savePackageInfoInDB(liteBean, liteUserId)
+                        liteBean.sn = sn
+                        scope { liteAdapter?.setList(ArrayList(liteViewModel.liteMutableList.value ?: mutableListOf())) }
+                    }
+                    LiteManager.liteInstallSuccess ->
+                        liteViewModel.updateLitePackState(liteBean.packageName ?: "", userId, 1, sn)
+                    LiteManager.liteInstallFailed ->
+                        liteViewModel.updateLitePackState(liteBean.packageName ?: "", userId, 2, sn)
+                }
+            },
+            { scope(StartInstalledAction(liteBean)) }
+        )
+    }
+
     private  class StartInstalledAction(private val liteBean: VmLiteItemBean)  : Function0<Unit> {
         override operator fun invoke() {
             liteBean.startInstalled()

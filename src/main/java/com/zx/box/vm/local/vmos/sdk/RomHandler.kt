@@ -223,6 +223,15 @@ class RomHandler(next: BaseVmHandler?) : BaseVmHandler(next) {
         callback?.onLoadRomSuccess()
     }
 
+    /**
+     * Copies the bundled rom when no valid rom is on disk yet.
+     */
+    internal fun copyRomIfNeeded() {
+        if (!isRomFileValid() && isRomInAssets()) {
+            copyRomFromAssets()
+        }
+    }
+
     override fun eventCallback(vmId: Int, type: Int, state: Int, extras: Bundle) {
         next?.eventCallback(vmId, type, state, extras)
     }
