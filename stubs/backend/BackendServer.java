@@ -68,6 +68,7 @@ public class BackendServer {
         new UserCenter(this).register();
         new CloudPhones(this).register();
         new Payments(this).register();
+        new MineCenter(this).register();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */

@@ -164,6 +164,52 @@ class CloudPhones {
             return share;
         });
 
+        server.route(m + "updateProperty", c -> {
+            CloudPhone phone = own(c);
+            JsonObject property = BackendServer.parseJson(c.str("property")) instanceof JsonObject
+                    ? (JsonObject) BackendServer.parseJson(c.str("property")) : new JsonObject();
+            if (property.has("qemu.hw.mainkeys")) phone.navigationSwitch = property.get("qemu.hw.mainkeys").getAsInt();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("phoneId", phone.phoneId);
+            return vo;
+        });
+        server.route(m + "cancelSwitch", c -> {
+            own(c);
+            return null;
+        });
+        server.route(m + "upholdNotice", c -> {
+            own(c);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("content", "");
+            return vo;
+        });
+        server.route(m + "getUpAdvert", c -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("pic", "");
+            vo.addProperty("jumpLink", "");
+            return vo;
+        });
+        server.route(m + "checkObsFile", c -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("exist", 0);
+            return vo;
+        });
+        // what needs the machine itself (installing, streaming its screen, moving it) can't be done without one
+        BackendServer.Handler noMachine = c -> {
+            own(c);
+            throw new ApiError(BackendServer.CODE_FAIL, "cloud phones are records here: no machine to reach");
+        };
+        server.route(m + "apkInstall", noMachine);
+        server.route(m + "jobStatus", noMachine);
+        server.route(m + "rtcToken", noMachine);
+        server.route(m + "rtmToken", noMachine);
+        server.route("/api/ycCloudPhone/downOldPhone", noMachine);
+        server.route("/api/gbox/cloudPhoneShare/startShare", c -> server.baseUrl() + "share/" + own(c).phoneId);
+        server.route("/api/cloudPhoneShare/applyShare", c -> {
+            c.requireUser();
+            return null;
+        });
+
         // sign-in (SignInApi)
         server.route(m + "getCheckInInfo", c -> {
             Set<String> days = signIns.getOrDefault(c.requireUser().id, Set.of());

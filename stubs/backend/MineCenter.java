@@ -1,0 +1,133 @@
+/*
+ * Stand-in backend (see BackendServer): the mine module's own calls (com.zx.box.mine.MineApi) that keep state:
+ * feedback, destroying an account, message settings, log upload, the latest app version.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import backend.BackendServer.ApiError;
+import backend.Store.User;
+
+class MineCenter {
+
+    private static final String[] LOGOUT_REASONS = {
+            "I no longer use this account", "I have another account", "Privacy concerns", "Other"};
+
+    private final BackendServer server;
+    private final Store store;
+    /** Feedback by user id, newest first; "reply" stays empty: nobody answers here. */
+    private final Map<Long, List<JsonObject>> feedback = new ConcurrentHashMap<>();
+    /** Message switches (newsSet) by user id: setType → status. */
+    private final Map<Long, Map<Integer, Integer>> newsSettings = new ConcurrentHashMap<>();
+
+    MineCenter(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    /** A page of a list in the paged envelope's data. */
+    static JsonObject page(Call c, List<JsonObject> all) {
+        int pageSize = Math.max(1, c.integer("pageSize", 20));
+        int pageNum = Math.max(1, c.integer("pageNum", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) list.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", all.size());
+        data.addProperty("pageNum", pageNum);
+        data.addProperty("pageSize", pageSize);
+        data.addProperty("hasNextPage", pageNum * pageSize < all.size());
+        return data;
+    }
+
+    void register() {
+        server.route("/api/feedback/add", c -> {
+            User user = c.requireUser();
+            if (c.str("content").trim().isEmpty()) throw new ApiError(BackendServer.CODE_FAIL, "content is required");
+            List<JsonObject> list = feedback.computeIfAbsent(user.id, k -> new CopyOnWriteArrayList<>());
+            JsonObject item = new JsonObject();
+            item.addProperty("id", store.nextId());
+            item.addProperty("content", c.str("content"));
+            item.addProperty("createTime", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            item.addProperty("isChecked", 1);
+            item.addProperty("images", c.files.size());
+            list.add(0, item);
+            return null;
+        });
+        server.route("/api/feedback/myList", c -> {
+            JsonArray list = new JsonArray();
+            feedback.getOrDefault(c.requireUser().id, List.of()).forEach(list::add);
+            return list;
+        });
+        server.route("/api/feedback/myPageList", c -> {
+            JsonObject data = page(c, feedback.getOrDefault(c.requireUser().id, List.of()));
+            JsonObject ext = new JsonObject();
+            ext.addProperty("isChecked", 1);
+            data.add("ext", ext);
+            return data;
+        });
+        server.route("/api/feedback/readAll", c -> {
+            c.requireUser();
+            return null;
+        });
+
+        server.route("/api/gbox/user/logoutReasonList", c -> {
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < LOGOUT_REASONS.length; i++) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("id", i + 1);
+                reason.addProperty("reason", LOGOUT_REASONS[i]);
+                list.add(reason);
+            }
+            return list;
+        });
+        server.route("/api/gbox/user/addLogoutUser", c -> {
+            // destroys the account: its token and name stop working
+            User user = c.requireUser();
+            store.logout(user);
+            store.users.remove(user.id);
+            BackendServer.log("account " + user.id + " destroyed, reason " + c.str("logoutReasonId"));
+            return null;
+        });
+
+        server.route("/api/appNews/newsSet", c -> {
+            newsSettings.computeIfAbsent(c.requireUser().id, k -> new ConcurrentHashMap<>())
+                    .put(c.integer("setType", 0), c.integer("status", 0));
+            return null;
+        });
+        server.route("/api/appNews/newsTop", c -> {
+            User user = c.requireUser();
+            JsonObject vo = new JsonObject();
+            for (String count : new String[]{"replyNum", "likeNum", "fansNum", "systemNum"}) vo.addProperty(count, 0);
+            JsonArray statusList = new JsonArray();
+            newsSettings.getOrDefault(user.id, Map.of()).forEach((type, status) -> {
+                JsonObject s = new JsonObject();
+                s.addProperty("setType", type);
+                s.addProperty("status", status);
+                statusList.add(s);
+            });
+            vo.add("statusList", statusList);
+            return vo;
+        });
+        server.route("/api/log/upload", c -> {
+            c.requireUser();
+            if (c.files.isEmpty()) throw new ApiError(BackendServer.CODE_FAIL, "no file");
+            return "log received";
+        });
+        server.route("/api/appVersion/latest", c -> {
+            // no newer build is published here
+            JsonObject vo = new JsonObject();
+            vo.addProperty("versionCode", 0);
+            vo.addProperty("forceUpgrade", 0);
+            return vo;
+        });
+    }
+}
