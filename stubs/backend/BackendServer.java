@@ -189,8 +189,7 @@ public class BackendServer {
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port);
-        log("point the app at it with -Dbox.api.base=" + server.baseUrl());
-        log("RSA public key for the init exchange: " + server.publicKey());
+        log("point the app at it with -Dbox.api.base=" + server.baseUrl() + " -Dbox.api.rsaPubKey=" + server.publicKey());
         Thread.currentThread().join();
     }
 }

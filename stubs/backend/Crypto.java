@@ -24,16 +24,19 @@ import javax.crypto.spec.SecretKeySpec;
 
 class Crypto {
 
-    private final KeyPair rsa;
+    /** One key pair a process, so that every server started in it answers to the key the app was handed. */
+    private static final KeyPair RSA = generate();
+
+    private final KeyPair rsa = RSA;
     /** Session keys by client id (the "clid" of the init call, the "b" of the params header). */
     final Map<String, String> sessionKeys = new ConcurrentHashMap<>();
     private final List<String> recentKeys = new CopyOnWriteArrayList<>();
 
-    Crypto() {
+    private static KeyPair generate() {
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(1024);
-            rsa = generator.generateKeyPair();
+            return generator.generateKeyPair();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
