@@ -19,6 +19,8 @@ class Call {
     final String clientId;
     /** The user whose token came with the call, or null. */
     final Store.User user;
+    /** The body's text as sent (a JSON string unwrapped), for bodies that are neither JSON nor AES. */
+    String text = "";
     /** Names of the file parts of a multipart body. */
     final java.util.List<String> files = new java.util.ArrayList<>();
 
@@ -56,6 +58,7 @@ class Call {
         if (json != null && json.isJsonPrimitive() && json.getAsJsonPrimitive().isString()) {
             text = json.getAsString();
         }
+        this.text = text;
         String plain = crypto.aesDecrypt(text, clientId);
         JsonObject object = plain == null ? null : asObject(BackendServer.parseJson(plain));
         if (object == null) {

@@ -203,8 +203,11 @@ class UserCenter {
         JsonObject params = c.body;
         if (!params.has("encryaes")) {
             // the whole InitParams under the server's RSA key, sent raw or in one field
-            for (String name : params.keySet()) {
-                String plain = server.crypto.rsaDecrypt(c.str(name));
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            texts.add(c.text);
+            for (String name : params.keySet()) texts.add(c.str(name));
+            for (String text : texts) {
+                String plain = server.crypto.rsaDecrypt(text);
                 if (plain != null && BackendServer.parseJson(plain) instanceof JsonObject) {
                     params = (JsonObject) BackendServer.parseJson(plain);
                     break;
