@@ -211,7 +211,7 @@ class LiteAppFragment : BaseFragment<FragmentLiteAppBinding>() {
                         liteViewModel.updateLitePackState(liteBean.packageName ?: "", userId, 2, sn)
                 }
             },
-            { scope(StartInstalledAction(liteBean)) }
+            { scope { StartInstalledAction(liteBean)() } }
         )
     }
 
@@ -220,7 +220,7 @@ class LiteAppFragment : BaseFragment<FragmentLiteAppBinding>() {
             liteBean.startInstalled()
         }
     }
-    private inner class UpdateLiteIconRow(private val bitmap: Bitmap,  private val base64: String?) : Function0<Int> {
+    private inner class UpdateLiteIconRow(private val bitmap: Bitmap,  private val base64: String) : Function0<Int> {
         override operator fun invoke(): Int {
             // The selected bean is read when this runs. If it is null, the fallbacks are -1, an
             // empty name and 0.
