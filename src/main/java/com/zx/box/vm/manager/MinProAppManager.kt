@@ -23,10 +23,10 @@ import com.zx.box.vm.R
 class MinProAppManager private constructor() {
 
     companion object {
-        private val instance: MinProAppManager by lazy { MinProAppManager() }
+        private val shared: MinProAppManager by lazy { MinProAppManager() }
 
         @JvmStatic
-        fun getInstance(): MinProAppManager = instance
+        fun getInstance(): MinProAppManager = shared
     }
 
     private fun animateWidth(view: ShapeImageView, animation: ValueAnimator) {

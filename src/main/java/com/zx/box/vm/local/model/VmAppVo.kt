@@ -28,7 +28,7 @@ import com.zx.box.vm.local.ui.widget.VMLoadingProgressBar
 /**
  * Desc: VM应用数据model
  */
-class VmAppVo(
+open class VmAppVo(
     val appId: String? = "",
     var name: String? = "",
     var originName: String? = "",

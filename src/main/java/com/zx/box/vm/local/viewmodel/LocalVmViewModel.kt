@@ -123,7 +123,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
             lastRomId = dbLastRomId
         }
 
-        var newRomId = if (lastRomId in 0 until VMConstants.vmMax) {
+        var newRomId = if (lastRomId in 0 until VMConstants.getVmMax()) {
             lastRomId + 1
         } else {
             1
@@ -133,7 +133,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
         while (use.contains(newRomId)) {
             // Wraps to 1 only once the candidate has passed vmMax, so the loop ends only when a
             // free id exists.
-            newRomId = if (newRomId > VMConstants.vmMax) 1 else newRomId + 1
+            newRomId = if (newRomId > VMConstants.getVmMax()) 1 else newRomId + 1
         }
         return newRomId
 
@@ -328,7 +328,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
             VmPresetItemVo(
                 ResourceUtils.getDrawable(R.drawable.icon_vm_vip),
                 R.string.vm_app_vip,
-                viewType = 1
+                itemType = 1
             )
         )
 
@@ -338,8 +338,8 @@ class LocalVmViewModel : BaseDialogViewModel() {
             VmPresetItemVo(
                 ResourceUtils.getDrawable(R.drawable.icon_pro_stability),
                 R.string.vm_app_stability,
-                isShowHint = VMMMKVUtil.isStabilityShow(),
-                viewType = 2
+                showUnSet = VMMMKVUtil.isStabilityShow(),
+                itemType = 2
             )
         )
 
@@ -357,7 +357,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
                 ResourceUtils.getDrawable(R.drawable.icon_vm_add),
                 R.string.vm_app_add,
                 isPrivilege = isPrivilegeValue(),
-                viewType = 3
+                itemType = 3
             )
         )
         return list
