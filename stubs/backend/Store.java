@@ -146,6 +146,7 @@ class Store {
 
     final Map<Long, User> users = new ConcurrentHashMap<>();
     final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    final Map<String, User> visitorsByDevice = new ConcurrentHashMap<>();
     /** The last SMS code sent, by phone number. */
     final Map<String, String> codes = new ConcurrentHashMap<>();
     final Map<String, Order> orders = new ConcurrentHashMap<>();

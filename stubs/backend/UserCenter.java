@@ -237,8 +237,13 @@ class UserCenter {
         int loginType = c.integer("loginType", 0);
         User user;
         if (loginType == 9) {
-            // visitor
-            user = store.newUser(0);
+            // a visitor: one account a device (the params header's client id)
+            String device = c.clientId == null ? "" : c.clientId;
+            user = device.isEmpty() ? null : store.visitorsByDevice.get(device);
+            if (user == null || !store.users.containsKey(user.id)) {
+                user = store.newUser(0);
+                if (!device.isEmpty()) store.visitorsByDevice.put(device, user);
+            }
         } else if (!c.str("userName").isEmpty()) {
             user = store.byUserName(c.str("userName"));
             if (user == null) user = store.byPhone(c.str("userName"));
