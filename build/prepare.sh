@@ -30,6 +30,8 @@ for aar in $T/aar/*.aar; do
     rm -rf "$d" && mkdir -p "$d"
     unzip -q -o "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -x "META-INF/*" -d $T/classes
+    # Kotlin finds a library's top-level functions (viewModelScope, lifecycleScope, ...) through its module file
+    [ -f "$d/classes.jar" ] && { unzip -qq -o "$d/classes.jar" "META-INF/*.kotlin_module" -d $T/classes 2>/dev/null || true; }
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -x "META-INF/*" -d $T/classes; done
     if [ -d "$d/res" ]; then
       # aapt2-built res that Debian's aapt v1 can't read

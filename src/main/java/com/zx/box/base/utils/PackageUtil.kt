@@ -233,6 +233,29 @@ object PackageUtil {
         scope { handlePackageChangedAction(type, packageName) }
     }
 
+    /**
+     * Keeps packageInfoList in step with what was installed, replaced or removed.
+     */
+    private fun handlePackageChangedAction(type: Type, packageName: String) {
+        packageInfoList.removeAll { it.packageName == packageName }
+        if (type != Type.REMOVE) {
+            getAppPackageInfo(packageName)?.let { packageInfoList.add(it) }
+        }
+    }
+
+    /**
+     * The user's installed apps, less those the filter names.
+     */
+    private fun allAppGameListAction(filterList: List<AppFilterVo>, block: (List<AppGameVo>) -> Any) {
+        val excluded = filterList.mapNotNull { it.packageName }.toSet()
+        val pm = AppCore.context().packageManager
+        @Suppress("DEPRECATION")
+        val list = pm.getInstalledPackages(0)
+            .filter { (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0 && it.packageName !in excluded }
+            .map { AppGameVo(it.applicationInfo.loadLabel(pm).toString(), it.packageName, it.versionName, it.longVersionCode) }
+        block(list)
+    }
+
     enum class Type {
         ADD, REMOVE, REPLACE
     }

@@ -1,0 +1,40 @@
+package com.zx.net
+
+import com.zx.net.init.model.InitVo
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the Retrofit services of the backend. The base URL is the setting box.api.base when it is
+ * given; services whose methods take an @Url reach the hosts of the init answer (InitVo).
+ * tokenProvider gives the signed-in user's token, sent in the "token" header.
+ */
+object NetManager {
+
+    @JvmStatic
+    var tokenProvider: (() -> String?)? = null
+
+    private val retrofit: Retrofit by lazy {
+        val client = OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor { chain ->
+                val token = tokenProvider?.invoke()
+                val request = if (token.isNullOrEmpty()) chain.request()
+                else chain.request().newBuilder().header("token", token).build()
+                chain.proceed(request)
+            }
+            .build()
+        Retrofit.Builder()
+            .baseUrl(InitVo.defaultDomain() + "/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    @JvmStatic
+    fun <T> create(service: Class<T>): T = retrofit.create(service)
+}
