@@ -62,7 +62,7 @@ class Call {
         String plain = crypto.aesDecrypt(text, clientId);
         JsonObject object = plain == null ? null : asObject(BackendServer.parseJson(plain));
         if (object == null) {
-            BackendServer.log("body not readable as JSON or as AES with a known session key: " + text);
+            BackendServer.log("body kept as text (neither JSON nor AES under a known session key)");
             return new JsonObject();
         }
         return object;

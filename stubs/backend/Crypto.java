@@ -1,14 +1,14 @@
 /*
  * Stand-in backend (see BackendServer): reads the app's encrypted bodies and headers as the app writes them.
  * The app sends its AES session key (ServerConfig.sessionKey, 16 characters) in the init call, under the server's RSA
- * public key; after that, bodies and the token header are AES with that key, Base64.
+ * public key (com.zx.net.init.ApiInitializer); after that, bodies and the token header are AES/ECB/PKCS5 with that
+ * key, Base64 (com.zx.net.init.util.SecurityUtil).
  */
 package backend;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.util.ArrayList;
@@ -19,7 +19,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 class Crypto {
@@ -60,12 +59,12 @@ class Crypto {
             int block = 128;
             if (data.length == 0 || data.length % block != 0) return null;
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            StringBuilder plain = new StringBuilder();
+            java.io.ByteArrayOutputStream plain = new java.io.ByteArrayOutputStream();
             for (int i = 0; i < data.length; i += block) {
                 cipher.init(Cipher.DECRYPT_MODE, key);
-                plain.append(new String(cipher.doFinal(data, i, block), StandardCharsets.UTF_8));
+                plain.write(cipher.doFinal(data, i, block));
             }
-            return plain.toString();
+            return plain.toString(StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;
         }
@@ -85,52 +84,22 @@ class Crypto {
         }
         if (data.length == 0 || data.length % 16 != 0) return null;
         for (String key : keys) {
-            String plain = aes(Cipher.DECRYPT_MODE, key, data);
+            String plain = aesDecrypt(key, data);
             if (plain != null) return plain;
         }
         return null;
     }
 
-    /** AES-encrypts with a session key, the way the app does (for data the app decrypts, and for tests). */
-    static String aesEncrypt(String plain, String key) {
+    /** AES/ECB/PKCS5 as SecurityUtil writes it; null unless the key gives readable text. */
+    private static String aesDecrypt(String key, byte[] data) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-            return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            String plain = StandardCharsets.UTF_8.newDecoder()
+                    .decode(java.nio.ByteBuffer.wrap(cipher.doFinal(data))).toString();
+            return plain.chars().noneMatch(c -> c < 0x20 && c != '\n' && c != '\r' && c != '\t') ? plain : null;
         } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String aes(int mode, String key, byte[] data) {
-        byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
-        for (String transformation : new String[]{"AES/ECB/PKCS5Padding", "AES/CBC/PKCS5Padding"}) {
-            try {
-                Cipher cipher = Cipher.getInstance(transformation);
-                SecretKeySpec spec = new SecretKeySpec(keyBytes, "AES");
-                if (transformation.contains("CBC")) {
-                    cipher.init(mode, spec, new IvParameterSpec(keyBytes));
-                } else {
-                    cipher.init(mode, spec);
-                }
-                String plain = StandardCharsets.UTF_8.newDecoder()
-                        .decode(java.nio.ByteBuffer.wrap(cipher.doFinal(data))).toString();
-                if (plain.chars().noneMatch(c -> c < 0x20 && c != '\n' && c != '\r' && c != '\t')) return plain;
-            } catch (Exception ignored) {
-                // not this key or mode
-            }
-        }
-        return null;
-    }
-
-    static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) hex.append(String.format("%02x", b));
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+            return null;
         }
     }
 }

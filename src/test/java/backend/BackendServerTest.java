@@ -1,11 +1,19 @@
 package backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zx.net.init.ApiInitializer;
+import com.zx.net.init.util.CryptUtil;
+import com.zx.net.init.util.SecurityUtil;
+import com.zx.net.init.util.ServerConfig;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -13,13 +21,20 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+/**
+ * The stand-in's rules, reached as the app reaches them: its init exchange (ApiInitializer), its AES bodies and
+ * token (SecurityUtil) and its MD5 passwords (CryptUtil).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class BackendServerTest {
 
-    private static final String SESSION_KEY = "0123456789abcdef";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
     private BackendServer server;
@@ -27,30 +42,27 @@ public class BackendServerTest {
     private String token = "";
 
     @Before
-    public void setUp() throws IOException {
-        server = BackendServer.start(0);
-        JsonObject init = new JsonObject();
-        init.addProperty("encryaes", SESSION_KEY);
-        init.addProperty("clid", "test-client");
-        init.addProperty("ves", "1.0");
-        JsonObject hosts = post("api/init", init.toString()).getAsJsonObject("data");
-        assertEquals(server.baseUrl(), hosts.get("userCenterDomain").getAsString() + "/");
+    public void setUp() throws InterruptedException {
+        server = TestBackend.start();
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicBoolean ok = new AtomicBoolean();
+        ApiInitializer.INSTANCE.init(success -> {
+            ok.set(success);
+            done.countDown();
+            return kotlin.Unit.INSTANCE;
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS) && ok.get());
+        assertEquals(server.baseUrl(), ServerConfig.INSTANCE.getInitVo().getUserCenterDomain() + "/");
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** A body as the app sends it: AES under the session key, as a JSON string. */
+    /** A body as the login module sends it: AES under the session key, as a JSON string. */
     private static String encrypted(JsonObject body) {
-        return "\"" + Crypto.aesEncrypt(body.toString(), SESSION_KEY) + "\"";
+        return "\"" + SecurityUtil.INSTANCE.aesEncrypt(body.toString()) + "\"";
     }
 
     private JsonObject post(String path, String body) throws IOException {
         Request request = new Request.Builder().url(server.baseUrl() + path)
-                .header("token", Crypto.aesEncrypt(token, SESSION_KEY))
-                .header("params", "{\"a\":\"0\",\"b\":\"test-client\",\"c\":\"\"}")
+                .header("token", SecurityUtil.INSTANCE.aesEncrypt(token))
                 .post(RequestBody.create(body, JSON)).build();
         try (Response response = client.newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
@@ -60,7 +72,7 @@ public class BackendServerTest {
     private JsonObject login(String userName, String password) throws IOException {
         JsonObject body = new JsonObject();
         body.addProperty("userName", userName);
-        body.addProperty("passWord", Crypto.md5(password));
+        body.addProperty("passWord", CryptUtil.INSTANCE.MD5Encode(password));
         body.addProperty("loginType", 2);
         body.addProperty("os", 0);
         return post("api/gbox/GboxUser/login", encrypted(body));
@@ -68,28 +80,29 @@ public class BackendServerTest {
 
     @Test
     public void registeredAccountLogsInWithItsPasswordOnly() throws IOException {
-        assertEquals(BackendServer.CODE_FAIL, login("alice", "secret1").get("code").getAsInt());
+        String name = "alice" + System.nanoTime();
+        assertEquals(BackendServer.CODE_FAIL, login(name, "secret1").get("code").getAsInt());
 
         JsonObject register = new JsonObject();
-        register.addProperty("userName", "alice");
-        register.addProperty("passWord", Crypto.md5("secret1"));
+        register.addProperty("userName", name);
+        register.addProperty("passWord", CryptUtil.INSTANCE.MD5Encode("secret1"));
         register.addProperty("registerType", 2);
         register.addProperty("os", 0);
         assertEquals(BackendServer.CODE_SUCCESS, post("api/gbox/GboxUser/register", encrypted(register)).get("code").getAsInt());
         assertEquals(BackendServer.CODE_FAIL, post("api/gbox/GboxUser/register", encrypted(register)).get("code").getAsInt());
 
-        assertEquals(BackendServer.CODE_FAIL, login("alice", "wrong").get("code").getAsInt());
-        JsonObject ok = login("alice", "secret1");
+        assertEquals(BackendServer.CODE_FAIL, login(name, "wrong").get("code").getAsInt());
+        JsonObject ok = login(name, "secret1");
         assertEquals(BackendServer.CODE_SUCCESS, ok.get("code").getAsInt());
         token = ok.getAsJsonObject("data").get("token").getAsString();
 
         JsonObject change = new JsonObject();
-        change.addProperty("password", Crypto.md5("secret1"));
-        change.addProperty("newPassword", Crypto.md5("secret2"));
+        change.addProperty("password", CryptUtil.INSTANCE.MD5Encode("secret1"));
+        change.addProperty("newPassword", CryptUtil.INSTANCE.MD5Encode("secret2"));
         change.addProperty("projectType", 1);
         assertEquals(BackendServer.CODE_SUCCESS, post("api/gbox/user/updatePassword", change.toString()).get("code").getAsInt());
-        assertEquals(BackendServer.CODE_FAIL, login("alice", "secret1").get("code").getAsInt());
-        assertEquals(BackendServer.CODE_SUCCESS, login("alice", "secret2").get("code").getAsInt());
+        assertEquals(BackendServer.CODE_FAIL, login(name, "secret1").get("code").getAsInt());
+        assertEquals(BackendServer.CODE_SUCCESS, login(name, "secret2").get("code").getAsInt());
     }
 
     @Test
