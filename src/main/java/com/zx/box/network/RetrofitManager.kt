@@ -2,7 +2,11 @@ package com.zx.box.network
 
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.zx.box.network.interceptor.HeaderInterceptor
+import com.zx.net.init.model.InitVo
+import com.zx.net.interceptor.RequestControlInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.RequestBody
@@ -31,7 +35,7 @@ class RetrofitManager private constructor() {
 
         //创建RequestBody
         fun createRequestBody(bodyStr: String?): RequestBody {
-            return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyStr)
+            return (bodyStr ?: "").toRequestBody("application/json; charset=utf-8".toMediaType())
         }
 
         //创建RequestBody
@@ -49,13 +53,15 @@ class RetrofitManager private constructor() {
         // Built on the first call and reused afterwards.
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(InitVo.defaultDomain() + "/")
                 .client(
                     OkHttpClient.Builder()
                         .connectTimeout(10, TimeUnit.SECONDS)
                         .writeTimeout(10, TimeUnit.SECONDS)
                         .readTimeout(10, TimeUnit.SECONDS)
                         .protocols(listOf(Protocol.HTTP_1_1))
+                        .addInterceptor(RequestControlInterceptor())
+                        .addInterceptor(HeaderInterceptor())
                         .build()
                 )
                 .addConverterFactory(DecodeConverterFactory.create())

@@ -20,7 +20,7 @@ object CustomerUtils {
 
     private fun loadCustomerUrl(callback: (type: Int, url: String) -> Unit) {
         launchResult4(
-            block = {
+            api = {
                 commonRepository.value.customerUrl(getAppName())
             },
             success = CustomerUrlCallback(callback)

@@ -3,9 +3,9 @@ package com.zx.box.network.interceptor
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.zx.box.network.service.UserTokenService
-import com.zx.box.network.util.MD5Util
-import com.zx.box.network.util.SecurityUtil
-import com.zx.box.network.util.ServerConfig
+import com.zx.net.init.util.MD5Util
+import com.zx.net.init.util.SecurityUtil
+import com.zx.net.init.util.ServerConfig
 import com.zx.box.router.BoxRouter
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -61,6 +61,6 @@ class HeaderInterceptor : Interceptor {
          */
         @SerializedName("c")
         var signature: String? =
-            MD5Util.md5(timestamp + "|" + clientId + "|" + ServerConfig.initResponse.signKey)
+            MD5Util.md5(timestamp + "|" + clientId + "|" + ServerConfig.initVo.signKey)
     }
 }

@@ -47,6 +47,10 @@ object ServerConfig {
      */
     var initVo = InitVo()
 
+    /** This device's client id, which signs each request. */
+    val clientId: String
+        get() = DevicePropertiesManager.clientId
+
 
     /**
      * Each default is read when an InitParams is built, so encryaes carries whatever sessionKey
