@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see BackendServer): reads the app's encrypted bodies and headers as the app writes them.
  * The app sends its AES session key (ServerConfig.sessionKey, 16 characters) in the init call, under the server's RSA
- * public key (com.zx.net.init.ApiInitializer); after that, bodies and the token header are AES/ECB/PKCS5 with that
+ * public key (com.zx.net.init.module.requestInit); after that, bodies and the token header are AES/ECB/PKCS5 with that
  * key, Base64 (com.zx.net.init.util.SecurityUtil).
  */
 package backend;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The stand-in's rules, reached as the app reaches them: its init exchange (ApiInitializer), its AES bodies and
+ * The stand-in's rules, reached as the app reaches them: its init exchange (ApiInitializer, requestInit), its AES bodies and
  * token (SecurityUtil) and its MD5 passwords (CryptUtil).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +57,12 @@ public class BackendServerTest {
 
     /** A body as the login module sends it: AES under the session key, as a JSON string. */
     private static String encrypted(JsonObject body) {
-        return "\"" + SecurityUtil.INSTANCE.aesEncrypt(body.toString()) + "\"";
+        return "\"" + SecurityUtil.aesEncrypt(body.toString(), ServerConfig.INSTANCE.getSessionKey()) + "\"";
     }
 
     private JsonObject post(String path, String body) throws IOException {
         Request request = new Request.Builder().url(server.baseUrl() + path)
-                .header("token", SecurityUtil.INSTANCE.aesEncrypt(token))
+                .header("token", SecurityUtil.aesEncrypt(token, ServerConfig.INSTANCE.getSessionKey()))
                 .post(RequestBody.create(body, JSON)).build();
         try (Response response = client.newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
@@ -72,7 +72,7 @@ public class BackendServerTest {
     private JsonObject login(String userName, String password) throws IOException {
         JsonObject body = new JsonObject();
         body.addProperty("userName", userName);
-        body.addProperty("passWord", CryptUtil.INSTANCE.MD5Encode(password));
+        body.addProperty("passWord", CryptUtil.MD5Encode(password));
         body.addProperty("loginType", 2);
         body.addProperty("os", 0);
         return post("api/gbox/GboxUser/login", encrypted(body));
@@ -85,7 +85,7 @@ public class BackendServerTest {
 
         JsonObject register = new JsonObject();
         register.addProperty("userName", name);
-        register.addProperty("passWord", CryptUtil.INSTANCE.MD5Encode("secret1"));
+        register.addProperty("passWord", CryptUtil.MD5Encode("secret1"));
         register.addProperty("registerType", 2);
         register.addProperty("os", 0);
         assertEquals(BackendServer.CODE_SUCCESS, post("api/gbox/GboxUser/register", encrypted(register)).get("code").getAsInt());
@@ -97,8 +97,8 @@ public class BackendServerTest {
         token = ok.getAsJsonObject("data").get("token").getAsString();
 
         JsonObject change = new JsonObject();
-        change.addProperty("password", CryptUtil.INSTANCE.MD5Encode("secret1"));
-        change.addProperty("newPassword", CryptUtil.INSTANCE.MD5Encode("secret2"));
+        change.addProperty("password", CryptUtil.MD5Encode("secret1"));
+        change.addProperty("newPassword", CryptUtil.MD5Encode("secret2"));
         change.addProperty("projectType", 1);
         assertEquals(BackendServer.CODE_SUCCESS, post("api/gbox/user/updatePassword", change.toString()).get("code").getAsInt());
         assertEquals(BackendServer.CODE_FAIL, login(name, "secret1").get("code").getAsInt());

@@ -1,22 +1,31 @@
 package com.zx.net.init.util
 
-import java.util.Base64
+import android.util.Base64
+import java.nio.charset.StandardCharsets
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * AES under the session key that the init call hands the server (ServerConfig.sessionKey), Base64: the
- * encrypted request bodies and the token.
+ * The AES layer of the app's protocol: bodies and the token header travel as AES/ECB/PKCS5 under the session
+ * key that the init call handed to the server, in Base64.
  */
 object SecurityUtil {
 
-    private fun cipher(mode: Int): Cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply {
-        init(mode, SecretKeySpec(ServerConfig.sessionKey.toByteArray(Charsets.UTF_8), "AES"))
+    private const val TRANSFORMATION = "AES/ECB/PKCS5Padding"
+
+    @JvmStatic
+    fun aesEncrypt(plain: String?, key: String = ServerConfig.sessionKey): String {
+        if (plain.isNullOrEmpty()) return ""
+        val cipher = Cipher.getInstance(TRANSFORMATION)
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(StandardCharsets.UTF_8), "AES"))
+        return Base64.encodeToString(cipher.doFinal(plain.toByteArray(StandardCharsets.UTF_8)), Base64.NO_WRAP)
     }
 
-    fun aesEncrypt(text: String?): String =
-        Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal((text ?: "").toByteArray(Charsets.UTF_8)))
-
-    fun aesDecrypt(text: String?): String =
-        String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getMimeDecoder().decode(text ?: "")), Charsets.UTF_8)
+    @JvmStatic
+    fun aesDecrypt(encrypted: String?, key: String = ServerConfig.sessionKey): String {
+        if (encrypted.isNullOrEmpty()) return ""
+        val cipher = Cipher.getInstance(TRANSFORMATION)
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(StandardCharsets.UTF_8), "AES"))
+        return String(cipher.doFinal(Base64.decode(encrypted, Base64.NO_WRAP)), StandardCharsets.UTF_8)
+    }
 }
