@@ -103,6 +103,11 @@ object AppCore {
 
     fun getAppContext(): Context = mApp.applicationContext
 
+    /** The same context, for the callers that read it as a property. */
+    @get:JvmName("appContext")
+    val appContext: Context
+        get() = getAppContext()
+
     fun getResources(): Resources = application().resources
 
     fun updateUserBanStatus(userId: Long, banStatus: Int?) {

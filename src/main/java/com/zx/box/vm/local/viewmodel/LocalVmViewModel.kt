@@ -246,7 +246,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
     fun clickLocalAD(view: View) {
         // The user's choice to close the banner is persisted, and the banner is hidden with
         // postValue so this works from any thread.
-        AppCore.setUserCloseLocalAD(true)
+        AppCore.isUserCloseLocalAD = true
         isShowAdvertBanner.postValue(false)
     }
 

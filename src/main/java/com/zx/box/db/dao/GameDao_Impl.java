@@ -1,0 +1,22 @@
+package com.zx.box.db.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room DAO implementation for GameDao, in the form Room generates it.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class GameDao_Impl implements GameDao {
+  private final RoomDatabase __db;
+
+  public GameDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,6 @@
+package com.zx.box.db.dao
+
+import androidx.room.Dao
+
+@Dao
+interface ObsInstallRecordDao
