@@ -63,7 +63,7 @@ class RequestControlInterceptor : Interceptor {
                 MMKVUtils.getString(
                     "common_request_control",
                     DEFAULT_CONFIG_JSON
-                )
+                ) ?: DEFAULT_CONFIG_JSON
             )
         }
     }
@@ -82,12 +82,12 @@ class RequestControlInterceptor : Interceptor {
                 val pathSegments = url.pathSegments
                 val seg = parseSegment(pathSegments)
                 if (seg.isEmpty()) {
-                    BLog.d("未识别：seg:$seg url:${request.url.url().path}")
+                    BLog.d("未识别：seg:$seg url:${request.url.toUrl().path}")
                     return chain.proceed(request)
                 }
 
-                if (whiteList.contains(request.url.url().path)) {
-                    BLog.d("白名单放行：${request.url.url().path}")
+                if (whiteList.contains(request.url.toUrl().path)) {
+                    BLog.d("白名单放行：${request.url.toUrl().path}")
                     return chain.proceed(request)
                 }
                 // The block is checked before this call is counted. Once the 30 s block is over,
@@ -131,7 +131,7 @@ class RequestControlInterceptor : Interceptor {
      */
     private fun cacheRequest(seg: String, url: HttpUrl) {
         try {
-            val path = url.url().path
+            val path = url.toUrl().path
             requestList.forEach {
                 if (it.requestMap[path] != null) {
                     val list = it.requestMap[path]
@@ -217,11 +217,11 @@ class RequestControlInterceptor : Interceptor {
 
     private fun unlimited(url: HttpUrl) {
         try {
-            val path = url.url().path
+            val path = url.toUrl().path
             requestList.forEach {
                 if (it.requestMap[path] != null) {
                     val list = it.requestMap[path]
-                    BLog.d("url:${url.url().path} size>${list?.size} max:${it.MAX_TIMES}")
+                    BLog.d("url:${url.toUrl().path} size>${list?.size} max:${it.MAX_TIMES}")
                     if (list!!.size >= it.MAX_TIMES) {
                         list.clear()
                     }
