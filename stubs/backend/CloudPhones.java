@@ -98,6 +98,14 @@ class CloudPhones {
             throw new ApiError(60008, "no cloud phone device is available");
         });
         server.route(m + "config", c -> new JsonArray());
+        server.route(m + "notice", c -> {
+            // no maintenance is announced here
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", 0);
+            vo.addProperty("title", "");
+            vo.addProperty("content", "");
+            return vo;
+        });
         server.route(m + "getCloudPhoneTips", c -> new JsonArray());
         server.route(m + "enterPhone", c -> {
             c.requireUser();

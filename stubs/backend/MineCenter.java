@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (see BackendServer): the mine module's own calls (com.zx.box.mine.MineApi) that keep state:
- * feedback, destroying an account, message settings, log upload, the latest app version.
+ * feedback, destroying an account, system messages and their settings, log upload, the latest app version.
  */
 package backend;
 
@@ -46,6 +46,12 @@ class MineCenter {
         data.addProperty("pageSize", pageSize);
         data.addProperty("hasNextPage", pageNum * pageSize < all.size());
         return data;
+    }
+
+    private int unread(User user) {
+        int n = 0;
+        for (JsonObject m : store.messages.getOrDefault(user.id, List.of())) if (m.get("isChecked").getAsInt() == 0) n++;
+        return n;
     }
 
     void register() {
@@ -105,18 +111,31 @@ class MineCenter {
         });
         server.route("/api/appNews/newsTop", c -> {
             // NewsTopVo: the unread count of each tab and its switch (newsSet types 1 reply, 2 like, 3 fans, 4 push)
-            Map<Integer, Integer> settings = newsSettings.getOrDefault(c.requireUser().id, Map.of());
+            User user = c.requireUser();
+            Map<Integer, Integer> settings = newsSettings.getOrDefault(user.id, Map.of());
+            int unread = unread(user);
             JsonObject vo = new JsonObject();
-            vo.addProperty("num", 0);
+            vo.addProperty("num", unread);
             String[][] groups = {{"interaction", "replyNum", "replyStatus"}, {"like", "likeNum", "status"},
                     {"fans", "fansNum", "status"}, {"newsPush", "num", "status"}};
             for (int i = 0; i < groups.length; i++) {
                 JsonObject group = new JsonObject();
-                group.addProperty(groups[i][1], 0);
+                group.addProperty(groups[i][1], groups[i][0].equals("newsPush") ? unread : 0);
                 group.addProperty(groups[i][2], settings.getOrDefault(i + 1, 1));
                 vo.add(groups[i][0], group);
             }
             return vo;
+        });
+        server.route("/api/appNews/list", c -> page(c, store.messages.getOrDefault(c.requireUser().id, List.of())));
+        server.route("/api/appNews/read", c -> {
+            for (JsonObject m : store.messages.getOrDefault(c.requireUser().id, List.of())) {
+                if (m.get("appNewsId").getAsString().equals(c.str("appNewsId"))) m.addProperty("isChecked", 1);
+            }
+            return null;
+        });
+        server.route("/api/appNews/readAll", c -> {
+            store.messages.getOrDefault(c.requireUser().id, List.of()).forEach(m -> m.addProperty("isChecked", 1));
+            return null;
         });
         server.route("/api/log/upload", c -> {
             c.requireUser();

@@ -147,6 +147,8 @@ class Store {
     final Map<Long, User> users = new ConcurrentHashMap<>();
     final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     final Map<String, User> visitorsByDevice = new ConcurrentHashMap<>();
+    /** System messages (the app's MessageVo) by user id, newest first; isChecked 0 until read. */
+    final Map<Long, List<JsonObject>> messages = new ConcurrentHashMap<>();
     /** The last SMS code sent, by phone number. */
     final Map<String, String> codes = new ConcurrentHashMap<>();
     final Map<String, Order> orders = new ConcurrentHashMap<>();
@@ -189,6 +191,16 @@ class Store {
     void logout(User user) {
         usersByToken.remove(user.token);
         user.token = "";
+    }
+
+    void notify(long userId, String title, String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("appNewsId", nextId());
+        message.addProperty("title", title);
+        message.addProperty("content", content);
+        message.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        message.addProperty("isChecked", 0);
+        messages.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(0, message);
     }
 
     /** Sends an SMS code: the stand-in writes it to its log, where a person reads it. */
@@ -244,6 +256,7 @@ class Store {
                 phone.overTime = now + Math.max(1, order.durationDays) * DAY_MS;
             }
         }
+        notify(order.userId, "Order paid", "Your order " + order.orderId + " (" + order.goodsName + ") is paid.");
         BackendServer.log("order " + order.orderId + " marked paid by a test");
     }
 }

@@ -258,6 +258,7 @@ class UserCenter {
             if (user == null) {
                 user = store.newUser(1);
                 user.phone = phone;
+                store.notify(user.id, "Welcome", "Your account is registered with the phone " + phone + ".");
             }
         } else if (!c.str("openId").isEmpty()) {
             String openId = loginType + ":" + c.str("openId");
@@ -285,6 +286,7 @@ class UserCenter {
             User user = store.newUser(c.integer("registerType", 2));
             user.userName = userName;
             user.passwordMd5 = password;
+            store.notify(user.id, "Welcome", "Your account " + userName + " is registered.");
             return store.login(user);
         }
     }
