@@ -5,7 +5,10 @@ import android.text.TextUtils
 import com.github.gzuliyujiang.oaid.DevicePropertiesManager
 import com.google.gson.JsonObject
 import com.zx.box.common.model.FrameVo
+import com.zx.box.common.model.GetAdConfigVo
 import com.zx.box.common.model.MessageVo
+import com.zx.box.common.model.NewsTopVo
+import com.zx.box.common.model.UpGradeVo
 import com.zx.box.log.BLog
 import com.zx.box.mine.MineApi
 import com.zx.box.mine.model.FansAndFollowCount
@@ -117,7 +120,7 @@ class MineRemoteSource {
                 map.addProperty("newPhone", newPhone)
                 map.addProperty("verifyCode", verifyCode)
                 return getMineApiService().phoneReBind(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/bindPhone",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/bindPhone",
                         map
                 )
         }
@@ -130,7 +133,7 @@ class MineRemoteSource {
                 val map = JsonObject()
                 map.addProperty("newPhone", newPhone)
                 return getMineApiService().phoneReBind(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/bindPhoneSendCode",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/bindPhoneSendCode",
                         map
                 )
         }
@@ -209,7 +212,7 @@ class MineRemoteSource {
                 val map = JsonObject()
                 map.addProperty("deviceId", DevicePropertiesManager.getClientId())
                 return getMineApiService().exchangePhoneBindGetCode(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/loginSendCode",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/loginSendCode",
                         map
                 )
         }
@@ -222,7 +225,7 @@ class MineRemoteSource {
                 val map = JsonObject()
                 map.addProperty("newPhone", newPhone)
                 return getMineApiService().exchangePhoneBindNewPhoneCode(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/reBindSendCode",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/reBindSendCode",
                         map
                 )
         }
@@ -235,7 +238,7 @@ class MineRemoteSource {
                 val map = JsonObject()
                 map.addProperty("verifyCode", verifyCode)
                 return getMineApiService().exchangePhoneBindVerifyCode(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/checkCode",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/checkCode",
                         map
                 )
         }
@@ -377,7 +380,7 @@ class MineRemoteSource {
                 val map = JsonObject()
                 map.addProperty("verifyCode", verifyCode)
                 return getMineApiService().logoutCheckCode(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/checkCode",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/checkCode",
                         map
                 )
         }
@@ -387,7 +390,7 @@ class MineRemoteSource {
          */
         suspend fun logoutSendCode(): ResultVo<Any> {
                 return getMineApiService().logoutSendCode(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/logoutSendCode"
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/logoutSendCode"
                 )
         }
 
@@ -602,7 +605,7 @@ class MineRemoteSource {
                 map.addProperty("newPhone", newPhone)
                 map.addProperty("verifyCode", verifyCode)
                 return getMineApiService().phoneReBind(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/phoneRebind",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/phoneRebind",
                         map
                 )
         }
@@ -659,7 +662,7 @@ class MineRemoteSource {
                 map.addProperty("projectType", 1)
 
                 return getMineApiService().updatePassword(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/updatePassword",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/updatePassword",
                         map
                 )
         }
@@ -697,4 +700,28 @@ class MineRemoteSource {
                 return getMineApiService().userLevelRecord(map)
         }
 
+
+        /**
+         * 最新版本信息
+         */
+        suspend fun checkAppVersion(): ResultVo<UpGradeVo> {
+                return getMineApiService().checkAppVersion()
+        }
+
+        /**
+         * 消息中心各类未读数
+         */
+        suspend fun getNewsTop(): ResultVo<NewsTopVo> {
+                return getMineApiService().getNewsTop()
+        }
+
+        /**
+         * 广告位配置
+         * @param position 广告位
+         */
+        suspend fun getAdConfigList(position: Int): ResultVo<List<GetAdConfigVo>> {
+                val map = JsonObject()
+                map.addProperty("position", position)
+                return getMineApiService().getAdConfigList(map)
+        }
 }
