@@ -9,7 +9,7 @@ import com.zx.fs.R
  * Shows the toast, then posts true on COMMON_THIRD_PARTY_LOGIN_EVENT.
  */
 suspend fun thirdPartyLoginSuccess() {
-    ToastUtil.toastWithShortTime(text = R.string.login_success)
+    ToastUtil.toastWithShortTime(resId = R.string.login_success)
     //通知登录成功
     BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_THIRD_PARTY_LOGIN_EVENT().post(true)

@@ -8,6 +8,6 @@ import com.zx.fs.R
  * Only toasts. It posts no event, so no observer learns of the failure.
  */
 suspend fun wxLoginFailure() {
-    ToastUtil.toastWithShortTime(text = ResourceUtils.getString(R.string.login_failure))
+    ToastUtil.toastWithShortTime(msg = ResourceUtils.getString(R.string.login_failure))
 
 }

@@ -22,7 +22,7 @@ class ImgBigCommentActivity : GPreviewActivity() {
                     this,
                     (fragments[currentIndex] as BaseFragment).bitmap
                 )
-                ToastUtil.toastWithShortTime(message = "图片已保存至手机相册")
+                ToastUtil.toastWithShortTime(msg = "图片已保存至手机相册")
             }
         }
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.box.module_event.BoxBusBaseEventISubject
 import com.bytedance.applog.AppLog
 import com.gyf.immersionbar.ImmersionBar
@@ -63,7 +63,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         mBinding = DataBindingUtil.setContentView(this, setLayout())
         mBinding.lifecycleOwner = this
         // Lets views that look up their view-tree lifecycle owner find this activity.
-        ViewTreeLifecycleOwner.set(window.decorView, this)
+        window.decorView.setViewTreeLifecycleOwner(this)
         tag = "BaseActivity"
         // Hooks run in this order: initView, setEvent, initData, observeLiveData, loadData.
         initView(savedInstanceState)
@@ -76,7 +76,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             // LiveData already stops delivery below STARTED; isShowing further limits the toast to
             // the resumed state.
             if (isShowing) {
-                ToastUtil.toastWithShortTime(it, "")
+                ToastUtil.toastWithShortTime(it)
             }
         }
 

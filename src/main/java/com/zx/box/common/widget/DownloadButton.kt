@@ -498,7 +498,7 @@ open class DownloadButton : ConstraintLayout {
     /** 检查网络 */
     fun checkNetwork(): Boolean {
         if (!ConnectivityManager.get(AppCore.context()).isConnected()) {
-            ToastUtil.toastWithShortTime(_str = R.string.common_network_disconnected)
+            ToastUtil.toastWithShortTime(resId = R.string.common_network_disconnected)
             return false
         }
         return true

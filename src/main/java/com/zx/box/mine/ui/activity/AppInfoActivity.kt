@@ -44,7 +44,7 @@ class AppInfoActivity : BaseActivity<MineActivityAppInfoBinding>() {
         NetEngine.getInstance().isDebug = isDebug
         BLog.setIsDebug(isDebug)
         BoxBus.get().of<BoxBusBaseEventISubject>().COMMON_DEBUG_MODE_EVENT().postAcrossProcess(isDebug)
-        ToastUtil.toastWithShortTime(content = "isDebug:$isDebug")
+        ToastUtil.toastWithShortTime(msg = "isDebug:$isDebug")
         // Returning true consumes the long press, so no click is delivered afterwards.
         return@OnLongClickListener true
     }
@@ -80,7 +80,7 @@ class AppInfoActivity : BaseActivity<MineActivityAppInfoBinding>() {
      * active1 only shows the toast and reports nothing, unlike active2.
      */
     fun active1(view:View){
-        ToastUtil.toastWithShortTime(content = "激活成功")
+        ToastUtil.toastWithShortTime(msg = "激活成功")
     }
 
     fun active2(view:View){
@@ -88,6 +88,6 @@ class AppInfoActivity : BaseActivity<MineActivityAppInfoBinding>() {
         // active1.
         GameReportHelper.onEventRegister("phoneNum", true)
         GameReportHelper.onEventLogin("64", true)
-        ToastUtil.toastWithShortTime(content = "激活成功")
+        ToastUtil.toastWithShortTime(msg = "激活成功")
     }
 }
