@@ -1,5 +1,9 @@
 package com.zx.box.common.util
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.annotation.ArrayRes
 import androidx.annotation.ColorRes
@@ -14,20 +18,34 @@ import com.zx.box.base.utils.AppCore
  */
 object ResourceUtils {
 
-    @JvmStatic
-    fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String =
-        if (formatArgs.isEmpty()) AppCore.getResources().getString(resId)
-        else AppCore.getResources().getString(resId, *formatArgs)
+    private val context: Context get() = AppCore.context()
 
-    @JvmStatic
-    fun getStringArray(@ArrayRes resId: Int): Array<String> = AppCore.getResources().getStringArray(resId)
+    fun getString(@StringRes resId: Int): String = context.getString(resId)
 
-    @JvmStatic
-    fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(AppCore.getAppContext(), resId)
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String = context.getString(resId, *formatArgs)
 
-    @JvmStatic
-    fun getDrawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(AppCore.getAppContext(), resId)
+    fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(context, resId)
 
-    @JvmStatic
-    fun getDimensionPixelSize(@DimenRes resId: Int): Int = AppCore.getResources().getDimensionPixelSize(resId)
+    fun getDrawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+
+    fun getStringArray(@ArrayRes resId: Int): Array<String> = context.resources.getStringArray(resId)
+
+    fun getDimensionPixelSize(@DimenRes resId: Int): Int = context.resources.getDimensionPixelSize(resId)
+
+    /** The drawable's id by its name, or 0. */
+    fun getDrawableId(context: Context, name: String): Int =
+        context.resources.getIdentifier(name, "drawable", context.packageName)
+
+    /** The drawable drawn into a bitmap of its own size (1 x 1 when it has none). */
+    fun getBitmap(@DrawableRes resId: Int): Bitmap? {
+        val drawable = getDrawable(resId) ?: return null
+        if (drawable is BitmapDrawable) return drawable.bitmap
+        val width = drawable.intrinsicWidth.coerceAtLeast(1)
+        val height = drawable.intrinsicHeight.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        drawable.setBounds(0, 0, width, height)
+        drawable.draw(canvas)
+        return bitmap
+    }
 }
