@@ -1,12 +1,28 @@
 package com.zx.box.common.util
 
+import android.content.Context
 import com.zx.box.base.utils.AppCore
 
 /**
- * dp to pixels on the app's screen.
+ * dp and pixels on the app's screen, and the screen's size.
  */
 object DensityUtil {
 
     @JvmStatic
     fun dp2px(dpValue: Float): Float = dpValue * AppCore.getResources().displayMetrics.density
+
+    @JvmStatic
+    fun dp2pxInt(dpValue: Float): Int = (dp2px(dpValue) + 0.5f).toInt()
+
+    @JvmStatic
+    fun dp2pxInt(context: Context, dpValue: Float): Int = (dpValue * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun px2dp(pxValue: Float): Float = pxValue / AppCore.getResources().displayMetrics.density
+
+    @JvmStatic
+    fun getScreenWidth(): Int = AppCore.getResources().displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(): Int = AppCore.getResources().displayMetrics.heightPixels
 }

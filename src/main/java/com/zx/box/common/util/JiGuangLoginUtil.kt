@@ -156,7 +156,7 @@ object JiGuangLoginUtil {
 
     private fun showSecondConfirmDialog(type: Int) {
             // Does nothing unless a carrier login activity is current.
-            BoxActivityManager.currentCLoginActivity?.let{ activity ->
+            BoxActivityManager.getCurrentCLoginActivity()?.let{ activity ->
                 ConfirmAppDialog(activity)
                     .setTitle(ResourceUtils.getString(R.string.common_login_launch_agreement_title))
                     .setContent(
@@ -312,16 +312,16 @@ object JiGuangLoginUtil {
     }
 
     fun dismiss() {
-        BoxActivityManager.currentCLoginActivity?.let {
+        BoxActivityManager.getCurrentCLoginActivity()?.let {
             // A destroyed activity is left alone. Only the two known page types are closed.
             if (it.isDestroyed){
                 return
             }
-            if (BoxActivityManager.currentCLoginActivity is CtLoginActivity) {
+            if (BoxActivityManager.getCurrentCLoginActivity() is CtLoginActivity) {
                 JVerificationInterface.dismissLoginAuthActivity()
             }else
-            if (BoxActivityManager.currentCLoginActivity  is GenLoginAuthActivity){
-                BoxActivityManager.currentCLoginActivity?.finish()
+            if (BoxActivityManager.getCurrentCLoginActivity()  is GenLoginAuthActivity){
+                BoxActivityManager.getCurrentCLoginActivity()?.finish()
             }
         }
     }
@@ -489,7 +489,7 @@ object JiGuangLoginUtil {
             // searched.
             delay(100)
             val tv_number = otherNumberView.findViewById<TextView>(R.id.text)
-            BoxActivityManager.currentCLoginActivity?.let { activity ->
+            BoxActivityManager.getCurrentCLoginActivity()?.let { activity ->
                 findMaskedPhoneView(activity.window.decorView){ _, textView2 ->
                     if (textView2.id != tv_number.id)  {
                         tv_number.text = (textView2 as TextView).text
@@ -510,7 +510,7 @@ object JiGuangLoginUtil {
      */
     fun setQuickLoginTvPaddingBottom() {
         // The activity is captured now, and the search runs 300ms later.
-        BoxActivityManager.currentCLoginActivity?.let { activity ->
+        BoxActivityManager.getCurrentCLoginActivity()?.let { activity ->
             scopeIo {
                 delay(300)
                 // Padding is changed in scope, not in scopeIo where the delay ran.
