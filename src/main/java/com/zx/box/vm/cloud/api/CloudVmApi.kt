@@ -46,6 +46,15 @@ interface CloudVmApi {
     ): ResultVo<List<CloudDeviceVo>>
 
     /**
+     * 云手机详情
+     */
+    @POST
+    suspend fun getCloudDeviceDetails(
+        @Body json: JsonObject,
+        @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/phoneDetails"
+    ): ResultVo<CloudDeviceVo>
+
+    /**
      * 获取配置信息
      */
     @POST

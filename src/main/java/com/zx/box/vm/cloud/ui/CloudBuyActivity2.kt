@@ -152,7 +152,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
         }
         viewModel?.priceSum?.observe(this) {
             // Nothing is recalculated until an item has been selected.
-            val selectItem = viewModel.selectedItem ?: return@observe
+            val selectItem = viewModel.getSelectedItem() ?: return@observe
             val buyCount = viewModel.devicesCnt.value ?: 0
             val priceSum = viewModel.priceSum.value ?: 0.0
             refreshCoupons(selectItem, buyCount, priceSum)
@@ -634,7 +634,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                         return
                     }
                     // 检查是否超过限购次数
-                    val goodsInfo = viewModel?.selectedItem
+                    val goodsInfo = viewModel?.getSelectedItem()
                     // The quota limit applies only when quotaFlag is 1.
                     if (goodsInfo != null && goodsInfo.quotaFlag == 1) {
                         if (input.toInt() > goodsInfo.quotaTimes) {

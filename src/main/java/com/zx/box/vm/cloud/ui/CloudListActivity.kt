@@ -18,7 +18,7 @@ import com.zx.box.common.widget.dialog.InputBuildDialog
 import com.zx.box.common.widget.dialog.InputDialog
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.adapter.CloudListAdapter
-import com.zx.box.vm.cloud.vm.CloudListViewModel
+import com.zx.box.vm.cloud.vm.CloudDeviceViewModel
 import com.zx.box.vm.databinding.VmActivityCloudListBinding
 
 /**
@@ -28,7 +28,7 @@ import com.zx.box.vm.databinding.VmActivityCloudListBinding
 class CloudListActivity : BaseActivity<VmActivityCloudListBinding>() {
 
     private val viewModel by lazy {
-        ViewModelProvider(this)[CloudListViewModel::class.java]
+        ViewModelProvider(this)[CloudDeviceViewModel::class.java]
     }
 
     private val cloudListAdapter by lazy {

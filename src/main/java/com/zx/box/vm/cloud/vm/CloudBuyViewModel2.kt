@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.base.BaseDialogViewModel
+import com.zx.box.common.bean.OrderInfoVo
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.common.model.GoodsInfo
 import com.zx.box.common.model.SystemOsVo
@@ -17,6 +18,7 @@ import com.zx.box.vm.cloud.model.CouponVo
 import com.zx.box.vm.pay.PayRepository
 import com.zx.box.vm.pay.model.AddCloudOrderVo
 import com.zx.net.ErrorCodeUtils
+import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
 
 class CloudBuyViewModel2 : BaseDialogViewModel() {
@@ -267,7 +269,16 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
             setLoadDialog(false)
         }, {
-            setLoadDialog(false)
+            it.adapterUiFromResponseSingle2({ orderId ->
+                setLoadDialog(false, requestCode = 23, data = OrderInfoVo().apply {
+                    this.orderId = orderId
+                    price = dataRequest.money
+                    actionType = 0
+                })
+            }, { code, msg ->
+                setLoadDialog(false)
+                setError(code, msg)
+            })
         })
     }
 
@@ -307,7 +318,16 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
             setLoadDialog(false)
         }, {
-            setLoadDialog(false)
+            it.adapterUiFromResponseSingle2({ orderId ->
+                setLoadDialog(false, requestCode = 23, data = OrderInfoVo().apply {
+                    this.orderId = orderId
+                    price = dataRequest.money
+                    actionType = 0
+                })
+            }, { code, msg ->
+                setLoadDialog(false)
+                setError(code, msg)
+            })
         })
     }
 

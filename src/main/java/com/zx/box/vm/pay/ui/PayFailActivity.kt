@@ -46,7 +46,7 @@ class PayFailActivity : BaseActivity<VmActivityPayFailBinding>(){
         // Injection must run before orderInfo is handed to the view model, otherwise the view
         // model gets the default null.
         BoxRouter.inject(this)
-        viewModel.orderInfo = orderInfo
+        viewModel.orderInfo.value = orderInfo
         mBinding.data = viewModel
         mBinding.tb.setRightImageClickListener {
             onFeedbackClick(it)
@@ -104,14 +104,14 @@ class PayFailActivity : BaseActivity<VmActivityPayFailBinding>(){
             }
         }
         val dialog = PayBackDialog().apply {
-            onFunctionListener = object : PayBackDialog.OnFunctionListener {
+            setOnFunctionListener(object : PayBackDialog.OnFunctionListener {
                 override fun onConfirm() {
                     finish()
                 }
                 override fun onCancel() {
 
                 }
-            }
+            })
         }
         // The dialog is kept so that later calls can check whether it is showing.
         payBackDialog = dialog

@@ -45,7 +45,7 @@ class PaySuccessActivity : BaseActivity<VmActivityPaySuccessBinding>(){
         // Injection must run before orderInfo is handed to the view model, otherwise the view
         // model gets the default null.
         BoxRouter.inject(this)
-        viewModel.orderInfo = orderInfo
+        viewModel.orderInfo.value = orderInfo
         mBinding.data = viewModel
         mBinding.includeBaseBtn.tvString =  ResourceUtils.getString(R.string.pay_to_experience)
         // Disable the button while the click is handled, then restore its previous state

@@ -35,7 +35,7 @@ class BuyListFragment : BaseFragment<VmFragmentBuyListBinding>() {
     override fun initView(v: View?, state: Bundle?) {
         // Renew mode is on when this page's position argument equals the renew tab index held by
         // the activity-scoped goods view model.
-        viewModel.isRenew().set(arguments?.getInt("position") == goodsViewModel?.renewTabPosition)
+        viewModel.isRenew.set(arguments?.getInt("position") == goodsViewModel?.renewTabPosition)
         viewModel.phoneInfoId = arguments?.getString("phoneInfoId") ?: ""
         // The fallback of 1 applies only when there is no argument bundle at all. A bundle without
         // the key gives 0.
@@ -49,7 +49,7 @@ class BuyListFragment : BaseFragment<VmFragmentBuyListBinding>() {
 
     private fun setupRecyclerView() {
         mBinding.data = viewModel
-        mBinding.isRenew = viewModel.isRenew()
+        mBinding.isRenew = viewModel.isRenew
         mBinding.rcv.apply {
             adapter = cloudBuyAdapter
             // Goods are laid out three per row.
@@ -57,7 +57,7 @@ class BuyListFragment : BaseFragment<VmFragmentBuyListBinding>() {
             isNestedScrollingEnabled = false
         }
         cloudBuyAdapter.setOnItemClickListener { _, _, position ->
-            viewModel.selectedItem(position, goodsViewModel?.isRenewTab()?.get() ?: false)
+            viewModel.selectedItem(position, goodsViewModel?.isRenewTab?.get() ?: false)
         }
         // The disable only lasts for the synchronous build-and-show. Repeat taps while the dialog
         // is open are stopped by the isShowing check instead.

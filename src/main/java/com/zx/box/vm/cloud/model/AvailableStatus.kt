@@ -1,0 +1,6 @@
+package com.zx.box.vm.cloud.model
+
+enum class AvailableStatus {
+    Available,
+    Unavailable
+}

@@ -1,0 +1,8 @@
+package com.zx.box.vm.cloud.model
+
+import androidx.annotation.Keep
+
+@Keep
+class DefaultTabVo {
+    var playType: Int = 0
+}
