@@ -31,6 +31,13 @@ class CloudPhones {
         this.store = server.store;
     }
 
+    private static JsonObject token(String channel) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("token", java.util.UUID.nameUUIDFromBytes((channel + System.nanoTime()).getBytes()).toString());
+        vo.addProperty("time", System.currentTimeMillis() + Store.DAY_MS);
+        return vo;
+    }
+
     private CloudPhone own(Call c) throws ApiError {
         User user = c.requireUser();
         CloudPhone phone = store.phones.get(c.str("phoneId"));
@@ -162,6 +169,26 @@ class CloudPhones {
             share.add("shareList", new JsonArray());
             share.add("beShareList", new JsonArray());
             return share;
+        });
+
+        server.route("/api/gbox/cloudPhoneShare/startShare", c -> {
+            CloudPhone phone = own(c);
+            return server.baseUrl() + "cloudPhoneShare?phoneId=" + phone.phoneId;
+        });
+        server.route("/api/cloudPhoneShare/applyShare", c -> {
+            c.requireUser();
+            if (c.str("shareTargetId").isEmpty()) throw new ApiError(BackendServer.CODE_FAIL, "shareTargetId is required");
+            return null;
+        });
+
+        // Agora tokens (AgoraTokenApi): a fresh token a phone's stream would be joined with, valid for a day
+        server.route(m + "rtcToken", c -> {
+            own(c);
+            return token(c.str("rtmUserId") + ":" + c.str("phoneId"));
+        });
+        server.route(m + "rtmToken", c -> {
+            c.requireUser();
+            return token(c.str("rtmUserId"));
         });
 
         // sign-in (SignInApi)

@@ -41,12 +41,54 @@ class Payments {
         return list;
     }
 
+    /** Cloud phone goods of every play type (0 standard, 1 high definition). */
     static JsonArray cloudGoods() {
         JsonArray list = new JsonArray();
-        list.add(goods(101, "Cloud phone 1 day", "1 day", 1, 3.0, 2.0));
-        list.add(goods(102, "Cloud phone 7 days", "7 days", 7, 20.0, 12.0));
-        list.add(goods(103, "Cloud phone 30 days", "30 days", 30, 60.0, 39.0));
+        String[] kinds = {"Standard", "HD"};
+        for (int playType = 0; playType < kinds.length; playType++) {
+            long base = 101 + 100L * playType;
+            list.add(cloudGoods(base, kinds[playType] + " cloud phone 1 day", 1, 3.0 * (playType + 1), 2.0 * (playType + 1), playType));
+            list.add(cloudGoods(base + 1, kinds[playType] + " cloud phone 7 days", 7, 20.0 * (playType + 1), 12.0 * (playType + 1), playType));
+            list.add(cloudGoods(base + 2, kinds[playType] + " cloud phone 30 days", 30, 60.0 * (playType + 1), 39.0 * (playType + 1), playType));
+        }
         return list;
+    }
+
+    private static JsonObject cloudGoods(long id, String name, int days, double original, double present, int playType) {
+        JsonObject g = goods(id, name, days + " days", days, original, present);
+        g.addProperty("playType", playType);
+        g.addProperty("quotaFlag", 0);
+        g.addProperty("quotaTimes", 0);
+        return g;
+    }
+
+    /** The buy page's tabs (the app's TabInfo): one per play type, its goods and the systems it runs. */
+    static JsonArray cloudGoodsTabs() {
+        JsonArray goods = cloudGoods();
+        JsonArray tabs = new JsonArray();
+        String[] names = {"Standard", "HD"};
+        for (int playType = 0; playType < names.length; playType++) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("name", names[playType]);
+            tab.addProperty("playType", playType);
+            tab.addProperty("describes", "");
+            JsonArray own = new JsonArray();
+            for (int i = 0; i < goods.size(); i++) {
+                JsonObject g = goods.get(i).getAsJsonObject();
+                if (g.get("playType").getAsInt() == playType) own.add(g);
+            }
+            tab.add("goods", own);
+            JsonArray osList = new JsonArray();
+            for (String os : new String[]{"10", "8"}) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("os", os);
+                vo.addProperty("osName", "Android " + os);
+                osList.add(vo);
+            }
+            tab.add("osList", osList);
+            tabs.add(tab);
+        }
+        return tabs;
     }
 
     private static JsonObject find(JsonArray goods, String id) throws ApiError {
@@ -103,7 +145,7 @@ class Payments {
             vo.addProperty("money", order.money);
             return vo;
         });
-        server.route("/pay/vmfaq/goodsList", c -> cloudGoods());
+        server.route("/pay/vmfaq/goodsList", c -> cloudGoodsTabs());
         server.route("/pay/vmfaq/addOrder", c -> {
             User user = c.requireUser();
             JsonObject g = find(cloudGoods(), c.str("goodsId"));
@@ -113,6 +155,7 @@ class Payments {
             order.goodsName = g.get("name").getAsString();
             order.goodsNum = Math.max(1, c.integer("goodsNum", 1));
             order.durationDays = g.get("duration").getAsInt();
+            order.playType = g.get("playType").getAsInt();
             order.appointOs = c.str("appointOs");
             order.phoneIds = c.str("phoneId");
             if (order.goodsType == 2) {

@@ -127,7 +127,7 @@ class Store {
             vo.addProperty("phoneName", phoneName);
             vo.addProperty("status", status);
             vo.addProperty("useStatus", 1);
-            vo.addProperty("timeRemaining", Math.max(0, (overTime - now) / 1000));
+            vo.addProperty("timeRemaining", Math.max(0, overTime - now));
             vo.addProperty("overTime", overTime);
             vo.addProperty("overDay", Math.max(0, (overTime - now) / DAY_MS));
             vo.addProperty("playType", playType);

@@ -11,12 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.vm.databinding.DialogSystemSelectBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuy2BindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudListBindingImpl;
+import com.zx.box.vm.databinding.VmActivityCloudPhoneControlBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudRenewBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayFailBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPaySuccessBindingImpl;
 import com.zx.box.vm.databinding.VmDialogPayBackBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentCloudPhoneBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,34 +35,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VMACTIVITYCLOUDLIST = 3;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDRENEW = 4;
+  private static final int LAYOUT_VMACTIVITYCLOUDPHONECONTROL = 4;
 
-  private static final int LAYOUT_VMACTIVITYPAY = 5;
+  private static final int LAYOUT_VMACTIVITYCLOUDRENEW = 5;
 
-  private static final int LAYOUT_VMACTIVITYPAYFAIL = 6;
+  private static final int LAYOUT_VMACTIVITYPAY = 6;
 
-  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 7;
+  private static final int LAYOUT_VMACTIVITYPAYFAIL = 7;
 
-  private static final int LAYOUT_VMDIALOGPAYBACK = 8;
+  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 8;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLIST = 9;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 9;
+
+  private static final int LAYOUT_VMFRAGMENTBUYLIST = 10;
+
+  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 11;
 
   /**
    * SparseIntArray.get returns 0 for a missing key, so local ids start at 1 and 0 means the layout
    * is not in this table.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.dialog_system_select, LAYOUT_DIALOGSYSTEMSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy2, LAYOUT_VMACTIVITYCLOUDBUY2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_list, LAYOUT_VMACTIVITYCLOUDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_phone_control, LAYOUT_VMACTIVITYCLOUDPHONECONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_renew, LAYOUT_VMACTIVITYCLOUDRENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay, LAYOUT_VMACTIVITYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_fail, LAYOUT_VMACTIVITYPAYFAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_success, LAYOUT_VMACTIVITYPAYSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_pay_back, LAYOUT_VMDIALOGPAYBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list, LAYOUT_VMFRAGMENTBUYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_cloud_phone, LAYOUT_VMFRAGMENTCLOUDPHONE);
   }
 
   @Override
@@ -92,6 +100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmActivityCloudListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_cloud_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYCLOUDPHONECONTROL: {
+          if ("layout/vm_activity_cloud_phone_control_0".equals(tag)) {
+            return new VmActivityCloudPhoneControlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cloud_phone_control is invalid. Received: " + tag);
         }
         case  LAYOUT_VMACTIVITYCLOUDRENEW: {
           if ("layout/vm_activity_cloud_renew_0".equals(tag)) {
@@ -128,6 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmFragmentBuyListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vm_fragment_buy_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTCLOUDPHONE: {
+          if ("layout/vm_fragment_cloud_phone_0".equals(tag)) {
+            return new VmFragmentCloudPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_cloud_phone is invalid. Received: " + tag);
         }
       }
     }
@@ -271,18 +291,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys must be the exact tag strings getDataBinder compares against, or getLayoutId reports 0
      * for a valid layout.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/dialog_system_select_0", com.zx.box.vm.R.layout.dialog_system_select);
       sKeys.put("layout/vm_activity_cloud_buy2_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy2);
       sKeys.put("layout/vm_activity_cloud_list_0", com.zx.box.vm.R.layout.vm_activity_cloud_list);
+      sKeys.put("layout/vm_activity_cloud_phone_control_0", com.zx.box.vm.R.layout.vm_activity_cloud_phone_control);
       sKeys.put("layout/vm_activity_cloud_renew_0", com.zx.box.vm.R.layout.vm_activity_cloud_renew);
       sKeys.put("layout/vm_activity_pay_0", com.zx.box.vm.R.layout.vm_activity_pay);
       sKeys.put("layout/vm_activity_pay_fail_0", com.zx.box.vm.R.layout.vm_activity_pay_fail);
       sKeys.put("layout/vm_activity_pay_success_0", com.zx.box.vm.R.layout.vm_activity_pay_success);
       sKeys.put("layout/vm_dialog_pay_back_0", com.zx.box.vm.R.layout.vm_dialog_pay_back);
       sKeys.put("layout/vm_fragment_buy_list_0", com.zx.box.vm.R.layout.vm_fragment_buy_list);
+      sKeys.put("layout/vm_fragment_cloud_phone_0", com.zx.box.vm.R.layout.vm_fragment_cloud_phone);
     }
 
     private InnerLayoutIdLookup() {}

@@ -5,5 +5,5 @@ import androidx.annotation.Keep
 @Keep
 class CloudRestartVo {
     var phoneId: String? = null
-    var status: Int = 0
+    var restartNum: Int = 0
 }

@@ -7,8 +7,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CloudShareInfoVo(
-    var sharingUsers: MutableList<ApplyUser>?,
-    var applyUsers: MutableList<ApplyUser>?,
+    var shareList: MutableList<ApplyUser>?,
+    var beShareList: MutableList<ApplyUser>?,
     var urlShare: UrlShare?
 )
 

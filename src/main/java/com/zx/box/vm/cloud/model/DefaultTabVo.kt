@@ -4,5 +4,5 @@ import androidx.annotation.Keep
 
 @Keep
 class DefaultTabVo {
-    var playType: Int = 0
+    var defaultTab: Int = 0
 }

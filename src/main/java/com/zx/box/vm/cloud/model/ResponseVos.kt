@@ -53,7 +53,9 @@ class ReceiveCloudPhoneStatusVo {
 
 @Keep
 class ResourceUtilizationVo {
-    var highUtilization: Int = 0
+    var cpu: Int = 0
+    var memory: Int = 0
+    var storage: Int = 0
 }
 
 @Keep

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -482,6 +483,11 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
         mBinding.tb.setRightImageClickListener {
             showContactServiceDialog("C05")
         }
+        tabAdapter = TabItemAdapter().apply {
+            setOnItemClickListener { _, _, position -> goodsViewModel.clickTabPosition.value = position }
+        }
+        mBinding.layoutTab.adapter = tabAdapter
+        mBinding.layoutTab.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBinding.tvBuyOk.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 //防止快速点击
@@ -563,6 +569,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
     override fun observeLiveData() {
         goodsViewModel.tabArray.observe(this) { array ->
             if (array.isNotEmpty()) {
+                tabAdapter?.setList(array)
                 initViewPager(array)
             }
         }

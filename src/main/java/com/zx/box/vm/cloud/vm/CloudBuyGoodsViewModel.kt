@@ -49,7 +49,7 @@ class CloudBuyGoodsViewModel : BaseDialogViewModel() {
             getGoodsTabs(isBound, playType)
         }, {
             it.adapterUiFromResponseSingle2({ group ->
-                couponList.value = group?.list ?: mutableListOf()
+                couponList.value = group?.allCoupons() ?: mutableListOf()
                 curCouponText.value = ResourceUtils.getString(R.string.vm_coupon_num, couponList.value?.size ?: 0)
                 getGoodsTabs(isBound, playType)
             }, {

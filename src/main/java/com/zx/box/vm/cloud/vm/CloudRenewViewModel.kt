@@ -54,7 +54,7 @@ class CloudRenewViewModel : BaseDialogViewModel() {
     fun init() {
         launchResult2({ payRepository.getMyCouponList() }, {}, {
             it.adapterUiFromResponseSingle2({ group ->
-                couponList.value = group?.list ?: mutableListOf()
+                couponList.value = group?.allCoupons() ?: mutableListOf()
                 curCouponText.value = ResourceUtils.getString(R.string.vm_coupon_num, couponList.value?.size ?: 0)
                 updatePrices()
             })

@@ -3,11 +3,10 @@ package com.zx.box.vm.sign.model
 import androidx.annotation.Keep
 
 /**
- * The answer to a check-in: the day checked and the days in a row so far.
+ * The answer to a check-in: the day checked and how many days are checked in all.
  */
 @Keep
 class SignInVo {
     var checkDate: String? = null
-    var continuousDays: Int = 0
-    var reward: String? = null
+    var checkInDays: Int = 0
 }

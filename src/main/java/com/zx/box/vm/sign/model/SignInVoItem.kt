@@ -3,11 +3,11 @@ package com.zx.box.vm.sign.model
 import androidx.annotation.Keep
 
 /**
- * The check-in record: whether today is checked, the days in a row and the dates checked.
+ * The check-in record: the days checked, whether today is one of them (1), and the dates.
  */
 @Keep
 class SignInVoItem {
-    var todayChecked: Boolean = false
-    var continuousDays: Int = 0
-    var checkDates: MutableList<String> = mutableListOf()
+    var checkInDays: Int = 0
+    var todayCheckIn: Int = 0
+    var checkInDates: MutableList<String> = mutableListOf()
 }
