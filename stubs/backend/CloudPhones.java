@@ -31,13 +31,6 @@ class CloudPhones {
         this.store = server.store;
     }
 
-    private static JsonObject token(String channel) {
-        JsonObject vo = new JsonObject();
-        vo.addProperty("token", java.util.UUID.nameUUIDFromBytes((channel + System.nanoTime()).getBytes()).toString());
-        vo.addProperty("time", System.currentTimeMillis() + Store.DAY_MS);
-        return vo;
-    }
-
     private CloudPhone own(Call c) throws ApiError {
         User user = c.requireUser();
         CloudPhone phone = store.phones.get(c.str("phoneId"));
@@ -171,24 +164,50 @@ class CloudPhones {
             return share;
         });
 
-        server.route("/api/gbox/cloudPhoneShare/startShare", c -> {
+        server.route(m + "updateProperty", c -> {
             CloudPhone phone = own(c);
-            return server.baseUrl() + "cloudPhoneShare?phoneId=" + phone.phoneId;
+            JsonObject property = BackendServer.parseJson(c.str("property")) instanceof JsonObject
+                    ? (JsonObject) BackendServer.parseJson(c.str("property")) : new JsonObject();
+            if (property.has("qemu.hw.mainkeys")) phone.navigationSwitch = property.get("qemu.hw.mainkeys").getAsInt();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("phoneId", phone.phoneId);
+            return vo;
         });
-        server.route("/api/cloudPhoneShare/applyShare", c -> {
-            c.requireUser();
-            if (c.str("shareTargetId").isEmpty()) throw new ApiError(BackendServer.CODE_FAIL, "shareTargetId is required");
+        server.route(m + "cancelSwitch", c -> {
+            own(c);
             return null;
         });
-
-        // Agora tokens (AgoraTokenApi): a fresh token a phone's stream would be joined with, valid for a day
-        server.route(m + "rtcToken", c -> {
+        server.route(m + "upholdNotice", c -> {
             own(c);
-            return token(c.str("rtmUserId") + ":" + c.str("phoneId"));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("content", "");
+            return vo;
         });
-        server.route(m + "rtmToken", c -> {
+        server.route(m + "getUpAdvert", c -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("pic", "");
+            vo.addProperty("jumpLink", "");
+            return vo;
+        });
+        server.route(m + "checkObsFile", c -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("exist", 0);
+            return vo;
+        });
+        // what needs the machine itself (installing, streaming its screen, moving it) can't be done without one
+        BackendServer.Handler noMachine = c -> {
+            own(c);
+            throw new ApiError(BackendServer.CODE_FAIL, "cloud phones are records here: no machine to reach");
+        };
+        server.route(m + "apkInstall", noMachine);
+        server.route(m + "jobStatus", noMachine);
+        server.route(m + "rtcToken", noMachine);
+        server.route(m + "rtmToken", noMachine);
+        server.route("/api/ycCloudPhone/downOldPhone", noMachine);
+        server.route("/api/gbox/cloudPhoneShare/startShare", c -> server.baseUrl() + "share/" + own(c).phoneId);
+        server.route("/api/cloudPhoneShare/applyShare", c -> {
             c.requireUser();
-            return token(c.str("rtmUserId"));
+            return null;
         });
 
         // sign-in (SignInApi)
