@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zx.box.vm.databinding.AdapterCloudPhoneExchangeOtherBindingImpl;
+import com.zx.box.vm.databinding.AdapterCloudPhoneExchangeOtherBindingLandImpl;
 import com.zx.box.vm.databinding.DialogSystemSelectBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuy2BindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudListBindingImpl;
@@ -16,6 +18,8 @@ import com.zx.box.vm.databinding.VmActivityCloudRenewBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayFailBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPaySuccessBindingImpl;
+import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingImpl;
+import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingLandImpl;
 import com.zx.box.vm.databinding.VmDialogPayBackBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentCloudPhoneBindingImpl;
@@ -29,35 +33,40 @@ import java.util.List;
  * null or 0, and collectDependencies lists the other modules' mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_DIALOGSYSTEMSELECT = 1;
+  private static final int LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER = 1;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDBUY2 = 2;
+  private static final int LAYOUT_DIALOGSYSTEMSELECT = 2;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDLIST = 3;
+  private static final int LAYOUT_VMACTIVITYCLOUDBUY2 = 3;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDPHONECONTROL = 4;
+  private static final int LAYOUT_VMACTIVITYCLOUDLIST = 4;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDRENEW = 5;
+  private static final int LAYOUT_VMACTIVITYCLOUDPHONECONTROL = 5;
 
-  private static final int LAYOUT_VMACTIVITYPAY = 6;
+  private static final int LAYOUT_VMACTIVITYCLOUDRENEW = 6;
 
-  private static final int LAYOUT_VMACTIVITYPAYFAIL = 7;
+  private static final int LAYOUT_VMACTIVITYPAY = 7;
 
-  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 8;
+  private static final int LAYOUT_VMACTIVITYPAYFAIL = 8;
 
-  private static final int LAYOUT_VMDIALOGPAYBACK = 9;
+  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 9;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLIST = 10;
+  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 10;
 
-  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 11;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 11;
+
+  private static final int LAYOUT_VMFRAGMENTBUYLIST = 12;
+
+  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 13;
 
   /**
    * SparseIntArray.get returns 0 for a missing key, so local ids start at 1 and 0 means the layout
    * is not in this table.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other, LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.dialog_system_select, LAYOUT_DIALOGSYSTEMSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy2, LAYOUT_VMACTIVITYCLOUDBUY2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_list, LAYOUT_VMACTIVITYCLOUDLIST);
@@ -66,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay, LAYOUT_VMACTIVITYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_fail, LAYOUT_VMACTIVITYPAYFAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_success, LAYOUT_VMACTIVITYPAYSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other, LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_pay_back, LAYOUT_VMDIALOGPAYBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list, LAYOUT_VMFRAGMENTBUYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_cloud_phone, LAYOUT_VMFRAGMENTCLOUDPHONE);
@@ -83,6 +93,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER: {
+          if ("layout-land/adapter_cloud_phone_exchange_other_0".equals(tag)) {
+            return new AdapterCloudPhoneExchangeOtherBindingLandImpl(component, view);
+          }
+          if ("layout/adapter_cloud_phone_exchange_other_0".equals(tag)) {
+            return new AdapterCloudPhoneExchangeOtherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_cloud_phone_exchange_other is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGSYSTEMSELECT: {
           if ("layout/dialog_system_select_0".equals(tag)) {
             return new DialogSystemSelectBindingImpl(component, view);
@@ -130,6 +149,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmActivityPaySuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_pay_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER: {
+          if ("layout-land/vm_dialog_cloud_phone_exchange_other_0".equals(tag)) {
+            return new VmDialogCloudPhoneExchangeOtherBindingLandImpl(component, view);
+          }
+          if ("layout/vm_dialog_cloud_phone_exchange_other_0".equals(tag)) {
+            return new VmDialogCloudPhoneExchangeOtherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_cloud_phone_exchange_other is invalid. Received: " + tag);
         }
         case  LAYOUT_VMDIALOGPAYBACK: {
           if ("layout/vm_dialog_pay_back_0".equals(tag)) {
@@ -291,9 +319,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys must be the exact tag strings getDataBinder compares against, or getLayoutId reports 0
      * for a valid layout.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
+      sKeys.put("layout-land/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
+      sKeys.put("layout/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
       sKeys.put("layout/dialog_system_select_0", com.zx.box.vm.R.layout.dialog_system_select);
       sKeys.put("layout/vm_activity_cloud_buy2_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy2);
       sKeys.put("layout/vm_activity_cloud_list_0", com.zx.box.vm.R.layout.vm_activity_cloud_list);
@@ -302,6 +332,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_activity_pay_0", com.zx.box.vm.R.layout.vm_activity_pay);
       sKeys.put("layout/vm_activity_pay_fail_0", com.zx.box.vm.R.layout.vm_activity_pay_fail);
       sKeys.put("layout/vm_activity_pay_success_0", com.zx.box.vm.R.layout.vm_activity_pay_success);
+      sKeys.put("layout-land/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
+      sKeys.put("layout/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
       sKeys.put("layout/vm_dialog_pay_back_0", com.zx.box.vm.R.layout.vm_dialog_pay_back);
       sKeys.put("layout/vm_fragment_buy_list_0", com.zx.box.vm.R.layout.vm_fragment_buy_list);
       sKeys.put("layout/vm_fragment_cloud_phone_0", com.zx.box.vm.R.layout.vm_fragment_cloud_phone);

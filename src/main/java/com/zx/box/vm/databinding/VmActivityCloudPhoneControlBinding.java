@@ -36,12 +36,14 @@ public abstract class VmActivityCloudPhoneControlBinding extends ViewDataBinding
   @NonNull
   public final TextView btnShare;
   @NonNull
+  public final TextView btnExchange;
+  @NonNull
   public final TextView btnRenew;
   @NonNull
   public final TextView tvShareUrl;
   @Bindable
   protected CloudMenuViewModel mViewModel;
-  protected VmActivityCloudPhoneControlBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar tb, TextView tvPhoneName, TextView tvTip, TextView tvRemain, TextView btnRestart, TextView btnSystem, TextView btnRoot, TextView btnResolution, TextView btnShare, TextView btnRenew, TextView tvShareUrl) {
+  protected VmActivityCloudPhoneControlBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar tb, TextView tvPhoneName, TextView tvTip, TextView tvRemain, TextView btnRestart, TextView btnSystem, TextView btnRoot, TextView btnResolution, TextView btnShare, TextView btnExchange, TextView btnRenew, TextView tvShareUrl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tb = tb;
     this.tvPhoneName = tvPhoneName;
@@ -52,6 +54,7 @@ public abstract class VmActivityCloudPhoneControlBinding extends ViewDataBinding
     this.btnRoot = btnRoot;
     this.btnResolution = btnResolution;
     this.btnShare = btnShare;
+    this.btnExchange = btnExchange;
     this.btnRenew = btnRenew;
     this.tvShareUrl = tvShareUrl;
   }

@@ -33,12 +33,13 @@ public class VmActivityCloudPhoneControlBindingImpl extends VmActivityCloudPhone
         sViewsWithIds.put(R.id.btn_root, 7);
         sViewsWithIds.put(R.id.btn_resolution, 8);
         sViewsWithIds.put(R.id.btn_share, 9);
-        sViewsWithIds.put(R.id.btn_renew, 10);
-        sViewsWithIds.put(R.id.tv_share_url, 11);
+        sViewsWithIds.put(R.id.btn_exchange, 10);
+        sViewsWithIds.put(R.id.btn_renew, 11);
+        sViewsWithIds.put(R.id.tv_share_url, 12);
     }
 
     public VmActivityCloudPhoneControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private VmActivityCloudPhoneControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -53,6 +54,7 @@ public class VmActivityCloudPhoneControlBindingImpl extends VmActivityCloudPhone
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
+            , (TextView) bindings[12]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

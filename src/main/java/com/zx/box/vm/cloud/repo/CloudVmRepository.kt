@@ -10,6 +10,7 @@ import com.zx.box.vm.cloud.model.CloudStateListVo
 import com.zx.box.vm.cloud.model.NewVouchsafeSwitchVo
 import com.zx.box.vm.cloud.model.ProfileVo
 import com.zx.box.vm.cloud.model.ResourceUtilizationVo
+import com.zx.box.vm.cloud.model.UpgradeConfig
 import com.zx.box.vm.repository.VMRepository
 import com.zx.net.RequestLoadState
 import com.zx.net.base.BaseRepository
@@ -117,6 +118,10 @@ class CloudVmRepository : BaseRepository() {
 
     suspend fun obtainCloudShareInfo(phoneId: String?): RequestLoadState<CloudShareInfoVo?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.obtainCloudShareInfo(phoneId))
+    }
+
+    suspend fun getPlayTypeUpgradeConfig(): RequestLoadState<UpgradeConfig?> = withContext(Dispatchers.IO) {
+        convertResultVo2RequestState(remoteSource.getPlayTypeUpgradeConfig())
     }
 
     suspend fun startShare(phoneId: String?): RequestLoadState<String?> = withContext(Dispatchers.IO) {

@@ -16,7 +16,11 @@ import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.common.util.toast.ToastUtil
 import com.zx.box.router.BoxRouter
+import com.zx.box.common.model.TabInfo
 import com.zx.box.vm.R
+import com.zx.box.vm.cloud.CloudPhoneCore
+import com.zx.box.vm.cloud.ui.widget.CloudPhoneExchangeOtherDialog
+import com.zx.net.RequestLoadState
 import com.zx.box.vm.cloud.ui.widget.SetResolutionDialog
 import com.zx.box.vm.cloud.ui.widget.SystemSelectDialog
 import com.zx.box.vm.cloud.vm.CloudDeviceFmViewModel
@@ -95,12 +99,17 @@ class CloudPhoneControlActivity2 : BaseCloudActivity<VmActivityCloudPhoneControl
         mBinding.btnRoot.setOnClickListener { toggleRoot() }
         mBinding.btnResolution.setOnClickListener { showResolutionDialog() }
         mBinding.btnShare.setOnClickListener { menuViewModel.startShare(phoneId) }
+        mBinding.btnExchange.setOnClickListener { showExchangeDialog() }
         mBinding.btnRenew.setOnClickListener {
             RouterHelper.VM.jump2PostCloudRenew(phoneInfoId, playType, supplier)
         }
     }
 
     override fun initData() {
+        // The play types this phone can change to, and their prices
+        launchResult({ deviceViewModel.cloudVmRepository.getPlayTypeUpgradeConfig() }) { config ->
+            CloudPhoneCore.playTypeUpgradeConfigs = config?.upgradeConfig?.toMutableList() ?: mutableListOf()
+        }
         menuViewModel.obtainCloudShareInfo(phoneId)
         deviceViewModel.checkResourceUtilization(phoneId)
         // The token the stream would join with, kept per user
@@ -145,6 +154,40 @@ class CloudPhoneControlActivity2 : BaseCloudActivity<VmActivityCloudPhoneControl
     override fun onDestroy() {
         super.onDestroy()
         menuViewModel.stopCountDown()
+    }
+
+    private fun <T> launchResult(block: suspend () -> RequestLoadState<T>, success: (T?) -> Unit) {
+        lifecycleScope.launch {
+            val state = try { block() } catch (e: Exception) { null }
+            if (state is RequestLoadState.Success) success(state.data)
+        }
+    }
+
+    /**
+     * Another play type: an exchange (type 1) switches at once, an upgrade (type 2) is paid first.
+     */
+    private fun showExchangeDialog() {
+        val dialog = CloudPhoneExchangeOtherDialog.newInstance(1, playType, remainTime)
+        dialog.setOnFunctionListener(object : CloudPhoneExchangeOtherDialog.OnFunctionListener {
+            override fun onExchange(playTypeUpgradeType: Int, orderPlayType: Int) {
+                deviceViewModel.exchangeOther(phoneId, 1, supplier, orderPlayType, {}, {
+                    ToastUtil.toastWithShortTime(msg = ResourceUtils.getString(R.string.vm_cloud_no_device))
+                }, {
+                    ToastUtil.toastWithShortTime(msg = ResourceUtils.getString(R.string.vm_cloud_switch_begin))
+                })
+            }
+
+            override fun onPay(playTypeUpgradeType: Int, orderPlayType: Int) {
+                deviceViewModel.addPlayTypeUpgradeOrder(supplier, phoneInfoId, playTypeUpgradeType) { order ->
+                    RouterHelper.VM.jump2Pay(order)
+                }
+            }
+
+            override fun jumpVideoDemo(tabs: ArrayList<TabInfo>) {
+                RouterHelper.VM.jump2PostCloudUseDemo(tabs)
+            }
+        })
+        dialog.show(supportFragmentManager)
     }
 
     private fun currentConfig(): CpConfigManager.CpSettingConfig =

@@ -128,8 +128,8 @@ class CloudPhoneExchangeOtherDialog : BaseDialog<VmDialogCloudPhoneExchangeOther
         mBinding?.btnConfirm?.setOnClickListener {
             // If nothing is selected, both values fall back to 1. The dialog closes after the
             // listener runs, even without a listener.
-            var orderPlayType = adapter?.selectedData?.orderPlayType ?: 1
-            var playType = adapter?.selectedData?.playType ?: 1
+            var orderPlayType = adapter?.getSelectedData()?.orderPlayType ?: 1
+            var playType = adapter?.getSelectedData()?.playType ?: 1
             if (type == 1) { //切换
                 listener?.onExchange(orderPlayType, playType)
             } else {
