@@ -11,10 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.zx.box.vm.databinding.AdapterCloudPhoneExchangeOtherBindingImpl;
 import com.zx.box.vm.databinding.AdapterCloudPhoneExchangeOtherBindingLandImpl;
 import com.zx.box.vm.databinding.DialogSystemSelectBindingImpl;
+import com.zx.box.vm.databinding.VmActivityCloudBuyBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuy2BindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudListBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudPhoneControlBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudRenewBindingImpl;
+import com.zx.box.vm.databinding.VmActivityCpUseDemoBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayFailBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPaySuccessBindingImpl;
@@ -22,6 +24,8 @@ import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingImpl;
 import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingLandImpl;
 import com.zx.box.vm.databinding.VmDialogPayBackBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentBuyListBdBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentBuyListHdBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentCloudPhoneBindingImpl;
 
 import java.util.ArrayList;
@@ -37,47 +41,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSYSTEMSELECT = 2;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDBUY2 = 3;
+  private static final int LAYOUT_VMACTIVITYCLOUDBUY = 3;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDLIST = 4;
+  private static final int LAYOUT_VMACTIVITYCLOUDBUY2 = 4;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDPHONECONTROL = 5;
+  private static final int LAYOUT_VMACTIVITYCLOUDLIST = 5;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDRENEW = 6;
+  private static final int LAYOUT_VMACTIVITYCLOUDPHONECONTROL = 6;
 
-  private static final int LAYOUT_VMACTIVITYPAY = 7;
+  private static final int LAYOUT_VMACTIVITYCLOUDRENEW = 7;
 
-  private static final int LAYOUT_VMACTIVITYPAYFAIL = 8;
+  private static final int LAYOUT_VMACTIVITYCPUSEDEMO = 8;
 
-  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 9;
+  private static final int LAYOUT_VMACTIVITYPAY = 9;
 
-  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 10;
+  private static final int LAYOUT_VMACTIVITYPAYFAIL = 10;
 
-  private static final int LAYOUT_VMDIALOGPAYBACK = 11;
+  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 11;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLIST = 12;
+  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 12;
 
-  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 13;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 13;
+
+  private static final int LAYOUT_VMFRAGMENTBUYLIST = 14;
+
+  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 15;
+
+  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 16;
+
+  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 17;
 
   /**
    * SparseIntArray.get returns 0 for a missing key, so local ids start at 1 and 0 means the layout
    * is not in this table.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other, LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.dialog_system_select, LAYOUT_DIALOGSYSTEMSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy, LAYOUT_VMACTIVITYCLOUDBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy2, LAYOUT_VMACTIVITYCLOUDBUY2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_list, LAYOUT_VMACTIVITYCLOUDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_phone_control, LAYOUT_VMACTIVITYCLOUDPHONECONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_renew, LAYOUT_VMACTIVITYCLOUDRENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cp_use_demo, LAYOUT_VMACTIVITYCPUSEDEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay, LAYOUT_VMACTIVITYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_fail, LAYOUT_VMACTIVITYPAYFAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_success, LAYOUT_VMACTIVITYPAYSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other, LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_pay_back, LAYOUT_VMDIALOGPAYBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list, LAYOUT_VMFRAGMENTBUYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_bd, LAYOUT_VMFRAGMENTBUYLISTBD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_hd, LAYOUT_VMFRAGMENTBUYLISTHD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_cloud_phone, LAYOUT_VMFRAGMENTCLOUDPHONE);
   }
 
@@ -108,6 +124,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_system_select is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMACTIVITYCLOUDBUY: {
+          if ("layout/vm_activity_cloud_buy_0".equals(tag)) {
+            return new VmActivityCloudBuyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cloud_buy is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMACTIVITYCLOUDBUY2: {
           if ("layout/vm_activity_cloud_buy2_0".equals(tag)) {
             return new VmActivityCloudBuy2BindingImpl(component, view);
@@ -131,6 +153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmActivityCloudRenewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_cloud_renew is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYCPUSEDEMO: {
+          if ("layout/vm_activity_cp_use_demo_0".equals(tag)) {
+            return new VmActivityCpUseDemoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cp_use_demo is invalid. Received: " + tag);
         }
         case  LAYOUT_VMACTIVITYPAY: {
           if ("layout/vm_activity_pay_0".equals(tag)) {
@@ -170,6 +198,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmFragmentBuyListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vm_fragment_buy_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTBUYLISTBD: {
+          if ("layout/vm_fragment_buy_list_bd_0".equals(tag)) {
+            return new VmFragmentBuyListBdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_buy_list_bd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTBUYLISTHD: {
+          if ("layout/vm_fragment_buy_list_hd_0".equals(tag)) {
+            return new VmFragmentBuyListHdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_buy_list_hd is invalid. Received: " + tag);
         }
         case  LAYOUT_VMFRAGMENTCLOUDPHONE: {
           if ("layout/vm_fragment_cloud_phone_0".equals(tag)) {
@@ -319,16 +359,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys must be the exact tag strings getDataBinder compares against, or getLayoutId reports 0
      * for a valid layout.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout-land/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
+      sKeys.put("layout-land/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
+      sKeys.put("layout-land/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
       sKeys.put("layout/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
       sKeys.put("layout/dialog_system_select_0", com.zx.box.vm.R.layout.dialog_system_select);
+      sKeys.put("layout/vm_activity_cloud_buy_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy);
       sKeys.put("layout/vm_activity_cloud_buy2_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy2);
       sKeys.put("layout/vm_activity_cloud_list_0", com.zx.box.vm.R.layout.vm_activity_cloud_list);
       sKeys.put("layout/vm_activity_cloud_phone_control_0", com.zx.box.vm.R.layout.vm_activity_cloud_phone_control);
       sKeys.put("layout/vm_activity_cloud_renew_0", com.zx.box.vm.R.layout.vm_activity_cloud_renew);
+      sKeys.put("layout/vm_activity_cp_use_demo_0", com.zx.box.vm.R.layout.vm_activity_cp_use_demo);
       sKeys.put("layout/vm_activity_pay_0", com.zx.box.vm.R.layout.vm_activity_pay);
       sKeys.put("layout/vm_activity_pay_fail_0", com.zx.box.vm.R.layout.vm_activity_pay_fail);
       sKeys.put("layout/vm_activity_pay_success_0", com.zx.box.vm.R.layout.vm_activity_pay_success);
@@ -336,6 +380,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
       sKeys.put("layout/vm_dialog_pay_back_0", com.zx.box.vm.R.layout.vm_dialog_pay_back);
       sKeys.put("layout/vm_fragment_buy_list_0", com.zx.box.vm.R.layout.vm_fragment_buy_list);
+      sKeys.put("layout/vm_fragment_buy_list_bd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_bd);
+      sKeys.put("layout/vm_fragment_buy_list_hd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_hd);
       sKeys.put("layout/vm_fragment_cloud_phone_0", com.zx.box.vm.R.layout.vm_fragment_cloud_phone);
     }
 
