@@ -119,8 +119,8 @@ class PayViewModel : BaseDialogViewModel() {
                     isPaying = false
                 },
                 result = {
-                    adapterUiFromResponseSingle2(it, {
-                        setLoadDialog(false)
+                    adapterUiFromResponseSingle2(it, { prePayResult ->
+                        setLoadDialog(false, requestCode = 25, data = prePayResult)
                         isPaying = false
                         // The same order is set again so observers see the payType written above.
                         orderInfo.value = orderInfo.value
