@@ -37,22 +37,22 @@ interface BaseCloudDeviceJoin {
         cloudDevice?.let {
             // Use status 0 goes to the renew page instead of joining, and the status checks below
             // are skipped.
-            if (it.getUseStatus() == 0) {
+            if (it.useStatus == 0) {
                 RouterHelper.VM.jump2PostCloudRenew(
-                    it.getPhoneInfoId(),
-                    it.getPlayType(),
-                    it.getPhoneSupplier()
+                    it.phoneInfoId,
+                    it.playType,
+                    it.phoneSupplier
                 )
             } else {
                 // Statuses not listed here are also ignored with no feedback.
-                when (cloudDevice.getStatus()) {
+                when (cloudDevice.status) {
                     1, 3, 4 -> {/* 处理切换中的情况 */
 
                     }
                     2 -> {
                         // Joining needs status 2 and switch status 0. Any other switch status
                         // silently does nothing.
-                        if (cloudDevice.getSwitchStatus() == 0) {
+                        if (cloudDevice.switchStatus == 0) {
                             // The network is checked before joining, and a toast is shown when
                             // offline. A null activity skips the join without feedback.
                             if (NetworkUtils.isConnected()) {
@@ -61,20 +61,20 @@ interface BaseCloudDeviceJoin {
                                     join(
                                         _activity,
                                         fragmentManager,
-                                        cloudDevice.getPhoneId(),
-                                        cloudDevice.getPhoneSupplier(),
-                                        cloudDevice.getPhoneName(),
+                                        cloudDevice.phoneId,
+                                        cloudDevice.phoneSupplier,
+                                        cloudDevice.phoneName,
                                         pageCode,
                                         remoteUid,
                                         isQuickly,
-                                        cloudDevice.getPlayType(),
+                                        cloudDevice.playType,
                                         cloudDevice.getAccessHost(),
-                                        cloudDevice.getAccessPort(),
-                                        cloudDevice.getVencType(),
-                                        cloudDevice.getTimeRemaining(),
-                                        cloudDevice.getOs(),
-                                        cloudDevice.getUseType(),
-                                        cloudDevice.getPhoneInfoId(),
+                                        cloudDevice.accessPort,
+                                        cloudDevice.vencType,
+                                        cloudDevice.timeRemaining,
+                                        cloudDevice.os,
+                                        cloudDevice.useType,
+                                        cloudDevice.phoneInfoId,
                                         cloudDeviceList,
                                         isJumpFinally
                                     )

@@ -175,7 +175,7 @@ class CloudChooseAppActivity : BaseActivity<VmActivityCloudChooseAppBinding>() {
                 // Only the first device matching phoneId is marked. The flag is set on the shared
                 // list item, so it persists across later dialogs.
                 if (cloudDeviceVo.phoneId == phoneId) {
-                    cloudDeviceVo.selected = true
+                    cloudDeviceVo.isSelected = true
                     break
                 }
             }

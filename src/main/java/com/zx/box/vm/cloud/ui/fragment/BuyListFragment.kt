@@ -107,7 +107,7 @@ class BuyListFragment : BaseFragment<VmFragmentBuyListBinding>() {
             val cloudType = cloudDeviceVo.playType
             // Only devices whose playType equals this page's position are offered.
             if (cloudType == arguments?.getInt("position")) {
-                cloudDeviceVo.current = cloudDeviceVo.phoneInfoId == viewModel.phoneInfoId
+                cloudDeviceVo.isCurrent = cloudDeviceVo.phoneInfoId == viewModel.phoneInfoId
                 if (cloudDeviceVo.phoneInfoId == viewModel.phoneInfoId && !noneSelect) {
                     cloudDeviceVo.isSelected = true
                 }
