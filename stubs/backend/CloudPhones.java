@@ -98,6 +98,8 @@ class CloudPhones {
             throw new ApiError(60008, "no cloud phone device is available");
         });
         server.route(m + "config", c -> new JsonArray());
+        // the notice an operator posts for all phones: none is posted on this stand-in
+        server.route(m + "notice", c -> null);
         server.route(m + "getCloudPhoneTips", c -> new JsonArray());
         server.route(m + "enterPhone", c -> {
             c.requireUser();

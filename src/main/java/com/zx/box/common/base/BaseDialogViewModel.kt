@@ -82,6 +82,6 @@ abstract class BaseDialogViewModel : BaseViewModel() {
     }
 
     fun setSuccess(msg: String? = "") {
-        success.postValue(RequestLoadState.Success(msg))
+        success.postValue(RequestLoadState.Success(msg ?: ""))
     }
 }

@@ -59,7 +59,7 @@ class PayRepository : BaseRepository() {
         }
 
 
-    suspend fun getGoodsList(mealType: Int): RequestLoadState<List<TabInfo>> = withContext(Dispatchers.IO) {
+    suspend fun getGoodsList(mealType: Int): RequestLoadState<List<TabInfo>?> = withContext(Dispatchers.IO) {
         val resultVo = remoteSource.getGoodsList(mealType)
         convertResultVo2RequestState(resultVo)
     }
@@ -88,7 +88,7 @@ class PayRepository : BaseRepository() {
      * Unlike orderQuery(orderId), this overload also forwards actionType, which may be null, and
      * couponId. The result is typed Any.
      */
-    suspend fun orderQuery(orderId: String, actionType: Int?, couponId: Long): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+    suspend fun orderQuery(orderId: String, actionType: Int?, couponId: Long): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
         val resultVo = remoteSource.orderQuery(orderId, actionType, couponId)
         convertResultVo2RequestState(resultVo)
     }
@@ -97,7 +97,7 @@ class PayRepository : BaseRepository() {
      * Takes a PrePayVo body instead of the orderId and payType used by the other prePay overload.
      * The declared result is non-nullable.
      */
-    suspend fun prePay(actionType: Int?, data: PrePayVo): RequestLoadState<PrePayResultVo> = withContext(Dispatchers.IO) {
+    suspend fun prePay(actionType: Int?, data: PrePayVo): RequestLoadState<PrePayResultVo?> = withContext(Dispatchers.IO) {
         val resultVo = remoteSource.prePay(actionType, data)
         convertResultVo2RequestState(resultVo)
     }
@@ -105,7 +105,7 @@ class PayRepository : BaseRepository() {
     /**
      * couponId is sent along with orderId to the remote source.
      */
-    suspend fun cancelOrder(orderId: String, couponId: Long): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+    suspend fun cancelOrder(orderId: String, couponId: Long): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
         val resultVo = remoteSource.cancelOrder(orderId, couponId)
         convertResultVo2RequestState(resultVo)
     }
@@ -115,7 +115,7 @@ class PayRepository : BaseRepository() {
         convertResultVo2RequestState(resultVo)
     }
 
-    suspend fun getActivePayChannelList(): RequestLoadState<List<PayChannelInfo>> = withContext(Dispatchers.IO) {
+    suspend fun getActivePayChannelList(): RequestLoadState<List<PayChannelInfo>?> = withContext(Dispatchers.IO) {
         val resultVo = remoteSource.getActivePayChannelList()
         convertResultVo2RequestState(resultVo)
     }

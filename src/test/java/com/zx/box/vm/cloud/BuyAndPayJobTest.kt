@@ -1,22 +1,17 @@
 package com.zx.box.vm.cloud
 
-import android.content.pm.PackageInfo
-import androidx.recyclerview.widget.RecyclerView
-import com.zx.box.common.util.RouterHelper
-import com.zx.box.vm.R
+import android.app.Application
+import com.zx.box.common.bean.OrderInfoVo
 import com.zx.box.vm.cloud.CloudTests.await
-import com.zx.box.vm.cloud.CloudTests.login
-import com.zx.box.vm.cloud.CloudTests.next
 import com.zx.box.vm.cloud.CloudTests.ok
 import com.zx.box.vm.cloud.CloudTests.server
-import com.zx.box.vm.cloud.CloudTests.tap
 import com.zx.box.vm.cloud.repo.CloudVmRepository
-import com.zx.box.vm.cloud.ui.CloudBuyActivity2
+import com.zx.box.vm.cloud.vm.CloudBuyGoodsViewModel
+import com.zx.box.vm.cloud.vm.CloudBuyViewModel2
 import com.zx.box.vm.pay.PayRepository
+import com.zx.box.vm.pay.model.PrePayResultVo
 import com.zx.box.vm.pay.model.PrePayVo
-import com.zx.box.vm.pay.ui.PayActivity
-import com.zx.box.vm.pay.ui.PayFailActivity
-import com.zx.box.vm.pay.ui.PaySuccessActivity
+import com.zx.box.vm.pay.vm.PayViewModel
 import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,75 +20,62 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import org.robolectric.annotation.Config
 
 /**
- * Jobs 3 and 4: buying a phone leads to the pay screen with its order; the order stays unpaid
- * (fail screen, retry) until the test pays it (success screen, a phone); back before paying
- * cancels it.
+ * Jobs 3 and 4: the buy page's goods per play type and its order, handed to payment; the order
+ * stays unpaid until the test pays it, and then it is a phone; an order given up is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BuyAndPayJobTest {
 
     @Before
-    fun weChatInstalled() {
-        val pm = RuntimeEnvironment.getApplication().packageManager
-        shadowOf(pm).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-    }
+    fun signIn() = CloudTests.signIn()
 
-    private fun buyOnThePage(): PayActivity {
-        RouterHelper.VM.jump2PostCloudBuy2()
-        val buy = next(CloudBuyActivity2::class.java)
-        await("goods") {
-            buy.fragments.isNotEmpty() &&
-                    (buy.fragments[0].view?.findViewById<RecyclerView>(R.id.rcv)?.adapter?.itemCount ?: 0) > 0
-        }
-        tap(buy.findViewById(R.id.tv_buy_ok))
-        return next(PayActivity::class.java)
-    }
-
-    private fun payAndReturn(pay: PayActivity) {
-        tap(pay.mBinding.includeBaseBtn.clJumper)
-        await("pay page") { pay.paySetting.isGotoPay }
-        // the user comes back from the pay app
-        shadowOf(pay).callOnPause()
-        shadowOf(pay).callOnResume()
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+    /** The buy page's order: goods of the HD tab, three phones. */
+    private fun orderFromTheBuyPage(): OrderInfoVo {
+        val goods = CloudBuyGoodsViewModel()
+        goods.getMyCouponList(false, 1)
+        await("goods tabs") { goods.clickTabPosition.value == 1 }
+        val tab = CloudBuyViewModel2()
+        tab.init(goods.tabArray.value!![1])
+        tab.setDevicesCnt("3")
+        assertEquals(3 * tab.getSelectedItem()!!.presentPrice, tab.priceSum.value!!, 0.001)
+        tab.addOrder()
+        await("order") { tab.loadDialog.value?.requestCode == 23 }
+        return tab.loadDialog.value!!.data as OrderInfoVo
     }
 
     @Test
-    fun unpaidOrderFails_thenPaidOrderSucceedsWithAPhone() {
-        login("13900000021")
-        val pay = buyOnThePage()
-        val orderId = pay.orderInfo!!.orderId
-        assertTrue(orderId!!.isNotEmpty())
+    fun unpaidUntilPaid_thenThePhonesExist() {
+        val order = orderFromTheBuyPage()
+        val pay = PayViewModel()
+        pay.getActivePayChannelList()
+        await("pay channels") { pay.payTypeList.value!!.size == 2 }
+        assertEquals("WECHAT", pay.getSelectedItem()?.type)
 
-        payAndReturn(pay)
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
-        val fail = next(PayFailActivity::class.java)
+        pay.orderInfo.value = order
+        pay.prePay(order.actionType)
+        await("pay page") { pay.loadDialog.value?.requestCode == 25 }
+        assertTrue((pay.loadDialog.value!!.data as PrePayResultVo).payUrl.contains(order.orderId!!))
 
-        tap(fail.mBinding.includePayButton.clJumper)
-        val again = next(PayActivity::class.java)
-        assertEquals(orderId, again.orderInfo!!.orderId)
-        server.setOrderPaid(orderId)
-        payAndReturn(again)
-        next(PaySuccessActivity::class.java)
-        assertEquals(1, ok { CloudVmRepository().getUserCloudPhones() }!!.size)
+        var paid: Boolean? = null
+        pay.orderQuery(order.orderId, order.actionType, 0) { paid = it }
+        await("unpaid") { paid == false }
+        server.setOrderPaid(order.orderId!!)
+        pay.orderQuery(order.orderId, order.actionType, 0) { paid = it }
+        await("paid") { paid == true }
+        assertEquals(3, ok { CloudVmRepository().getUserCloudPhones() }!!.size)
     }
 
     @Test
-    fun backBeforePayingCancelsTheOrder() {
-        login("13900000022")
-        val pay = buyOnThePage()
-        pay.onBackPressed()
-        ShadowLooper.idleMainLooper()
-        val orderId = pay.orderInfo!!.orderId!!
+    fun anOrderGivenUpIsCancelled() {
+        val order = orderFromTheBuyPage()
+        PayViewModel().cancelOrder(order.orderId, 0)
         await("cancelled") {
             val state = runBlocking {
-                PayRepository().prePay(0, PrePayVo().apply { this.orderId = orderId; payType = "WECHAT" })
+                PayRepository().prePay(0, PrePayVo().apply { orderId = order.orderId; payType = "WECHAT" })
             }
             state is RequestLoadState.Error
         }

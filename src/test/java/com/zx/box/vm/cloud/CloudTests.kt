@@ -1,24 +1,22 @@
 package com.zx.box.vm.cloud
 
-import android.app.Activity
-import android.content.Intent
-import android.view.View
-import android.widget.EditText
 import backend.BackendServer
 import backend.TestBackend
+import com.zx.box.base.utils.AppCore
 import com.zx.box.common.model.CloudDeviceVo
-import com.zx.box.common.util.RouterHelper
-import com.zx.box.login.R
-import com.zx.box.login.ui.LoginActivity
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.pay.PayRepository
 import com.zx.box.vm.pay.model.AddCloudOrderVo
+import com.zx.net.NetManager
 import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -28,6 +26,18 @@ object CloudTests {
 
     val server: BackendServer by lazy { TestBackend.start() }
 
+    /** A fresh user of the stand-in, whose token the app's requests carry. */
+    fun signIn() {
+        server
+        AppCore.init(RuntimeEnvironment.getApplication())
+        val body = JSONObject().put("loginType", 9).put("os", 0)
+        val request = Request.Builder().url(server.baseUrl() + "api/gbox/GboxUser/login")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        val answer = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+        val token = answer.getJSONObject("data").getString("token")
+        NetManager.tokenProvider = { token }
+    }
+
     fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
@@ -36,37 +46,6 @@ object CloudTests {
             Thread.sleep(20)
         }
         throw AssertionError("timed out: $what")
-    }
-
-    /** The next activity the app started, opened. */
-    fun <T : Activity> next(type: Class<T>): T {
-        var intent: Intent? = null
-        await("start of ${type.simpleName}") {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent != null
-        }
-        assertEquals(type.name, intent!!.component!!.className)
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        return activity
-    }
-
-    fun tap(view: View?) {
-        view!!.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Signs in by phone and SMS code on the app's login screen, as a person does. */
-    fun login(phone: String) {
-        server
-        RouterHelper.Login.jump2Login(true)
-        val login = next(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.edt_phone).setText(phone)
-        tap(login.findViewById(R.id.tv_get_verify_code))
-        await("SMS code") { server.lastCodeSentTo(phone) != null }
-        login.findViewById<EditText>(R.id.edt_code).setText(server.lastCodeSentTo(phone))
-        tap(login.mBinding.layoutPhoneLogin.includeLoginButton.clJumper)
-        await("login") { login.isFinishing }
     }
 
     fun <T> ok(block: suspend () -> RequestLoadState<T>): T {

@@ -1,13 +1,14 @@
 package com.zx.box.vm.cloud
 
-import com.zx.box.vm.cloud.CloudTests.login
+import android.app.Application
 import com.zx.box.vm.sign.module.SignInRemoteSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 /**
@@ -15,11 +16,12 @@ import java.time.LocalDate
  * same day can't be checked twice.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SignInJobTest {
 
     @Test
     fun checkInOncePerDay() {
-        login("13900000061")
+        CloudTests.signIn()
         val source = SignInRemoteSource()
         val today = LocalDate.now().toString()
         val checked = runBlocking { source.signIn(1, today) }
@@ -27,6 +29,6 @@ class SignInJobTest {
         val record = runBlocking { source.signRecord() }.data!!
         assertEquals(1, record.todayCheckIn)
         assertEquals(listOf(today), record.checkInDates)
-        assertNotEquals(checked.code, runBlocking { source.signIn(1, today) }.code)
+        assertFalse(runBlocking { source.signIn(1, today) }.isSuccess)
     }
 }

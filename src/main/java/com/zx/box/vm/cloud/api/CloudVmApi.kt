@@ -2,6 +2,7 @@ package com.zx.box.vm.cloud.api
 
 import com.google.gson.JsonObject
 import com.zx.box.common.model.CloudDeviceVo
+import com.zx.box.common.model.NoticeVo
 import com.zx.box.common.model.SystemOsListVo
 import com.zx.box.vm.cloud.model.CPBackupAvailableVo
 import com.zx.box.vm.cloud.model.CheckCloudRestartVo
@@ -55,12 +56,20 @@ interface CloudVmApi {
     ): ResultVo<CloudDeviceVo>
 
     /**
+     * 云手机公告
+     */
+    @POST
+    suspend fun getCloudNotice(
+        @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/notice"
+    ): ResultVo<NoticeVo>
+
+    /**
      * 获取配置信息
      */
     @POST
     suspend fun cpConfig(
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/config"
-    ): ResultVo<List<ProfileVo>>?
+    ): ResultVo<List<ProfileVo>>
 
     /**
      * 加载窥屏信息
@@ -78,7 +87,7 @@ interface CloudVmApi {
     @POST
     suspend fun enterPhone(
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/enterPhone"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * @param [body] {"code":""}
@@ -87,7 +96,7 @@ interface CloudVmApi {
     suspend fun availableOsOfPlayType(
         @Body body: JsonObject,
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/availableOsOfPlayType"
-    ): ResultVo<SystemOsListVo>?
+    ): ResultVo<SystemOsListVo>
 
     /**
      * @param [body] {"operateName":"","propertyValue":{"playType":"","os":""}}
@@ -120,7 +129,7 @@ interface CloudVmApi {
      * 备份为免费开关
      */
     @POST("/api/vmfaq/newVouchsafeSwitch")
-    suspend fun newVouchsafeSwitch(): ResultVo<NewVouchsafeSwitchVo?>
+    suspend fun newVouchsafeSwitch(): ResultVo<NewVouchsafeSwitchVo>
 
     /**
      * @param [body] {"operateName":"","propertyValue":{"playType":"","os":"","cpuCore":1,"root":false,"sharedFolder":"","gyroscope":false,"proximity":false}}
@@ -129,7 +138,7 @@ interface CloudVmApi {
     suspend fun downgradingCP(
         @Body body: JsonObject,
         @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/ycCloudPhone/downOldPhone"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * @param [body] {"code":"xxxx"}
@@ -138,16 +147,16 @@ interface CloudVmApi {
     suspend fun add2RestartQueue(
         @Body body: JsonObject,
         @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/addRestart"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
-     * The result is typed as ResultVo<*>, so callers can rely only on the wrapper's own fields.
+     * The result is typed as ResultVo<Any>, so callers can rely only on the wrapper's own fields.
      * Any payload is left untyped.
      */
     @POST
     suspend fun receiveCloudPhone(
         @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/receiveCloudPhone"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * This request sends no body. It reads the same phoneDomain at call time as receiveCloudPhone,
@@ -174,7 +183,7 @@ interface CloudVmApi {
     suspend fun addOrUpdateMenuSwitch(
         @Body body: JsonObject,
         @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/addOrUpdateMenuSwitch"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * @param [body] {"password":""}
@@ -182,7 +191,7 @@ interface CloudVmApi {
     @POST("/api/cloudPhoneShare/applyShare")
     suspend fun applyShare(
         @Body body: JsonObject
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * The body shape is not documented here. Whatever keys the caller builds go out unchanged as
@@ -241,7 +250,7 @@ interface CloudVmApi {
     suspend fun cancelSwitch(
         @Body body: JsonObject,
         @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/cancelSwitch"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * Every remaining call site gets a compile-time deprecation warning. The request itself is
@@ -270,14 +279,14 @@ interface CloudVmApi {
     suspend fun switchPhone(
         @Body body: JsonObject,
         @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/switchPhone"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
 
     @POST
     suspend fun updateCloudPhoneName(
         @Body body: JsonObject,
         @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/updateCloudPhoneName"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * @param [body]  {"code":"云机code"}
@@ -286,7 +295,7 @@ interface CloudVmApi {
     suspend fun cancelRestart(
         @Body body: JsonObject,
         @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/cancelRestart"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * @param [body] {"code":"云机Code"}
@@ -295,14 +304,14 @@ interface CloudVmApi {
     suspend fun reportConnectStatus(
         @Body body: JsonObject,
         @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/connectStatus"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * @param [body] {"code":"","status":0}
      * @return [ResultVo<String?>]
      */
     @POST("/api/gbox/cloudPhoneShare/startShare")
-    suspend fun startShare(@Body body: JsonObject): ResultVo<String?>
+    suspend fun startShare(@Body body: JsonObject): ResultVo<String>
 
     /**
      * The result is untyped, so success can only be judged from the wrapper's own fields.
@@ -311,11 +320,11 @@ interface CloudVmApi {
     suspend fun setRoot(
         @Body body: JsonObject,
         @Url url: String = "${ServerConfig.initVo.phoneDomain}/api/cloudMobile/setRoot"
-    ): ResultVo<*>
+    ): ResultVo<Any>
 
     /**
      * @return [ResultVo<CloudShareInfoVo>]
      */
     @POST("/api/gbox/cloudPhoneShare/getShareInfo")
-    suspend fun obtainCloudShareInfo(@Body body: JsonObject): ResultVo<CloudShareInfoVo?>?
+    suspend fun obtainCloudShareInfo(@Body body: JsonObject): ResultVo<CloudShareInfoVo>
 }

@@ -3,6 +3,7 @@ package com.zx.box.vm.cloud.repo
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zx.box.common.model.CloudDeviceVo
+import com.zx.box.common.model.NoticeVo
 import com.zx.box.common.model.SystemOsListVo
 import com.zx.box.vm.cloud.api.CloudVmApi
 import com.zx.box.vm.cloud.model.CPBackupAvailableVo
@@ -53,6 +54,10 @@ class CloudVmRemoteSource {
             addProperty("phoneId", phoneId)
             addProperty("connectStatus", connectStatus)
         })
+    }
+
+    suspend fun getCloudNotice(): ResultVo<NoticeVo> {
+        return api.getCloudNotice()
     }
 
     suspend fun enterPhone(): ResultVo<out Any> {

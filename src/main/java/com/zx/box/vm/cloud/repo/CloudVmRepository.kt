@@ -11,7 +11,6 @@ import com.zx.box.vm.cloud.model.NewVouchsafeSwitchVo
 import com.zx.box.vm.cloud.model.ProfileVo
 import com.zx.box.vm.cloud.model.ResourceUtilizationVo
 import com.zx.box.vm.cloud.model.UpgradeConfig
-import com.zx.box.vm.repository.VMRepository
 import com.zx.net.RequestLoadState
 import com.zx.net.base.BaseRepository
 import kotlinx.coroutines.Dispatchers
@@ -50,10 +49,9 @@ class CloudVmRepository : BaseRepository() {
         convertResultVo2RequestState(remoteSource.newVouchsafeSwitch())
     }
 
-    /**
-     * The cloud notice is the one the VM tab shows; both read it from one place.
-     */
-    suspend fun getCloudNotice(): RequestLoadState<NoticeVo?> = VMRepository.getCloudNotice()
+    suspend fun getCloudNotice(): RequestLoadState<NoticeVo?> = withContext(Dispatchers.IO) {
+        convertResultVo2RequestState(remoteSource.getCloudNotice())
+    }
 
     suspend fun updateMenuSwitch(list: ArrayList<CloudStateListVo>): RequestLoadState<out Any?> =
         withContext(Dispatchers.IO) {

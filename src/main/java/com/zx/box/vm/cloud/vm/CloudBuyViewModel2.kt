@@ -263,7 +263,7 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
         dataRequest.appointOs = systemOs.get() ?: ""
         setLoadDialog(true)
 
-        launchResult2(this, {
+        launchResult2({
             payRepository.addOrder(dataRequest)
         }, {
             setError(ErrorCodeUtils.getErrorString(it))
@@ -312,7 +312,7 @@ class CloudBuyViewModel2 : BaseDialogViewModel() {
         dataRequest.phoneSupplier = joinPhoneSuppliers()
         setLoadDialog(true)
 
-        launchResult2(this, {
+        launchResult2({
             payRepository.addOrder(dataRequest)
         }, {
             setError(ErrorCodeUtils.getErrorString(it))

@@ -56,10 +56,10 @@ open class CloudDeviceViewModel : CloudListViewModel() {
         }
         launchResult2({
             cloudVmRepository.availableOsOfPlayType(playType)
-        }, error = {
+        }, onError = {
             setError(ErrorCodeUtils.getErrorString(it))
             callback.invoke(buildOsList())
-        }, success = {
+        }, onResult = {
             it.adapterUiFromResponseSingle2({ data ->
                 osList.clear()
                 // A null list caches the built defaults, so no later call asks the server again.
@@ -92,10 +92,10 @@ open class CloudDeviceViewModel : CloudListViewModel() {
         setLoadDialog(true)
         launchResult2({
             cloudVmRepository.restartCloudPhone(phoneId)
-        }, error = {
+        }, onError = {
             setLoadDialog(false)
             setError(ErrorCodeUtils.getErrorString(it))
-        }, success = {
+        }, onResult = {
             it.adapterUiFromResponseSingle2({
                 setToast(ResourceUtils.getString(R.string.vm_reboot_begin))
                 restartSuccess.value = it
@@ -121,10 +121,10 @@ open class CloudDeviceViewModel : CloudListViewModel() {
         setLoadDialog(true)
         launchResult2({
             cloudVmRepository.switchPhone(phoneId, type, phoneSupplier, appointOs, forceSwitch)
-        }, error = {
+        }, onError = {
             setLoadDialog(false)
             setError(ErrorCodeUtils.getErrorString(it))
-        }, success = {
+        }, onResult = {
             it.adapterUiFromResponseSingle2({
                 switchSuccess.value = it
                 setLoadDialog(false)
@@ -156,10 +156,10 @@ open class CloudDeviceViewModel : CloudListViewModel() {
         setLoadDialog(true)
         launchResult2({
             cloudVmRepository.checkCloudPhoneRestartQueue(phoneId, phoneSupplier)
-        }, error = {
+        }, onError = {
             setLoadDialog(false)
             setError(ErrorCodeUtils.getErrorString(it))
-        }, success = {
+        }, onResult = {
             it.adapterUiFromResponseSingle2({
                 // A null payload posts null. Success leaves the load dialog open, as do the
                 // success paths of restartCloudPhone and cancelRestart.
@@ -180,10 +180,10 @@ open class CloudDeviceViewModel : CloudListViewModel() {
         setLoadDialog(true)
         launchResult2({
             cloudVmRepository.add2RestartQueue(phoneId, phoneSupplier)
-        }, error = {
+        }, onError = {
             setLoadDialog(false)
             setError(ErrorCodeUtils.getErrorString(it))
-        }, success = { it ->
+        }, onResult = { it ->
             it.adapterUiFromResponseSingle2({
                 setLoadDialog(false)
                 add2RestartQueue.value = RestartQueueVo(it, queuePosition)
@@ -202,10 +202,10 @@ open class CloudDeviceViewModel : CloudListViewModel() {
      */
     fun cancelRestart(phoneId: String, phoneSupplier: Int) {
         setLoadDialog(true)
-        launchResult2({ cloudVmRepository.cancelRestart(phoneId, phoneSupplier) }, error = {
+        launchResult2({ cloudVmRepository.cancelRestart(phoneId, phoneSupplier) }, onError = {
             setLoadDialog(false)
             setError(ErrorCodeUtils.getErrorString(it))
-        }, success = {
+        }, onResult = {
             it.adapterUiFromResponseSingle2({
                 cancelRestart.value = true
             }, { code, msg ->
@@ -224,9 +224,9 @@ open class CloudDeviceViewModel : CloudListViewModel() {
             cloudVmRepository.setRoot(
                 phoneId, phoneSupplier.toString(), rootFlag
             )
-        }, error = {
+        }, onError = {
             setError(ErrorCodeUtils.getErrorString(it))
-        }, success = {
+        }, onResult = {
             it.adapterUiFromResponseSingle2({
                 // Supplier 1 never raises the reboot flag after a root change.
                 if (phoneSupplier != 1) {
@@ -252,10 +252,10 @@ open class CloudDeviceViewModel : CloudListViewModel() {
      */
     fun checkResourceUtilization(phoneId: String) {
         // Any failure posts false, so the high-usage hint only shows after a successful check.
-        launchResult2({ cloudVmRepository.checkResourceUtilization(phoneId) }, error = { e ->
+        launchResult2({ cloudVmRepository.checkResourceUtilization(phoneId) }, onError = { e ->
             isHighResUseDevice.value = false
             setError(ErrorCodeUtils.getErrorString(e))
-        }, success = {
+        }, onResult = {
             it.adapterUiFromResponseSingle2({
                 isHighResUseDevice.parseToastCode2(it)
             }, { _, _ ->
@@ -272,9 +272,9 @@ open class CloudDeviceViewModel : CloudListViewModel() {
     ) {
         launchResult2({
             payRepository.addPlayTypeUpgradeOrder(phoneSupplier, phoneInfoId, playTypeUpgradeType)
-        }, error = {
+        }, onError = {
             setError(ErrorCodeUtils.getErrorString(it))
-        }, success = {
+        }, onResult = {
             it.adapterUiFromResponseSingle2({ order ->
                 order?.orderInfo?.let { info -> successCallback.invoke(info) }
             }, { code, msg ->
@@ -305,10 +305,10 @@ open class CloudDeviceViewModel : CloudListViewModel() {
                 0,
                 targetPlayType
             )
-        }, error = {
+        }, onError = {
             setLoadDialog(false)
             setError(ErrorCodeUtils.getErrorString(it))
-        }, success = {
+        }, onResult = {
             it.adapterUiFromResponseSingle2({
                 setLoadDialog(false)
                 successCallback.invoke()

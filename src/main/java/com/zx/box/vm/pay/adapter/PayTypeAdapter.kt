@@ -14,7 +14,7 @@ class PayTypeAdapter : BaseQuickAdapter<PayChannelInfo, BaseViewHolder>(R.layout
     override fun convert(holder: BaseViewHolder, item: PayChannelInfo) {
         holder.setText(
             R.id.tv_pay_name,
-            if (item.type == PayType.ALIPAY) R.string.vm_pay_alipay else R.string.vm_pay_wechat
+            context.getString(if (item.type == PayType.ALIPAY) R.string.vm_pay_alipay else R.string.vm_pay_wechat)
         )
         holder.itemView.isSelected = item.isSelected
     }

@@ -40,9 +40,9 @@ class PayViewModel : BaseDialogViewModel() {
     /**获取激活的支付通道列表 */
     fun getActivePayChannelList() {
         launchResult2(
-            block = { getPayRepository().getActivePayChannelList() },
-            error = { e -> setError(ErrorCodeUtils.getErrorString(e)) },
-            result = {
+            callApi = { getPayRepository().getActivePayChannelList() },
+            onError = { e -> setError(ErrorCodeUtils.getErrorString(e)) },
+            onResult = {
                 adapterUiFromResponseSingle2(it, {
                     // The first channel is preselected; an empty or null result keeps the previous
                     // list.
@@ -91,7 +91,7 @@ class PayViewModel : BaseDialogViewModel() {
     fun prePay(actionType: Int?) {
         // isPaying is set before the request starts and cleared on error, success and failure
         // alike, so a second call while a request runs returns early.
-        synchronized(isPaying) {
+        synchronized(this) {
             if (isPaying) return
             if (orderInfo.value == null || orderInfo.value?.orderId == null) return
             // Falls back to "WECHAT" when no channel is selected.
@@ -103,7 +103,7 @@ class PayViewModel : BaseDialogViewModel() {
             setLoadDialog(true)
             isPaying = true
             launchResult2(
-                block = {
+                callApi = {
                     if (actionType == 2 || actionType == 3 || actionType == 4) {
                         getPayRepository().prePay(orderInfo.value?.orderId!!, payType)
                     } else {
@@ -113,12 +113,12 @@ class PayViewModel : BaseDialogViewModel() {
                         getPayRepository().prePay(actionType, prePayVo)
                     }
                 },
-                error = {
+                onError = {
                     setError(ErrorCodeUtils.getErrorString(it))
                     setLoadDialog(false)
                     isPaying = false
                 },
-                result = {
+                onResult = {
                     adapterUiFromResponseSingle2(it, { prePayResult ->
                         setLoadDialog(false, requestCode = 25, data = prePayResult)
                         isPaying = false
@@ -154,9 +154,9 @@ class PayViewModel : BaseDialogViewModel() {
         }
 
         launchResult2(
-            block = { getPayRepository().orderQuery(orderId, actionType, couponId) },
-            error = { e -> setError(ErrorCodeUtils.getErrorString(e)) },
-            result = {
+            callApi = { getPayRepository().orderQuery(orderId, actionType, couponId) },
+            onError = { e -> setError(ErrorCodeUtils.getErrorString(e)) },
+            onResult = {
                 adapterUiFromResponseSingle2(it, {
                     block(true)
                 }, { errCode, errMsg ->
@@ -178,11 +178,11 @@ class PayViewModel : BaseDialogViewModel() {
     ) {
         if (orderId.isNullOrEmpty()) return
         launchResult2(
-            block = {
+            callApi = {
                 getPayRepository().orderQuery(orderId)
             },
-            error = { e -> setError(ErrorCodeUtils.getErrorString(e)) },
-            result = {
+            onError = { e -> setError(ErrorCodeUtils.getErrorString(e)) },
+            onResult = {
                 adapterUiFromResponseSingle2(it, { vo ->
                     when (vo?.payStatus) {
                         // A payStatus of 0 reports false and 2 reports true; any other status
@@ -211,11 +211,11 @@ class PayViewModel : BaseDialogViewModel() {
     fun cancelOrder(orderId: String?, couponId: Long) {
         if (orderId.isNullOrEmpty()) return
         launchResult2(
-            block = {
+            callApi = {
                 getPayRepository().cancelOrder(orderId, couponId)
             },
-            error = { e -> setError(ErrorCodeUtils.getErrorString(e)) },
-            result = {
+            onError = { e -> setError(ErrorCodeUtils.getErrorString(e)) },
+            onResult = {
                 adapterUiFromResponseSingle2(it, {
                 }, { errCode, errMsg ->
                     errMsg?.let { msg -> setError(msg) }
