@@ -1,27 +1,31 @@
 package com.zx.net.init.util
 
-import java.util.Base64
+import android.util.Base64
+import java.nio.charset.StandardCharsets
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * AES (ECB, PKCS5) under the session key agreed with the server, as Base64 text.
+ * The AES layer of the app's protocol: bodies and the token header travel as AES/ECB/PKCS5 under the session
+ * key that the init call handed to the server, in Base64.
  */
 object SecurityUtil {
 
+    private const val TRANSFORMATION = "AES/ECB/PKCS5Padding"
+
     @JvmStatic
-    @JvmOverloads
     fun aesEncrypt(plain: String?, key: String = ServerConfig.sessionKey): String {
-        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"))
-        return Base64.getEncoder().encodeToString(cipher.doFinal((plain ?: "").toByteArray(Charsets.UTF_8)))
+        if (plain.isNullOrEmpty()) return ""
+        val cipher = Cipher.getInstance(TRANSFORMATION)
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(StandardCharsets.UTF_8), "AES"))
+        return Base64.encodeToString(cipher.doFinal(plain.toByteArray(StandardCharsets.UTF_8)), Base64.NO_WRAP)
     }
 
     @JvmStatic
-    @JvmOverloads
     fun aesDecrypt(encrypted: String?, key: String = ServerConfig.sessionKey): String {
-        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"))
-        return String(cipher.doFinal(Base64.getMimeDecoder().decode(encrypted ?: "")), Charsets.UTF_8)
+        if (encrypted.isNullOrEmpty()) return ""
+        val cipher = Cipher.getInstance(TRANSFORMATION)
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(StandardCharsets.UTF_8), "AES"))
+        return String(cipher.doFinal(Base64.decode(encrypted, Base64.NO_WRAP)), StandardCharsets.UTF_8)
     }
 }

@@ -367,7 +367,7 @@ class CloudVmRemoteSource {
         packageName: String?,
         versionCode: Int?,
         versionName: String?
-    ): ResultVo<ObsFileCheckVo> {
+    ): ResultVo<ObsFileCheckVo>? {
         val json = JsonObject().apply {
             addProperty("obsEndPoint", obsEndPoint)
             addProperty("sha1", sha1)
