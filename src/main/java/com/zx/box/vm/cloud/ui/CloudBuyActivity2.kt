@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -152,7 +153,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
         }
         viewModel?.priceSum?.observe(this) {
             // Nothing is recalculated until an item has been selected.
-            val selectItem = viewModel.selectedItem ?: return@observe
+            val selectItem = viewModel.getSelectedItem() ?: return@observe
             val buyCount = viewModel.devicesCnt.value ?: 0
             val priceSum = viewModel.priceSum.value ?: 0.0
             refreshCoupons(selectItem, buyCount, priceSum)
@@ -482,6 +483,11 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
         mBinding.tb.setRightImageClickListener {
             showContactServiceDialog("C05")
         }
+        tabAdapter = TabItemAdapter().apply {
+            setOnItemClickListener { _, _, position -> goodsViewModel.clickTabPosition.value = position }
+        }
+        mBinding.layoutTab.adapter = tabAdapter
+        mBinding.layoutTab.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBinding.tvBuyOk.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 //防止快速点击
@@ -563,6 +569,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
     override fun observeLiveData() {
         goodsViewModel.tabArray.observe(this) { array ->
             if (array.isNotEmpty()) {
+                tabAdapter?.setList(array)
                 initViewPager(array)
             }
         }
@@ -634,7 +641,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                         return
                     }
                     // 检查是否超过限购次数
-                    val goodsInfo = viewModel?.selectedItem
+                    val goodsInfo = viewModel?.getSelectedItem()
                     // The quota limit applies only when quotaFlag is 1.
                     if (goodsInfo != null && goodsInfo.quotaFlag == 1) {
                         if (input.toInt() > goodsInfo.quotaTimes) {
