@@ -118,7 +118,7 @@ class CloudMenuViewModel : BaseViewModel() {
             },
             {},
             { state ->
-                state.adapterUiFromResponseSingle2({ tips = it }, {})
+                state.adapterUiFromResponseSingle2({ tips = it ?: tips }, {})
             }
         )
     }
