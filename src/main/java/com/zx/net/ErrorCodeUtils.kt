@@ -26,4 +26,8 @@ object ErrorCodeUtils {
         REQUEST_LIMIT -> "请求过于频繁，请稍后再试！"
         else -> "请求失败($code)"
     }
+
+    /** A request that threw got no answer: the network message. */
+    @JvmStatic
+    fun getErrorString(e: Throwable?): String = getErrorString(NETWORK_ERROR)
 }
