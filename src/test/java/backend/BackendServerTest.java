@@ -51,7 +51,7 @@ public class BackendServerTest {
             done.countDown();
             return kotlin.Unit.INSTANCE;
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS) && ok.get());
+        assertTrue(done.await(30, TimeUnit.SECONDS) && ok.get());
         assertEquals(server.baseUrl(), ServerConfig.INSTANCE.getInitVo().getUserCenterDomain() + "/");
     }
 

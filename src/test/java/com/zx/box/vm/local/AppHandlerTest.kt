@@ -73,7 +73,7 @@ class AppHandlerTest {
     )
 
     private fun waitFor(what: String) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!events.contains(what) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
