@@ -26,7 +26,8 @@ PKGS=()
 for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar)
   d=$X/$name
-  if [ ! -f "$d/.done" ]; then
+  # the stamp is renamed whenever the unpacking changes, so that an older unpack is done again
+  if [ ! -f "$d/.unpacked-2" ]; then
     rm -rf "$d" && mkdir -p "$d"
     unzip -q -o "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -x "META-INF/*" -d $T/classes
@@ -39,7 +40,7 @@ for aar in $T/aar/*.aar; do
       find "$d/res" -name '*.xml' -path '*values*' -exec perl -0pi -e 's/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g; s/<attr\s+format="[^"]*"\s+(name="android:)/<attr $1/g' {} +
       find "$d/res" -name '*.xml' -path '*layout*' -exec sed -i -E 's|"@id/|"@+id/|g' {} +
     fi
-    touch "$d/.done"
+    touch "$d/.unpacked-2"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "$d/res"); fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
