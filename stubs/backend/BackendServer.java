@@ -3,7 +3,7 @@
  * It listens on 127.0.0.1, keeps its state in memory and answers in the app's envelope {"code","msg","data"}.
  * SMS codes are written to System.out, where a person reads them. Payment stays unpaid: only a test's own call
  * (setOrderPaid) marks an order paid. Cloud phones are records with no machine behind them.
- * Start alone: java -cp <class path> backend.BackendServer [port]
+ * Start alone: mvn -B -q compile exec:java -Dexec.mainClass=backend.BackendServer -Dexec.arguments=PORT (default 8080)
  */
 package backend;
 
