@@ -5,13 +5,8 @@ package com.zx.net
  */
 object ErrorCodeUtils {
 
-    const val SUCCESS = 200
-
     /** The token was refused: the user has to log in again. */
     const val TOKEN_ERROR = 401
-
-    /** The order is not paid yet. */
-    const val UNPAID = 60003
 
     /** The request limiter stopped the request before it was sent. */
     const val REQUEST_LIMIT = -1001
