@@ -29,7 +29,9 @@ class RenewJobTest {
         renew.currentDevicePhoneInfoId.value = bought.phoneInfoId
         renew.currentPlayType.value = bought.playType
         renew.init()
-        await("goods and the phone") { renew.selectedItem != null && renew.devicesCnt.value == 1 }
+        await("goods and the phone") {
+            renew.selectedItem != null && renew.cloudDeviceList.value!!.any { it.isSelected } && renew.devicesCnt.value == 1
+        }
         assertEquals(renew.selectedItem!!.presentPrice, renew.priceSum.value!!, 0.001)
 
         renew.addOrder()
