@@ -52,6 +52,8 @@ public class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    /** Files served as they are, by path (the local VM's rom). */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Store store = new Store();
     final Crypto crypto;
 
@@ -71,6 +73,7 @@ public class BackendServer {
         new MineCenter(this).register();
         new MineHome(this).register();
         new Guilds(this).register();
+        new LocalVms(this).register();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */
@@ -122,6 +125,14 @@ public class BackendServer {
         routes.put(path, handler);
     }
 
+    byte[] file(String path) {
+        return files.get(path);
+    }
+
+    void putFile(String path, byte[] data) {
+        files.put(path, data);
+    }
+
     static void log(String line) {
         System.out.println("[backend] " + line);
     }
@@ -131,6 +142,15 @@ public class BackendServer {
             // the page a pre-pay link opens: no payment can be made here
             send(exchange, "text/html; charset=utf-8",
                     "<html><body><p>Payment is not available on this stand-in server: the order stays unpaid.</p></body></html>");
+            return;
+        }
+        byte[] file = files.get(exchange.getRequestURI().getPath());
+        if (file != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
             return;
         }
         JsonObject envelope = new JsonObject();
