@@ -100,7 +100,7 @@ class ForgetPwdCheckActivity : BaseActivity<LoginActivityForgetPwdCheckBinding>(
             // new phone.
             if (type == 1) {
                 viewModel.checkCode(phone, value) {
-                    RouterHelper.Login.jump2ResetPwd(phone, value)
+                    RouterHelper.Login.jump2ForgetPwdReset(phone, value)
                     finish()
                 }
             } else {
@@ -108,7 +108,7 @@ class ForgetPwdCheckActivity : BaseActivity<LoginActivityForgetPwdCheckBinding>(
                     UserInfoUtils.getUser()?.userName ?: "",
                     value
                 ) {
-                    RouterHelper.Login.jump2BindNewPhone()
+                    RouterHelper.Mine.jump2PhoneBind()
                     finish()
                 }
             }

@@ -1,0 +1,102 @@
+package com.zx.box.common.base
+
+import android.app.Application
+import android.content.Context
+import com.box.module_event.BoxBusBaseEventISubject
+import com.tencent.mmkv.MMKV
+import com.zx.box.base.event.DownloadFinish
+import com.zx.box.base.utils.AppCore
+import com.zx.box.base.utils.PackageUtil
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.common.RouterPath
+import com.zx.box.common.init.AppLifeCycle
+import com.zx.box.log.BLog
+import com.zx.box.router.BoxRouter
+import com.zx.box.router.core.RootUriHandler
+import com.zx.net.init.ApiInitializer
+import com.zx.fs.BuildConfig
+
+/**
+ * Process set-up shared by the app: AppCore, the key-value store, the router and its route tables,
+ * the module life cycles (ARouter providers), and the backend init call that posts INIT_API_EVENT.
+ */
+abstract class BaseApplication : Application() {
+
+    companion object {
+        @JvmStatic
+        var instance: BaseApplication? = null
+            private set
+
+        /** The route tables that ARouter's build plugin registers in an app build. */
+        private val ROUTE_TABLES = setOf(
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app",
+        )
+    }
+
+    private val appLifeCycles = mutableListOf<AppLifeCycle>()
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppCore.init(this)
+        MMKV.initialize(this)
+        registerRouteTables()
+        BoxRouter.init(RootUriHandler(this), this)
+        for (path in listOf(
+            RouterPath.LoginModule.SERVICE_APP_LIFE_CYCLE,
+            RouterPath.MainModule.SERVICE_APP_LIFE_CYCLE,
+            RouterPath.VmModule.SERVICE_APP_LIFE_CYCLE
+        )) {
+            (BoxRouter.navigation(path) as? AppLifeCycle)?.let { appLifeCycles.add(it) }
+        }
+        appLifeCycles.forEach { it.onAppCreate(this) }
+        initApi()
+        appLifeCycles.forEach { it.onAppCreateFinish(this) }
+    }
+
+    /**
+     * ARouter finds its tables by scanning the APK's dex files unless they are registered at
+     * build time; this writes the same list into the cache that ARouter reads for this version.
+     */
+    private fun registerRouteTables() {
+        getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", ROUTE_TABLES)
+            .putString("LAST_VERSION_NAME", BuildConfig.VERSION_NAME)
+            .putInt("LAST_VERSION_CODE", BuildConfig.VERSION_CODE)
+            .commit()
+    }
+
+    /** Asks the backend for its settings and hosts; INIT_API_EVENT tells the app it is done. */
+    private fun initApi() {
+        ApiInitializer.init { success ->
+            BLog.d("init api: $success")
+            BoxBus.get().of(BoxBusBaseEventISubject::class.java).INIT_API_EVENT().post(success)
+        }
+    }
+
+    fun initBytedance() {
+        BLog.d("initBytedance")
+    }
+
+    fun installApk(downloadFinish: DownloadFinish) {
+        downloadFinish.localPath?.let { PackageUtil.installApk(this, it) }
+    }
+
+    override fun onTerminate() {
+        appLifeCycles.forEach { it.onAppTerminate() }
+        super.onTerminate()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        appLifeCycles.forEach { it.onAppLowMemory() }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        appLifeCycles.forEach { it.onAppTrimMemory(level) }
+    }
+}
