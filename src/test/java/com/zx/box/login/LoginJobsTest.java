@@ -21,7 +21,6 @@ import com.zx.box.login.ui.ForgetPwdCheckActivity;
 import com.zx.box.login.ui.ForgetPwdResetActivity;
 import com.zx.box.login.ui.LoginActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.TestBackend;
 
 /**
  * The login screens against the backend stand-in, each opened through its route as the app does.
@@ -44,13 +44,7 @@ public class LoginJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("box.api.base", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+        server = TestBackend.start();
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {

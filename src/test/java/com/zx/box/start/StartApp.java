@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.TestBackend;
 
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
@@ -52,13 +52,7 @@ public class StartApp {
 
     @BeforeClass
     public static void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("box.api.base", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+        server = TestBackend.start();
     }
 
     @Test
