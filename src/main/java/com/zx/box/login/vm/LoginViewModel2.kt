@@ -9,10 +9,10 @@ import com.zx.box.login.R
 import com.zx.box.login.model.ForgetPasswordVo
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.login.repo.phoneLoginInlined
+import androidx.lifecycle.viewModelScope
 import com.zx.net.RequestLoadState
-import com.zx.net.ext.ErrorCodeUtils
-import com.zx.net.ext.adapterUiFromResponseSingle2
-import com.zx.net.ext.launchResult2
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 /**
  * State of the login screens (phone login, account register, forgot password): the fields the
@@ -121,21 +121,23 @@ class LoginViewModel2 : BaseDialogViewModel() {
         failure: () -> Unit = {},
         success: (T) -> Unit,
     ) {
-        launchResult2(
-            block = block,
-            error = { e ->
-                setLoadDialog(false)
-                setError(ErrorCodeUtils.getErrorString(e))
-                failure()
-            },
-            result = {
-                setLoadDialog(false)
-                adapterUiFromResponseSingle2(it, success) { code, msg ->
-                    setError(code, msg)
+        viewModelScope.launch {
+            val state = try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                RequestLoadState.Error(null, e.message)
+            }
+            setLoadDialog(false)
+            when (state) {
+                is RequestLoadState.Success -> success(state.data)
+                is RequestLoadState.Error -> {
+                    setError(state.code, state.msg)
                     failure()
                 }
             }
-        )
+        }
     }
 
     companion object {

@@ -1,20 +1,22 @@
 package com.zx.box.main.vm
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import cn.jpush.android.api.JPushInterface
+import com.box.module_event.BoxBusCommonEventISubject
 import com.google.gson.Gson
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.MMKVUtils
-import com.zx.box.common.base.BaseDialogViewModel
-import com.zx.box.common.model.FreeMemberVo
-import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.api.CommonRepository
+import com.zx.box.common.base.BaseDialogViewModel
+import com.zx.box.common.model.FreeMemberVo
 import com.zx.box.main.MainApi
-import com.zx.net.NetManager
 import com.zx.jpush.impl.PushRemoteSource
-import com.zx.net.ext.adapterUiFromResponseSingle2
-import com.zx.net.ext.launchResult2
+import com.zx.net.NetManager
+import com.zx.net.RequestLoadState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 /**
  * State of the main screen: the three bottom tabs (lite apps, local VM, mine), each a fragment
@@ -52,29 +54,42 @@ class MainViewModel : BaseDialogViewModel() {
         currentPosition.value = position
     }
 
+    /** The local VM's key, handed to the VM module through VM_SYMBOL_KEY_EVENT. */
     fun getSymbolKey() {
-        launchResult2({ mainApi.getSymbolKey() }, { }) { result ->
-            result?.data?.let { BoxBus.get().of(BoxBusCommonEventISubject::class.java).VM_SYMBOL_KEY_EVENT().post(it) }
+        call({ mainApi.getSymbolKey()?.data }) { key ->
+            key?.let { BoxBus.get().of(BoxBusCommonEventISubject::class.java).VM_SYMBOL_KEY_EVENT().post(it) }
         }
     }
 
     /** Banners of the given place; those of the launch screen (1) are kept for its next start. */
     fun getAdvertBannerList(type: Int) {
-        launchResult2({ CommonRepository.getAdvertBannerList(type) }, { }) { state ->
-            state.adapterUiFromResponseSingle2({ list ->
-                if (type == 1) MMKVUtils.setString("app_launcher_banner_json", Gson().toJson(list ?: emptyList<Any>()))
-            })
+        call({ CommonRepository.getAdvertBannerList(type) }) { state ->
+            if (type == 1 && state is RequestLoadState.Success) {
+                MMKVUtils.setString("app_launcher_banner_json", Gson().toJson(state.data ?: emptyList<Any>()))
+            }
         }
     }
 
     fun accountBindJPush(block: ((Boolean) -> Unit)? = null) {
         val registrationId = JPushInterface.getRegistrationID(AppCore.context())
-        launchResult2({ PushRemoteSource().accountBindJPush(registrationId) }, { block?.invoke(false) }) { result ->
-            block?.invoke(result?.isSuccess == true)
-        }
+        call({ PushRemoteSource().accountBindJPush(registrationId)?.isSuccess == true }) { block?.invoke(it == true) }
     }
 
     fun getFreeMember(block: (FreeMemberVo?) -> Unit) {
-        launchResult2({ mainApi.getFreeMember() }, { block(null) }) { result -> block(result?.data) }
+        call({ mainApi.getFreeMember()?.data }, block)
+    }
+
+    /** Runs a call in this model's scope; a failed call gives null. */
+    private fun <T> call(request: suspend () -> T, result: (T?) -> Unit) {
+        viewModelScope.launch {
+            val value = try {
+                request()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            result(value)
+        }
     }
 }
