@@ -63,7 +63,7 @@ class AppApplication : BaseApplication() {
 
     private fun tryVisitorLogin(isTokenExpired: Boolean = false) {
         // Does nothing outside visitor mode or when the Android ID is empty.
-        if (!AppCore.isVisitorMode()) return
+        if (!AppCore.isVisitorMode) return
         val deviceId = DevicePropertiesManager.getAndroidId(AppCore.context())
         if (deviceId.isEmpty()) return
         // On an expired token, visitor login is forced only with storage permission. Without it,
@@ -94,7 +94,7 @@ class AppApplication : BaseApplication() {
     override fun onCreate() {
         // Read before super.onCreate(), so BuildConfigHelper is set up before the base setup runs.
         // If BOX_CHANNEL is absent, init is skipped.
-        val channel = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo.metaData.getString("BOX_CHANNEL")
+        val channel = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo!!.metaData.getString("BOX_CHANNEL")
         channel?.let {
             BuildConfigHelper.init(it)
         }

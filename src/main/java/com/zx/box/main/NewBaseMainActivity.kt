@@ -18,6 +18,8 @@ abstract class NewBaseMainActivity<B : ViewDataBinding> : BaseActivity<B>() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun initView(savedInstanceState: Bundle?) {}
+
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.let { setCurrentTab(it.getIntExtra("tab", tab)) }

@@ -200,7 +200,7 @@ class NewMainActivity : NewBaseMainActivity<ActivityNewMainBinding>() {
 
     private fun checkShowNewUserDialog(){
         val cacheUserInfo = CacheManager.getUserInfoCache().getUserInfo()
-        if(cacheUserInfo != null && !cacheUserInfo.isLogin){
+        if(cacheUserInfo != null && cacheUserInfo.isLogin == 0){
             viewModel.getFreeMember { vo->
                 if (vo?.receiveTime ?:0 > 0 ){   // 免费会员领取时间
                     // Several login events can each reach this callback, so a dialog that is

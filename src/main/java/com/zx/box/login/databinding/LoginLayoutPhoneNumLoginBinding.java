@@ -80,7 +80,7 @@ public abstract class LoginLayoutPhoneNumLoginBinding extends ViewDataBinding {
   public static LoginLayoutPhoneNumLoginBinding bind(@NonNull View root,
       @Nullable Object component) {
     // Binds against login_layout_phone_num_login, so root must come from inflating that layout.
-    return bind(component, root, R.layout.login_layout_phone_num_login);
+    return (LoginLayoutPhoneNumLoginBinding)bind(component, root, R.layout.login_layout_phone_num_login);
   }
 
   /**

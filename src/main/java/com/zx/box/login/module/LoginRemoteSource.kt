@@ -139,7 +139,7 @@ class LoginRemoteSource {
         verifyCode: String = "",
         operatorToken: String = "",
         loginType: Int = 1
-    ): ResultVo<UserInfoVo>? = loginApiService.login(
+    ): ResultVo<UserInfoVo> = loginApiService.login(
         ServerConfig.initVo.userCenterDomain + "/api/gbox/GboxUser/login",
         SecurityUtil.aesEncrypt(JsonObject().apply {
             addProperty("phone", phone)

@@ -98,11 +98,11 @@ class AppLaunchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         BoxRouter.inject(this)
         // Reset on every launch.
-        AppCore.setUserCloseLocalAD(false)
+        AppCore.isUserCloseLocalAD = false
         setContentView(R.layout.login_activity_splash)
-        ivBanner = findViewById(R.id.iv_banner)
-        layout = findViewById(R.id.layout)
-        tvSkip = findViewById(R.id.tv_skip)
+        ivBanner = findViewById<ImageView>(R.id.iv_banner)!!
+        layout = findViewById<ConstraintLayout>(R.id.layout)!!
+        tvSkip = findViewById<TextView>(R.id.tv_skip)!!
         tvSkip.setOnClickListener { view ->
             // The view stays disabled while the click is handled to ignore repeated taps.
             val enabled = view?.isEnabled ?: true
@@ -121,7 +121,7 @@ class AppLaunchActivity : AppCompatActivity() {
                 // Banners with jumpType 7 do not react to taps, and only the first tap acts.
                 if (jumpType != 7 && isFirstClick) {
                     isFirstClick = false
-                    if (ServerConfig.isInit().get()) {
+                    if (ServerConfig.isInit.get()) {
                         tvSkip.visibility = View.GONE
                         if (countDownJob?.isActive == true) {
                             countDownJob?.cancel()
@@ -249,7 +249,7 @@ class AppLaunchActivity : AppCompatActivity() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         // Returning false leaves Glide's own failure handling to the target.
@@ -258,10 +258,10 @@ class AppLaunchActivity : AppCompatActivity() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         // Saves the next index only once the image has loaded, e.g. showing index

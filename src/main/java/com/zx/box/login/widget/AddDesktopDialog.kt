@@ -160,7 +160,7 @@ class AddDesktopDialog: BaseDialog<VmAddDesktopDialogBinding>() {
 
     @RequiresApi(25)
     fun isShortcutExist(context: Context, shortcutId: String?): Boolean {
-        val shortcutManager: ShortcutManager = context.getSystemService(ShortcutManager::class.java)
+        val shortcutManager: ShortcutManager = context.getSystemService(ShortcutManager::class.java)!!
         val shortcuts: List<ShortcutInfo> = shortcutManager.pinnedShortcuts
         for (shortcut in shortcuts) {
             if (shortcut.id == shortcutId) {
