@@ -13,7 +13,9 @@ import com.zx.box.common.init.AppLifeCycle
 import com.zx.box.log.BLog
 import com.zx.box.router.BoxRouter
 import com.zx.box.router.core.RootUriHandler
-import com.zx.net.init.ApiInitializer
+import com.zx.net.init.module.requestInit
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import com.zx.fs.BuildConfig
 
 /**
@@ -71,7 +73,8 @@ abstract class BaseApplication : Application() {
 
     /** Asks the backend for its settings and hosts; INIT_API_EVENT tells the app it is done. */
     private fun initApi() {
-        ApiInitializer.init { success ->
+        MainScope().launch {
+            val success = requestInit()
             BLog.d("init api: $success")
             BoxBus.get().of(BoxBusBaseEventISubject::class.java).INIT_API_EVENT().post(success)
         }
