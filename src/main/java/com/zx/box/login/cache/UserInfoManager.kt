@@ -7,7 +7,8 @@ class UserInfoManager private constructor() {
 
     companion object {
         @JvmStatic
-        fun getInstance(): UserInfoManager = Holder.instance
+        val instance: UserInfoManager
+            get() = Holder.instance
     }
 
     object Holder {

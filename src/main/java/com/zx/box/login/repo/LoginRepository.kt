@@ -31,21 +31,21 @@ class LoginRepository : BaseRepository() {
 
     suspend fun accountLogin(userName: String, passWord: String): RequestLoadState<UserInfoVo?> = runInIO {
         loginRemoteSource.accountLogin(userName, passWord).let {
-            UserInfoManager.getInstance().cacheUserInfo(it?.data)
+            UserInfoManager.instance.cacheUserInfo(it?.data)
             convertResultVo2RequestState(it)
         }
     }
 
     suspend fun register(userName: String, passWord: String): RequestLoadState<UserInfoVo?> = runInIO {
         loginRemoteSource.register(userName, passWord).let {
-            UserInfoManager.getInstance().cacheUserInfo(it?.data)
+            UserInfoManager.instance.cacheUserInfo(it?.data)
             convertResultVo2RequestState(it)
         }
     }
 
     suspend fun visitorLogin(): RequestLoadState<UserInfoVo?> = runInIO {
         loginRemoteSource.visitorLogin().let {
-            UserInfoManager.getInstance().cacheVisitorInfo(it.data)
+            UserInfoManager.instance.cacheVisitorInfo(it.data)
             convertResultVo2RequestState(it)
         }
     }
@@ -53,7 +53,7 @@ class LoginRepository : BaseRepository() {
     suspend fun tripartiteLogin(openId: String, unionid: String, loginType: Int): RequestLoadState<UserInfoVo?> =
         runInIO {
             loginRemoteSource.tripartiteLogin(openId, unionid, loginType).let {
-                UserInfoManager.getInstance().cacheUserInfo(it?.data)
+                UserInfoManager.instance.cacheUserInfo(it?.data)
                 convertResultVo2RequestState(it)
             }
         }

@@ -17,7 +17,7 @@ suspend fun LoginRepository.phoneLoginInlined(
     loginRemoteSource.phoneLogin(phone, verifyCode, operatorToken, loginType).let {
         val userInfo = it.data
         BLog.e(" --->. userInfo: $userInfo")
-        UserInfoManager.getInstance().cacheUserInfo(userInfo)
+        UserInfoManager.instance.cacheUserInfo(userInfo)
 
         // 根据登录状态上报
         when (userInfo?.isLogin) {
