@@ -3,15 +3,11 @@ package com.zx.box.common.burypoint
 import com.zx.box.log.BLog
 
 /**
- * The timer of the bury-point reports: each check notes when the app was last in front.
+ * The timer of the bury-point reports (an analytics service, not rebuilt): a check is only logged.
  */
 object BuryPointTimerBroad {
 
-    var lastCheckTime = 0L
-        private set
-
     fun checkTimerTask() {
-        lastCheckTime = System.currentTimeMillis()
         BLog.d("bury point timer checked")
     }
 }
