@@ -43,7 +43,7 @@ class LoginRepositoryTest {
     private val repository = LoginRepository()
 
     @Before
-    fun initApp() = runBlocking {
+    fun initApp(): Unit = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         AppCore.init(app)
         MMKV.initialize(app)
@@ -57,7 +57,7 @@ class LoginRepositoryTest {
     }
 
     @Test
-    fun phoneLogin_cachesTheUser_andAWrongCodeIsRefused() = runBlocking {
+    fun phoneLogin_cachesTheUser_andAWrongCodeIsRefused(): Unit = runBlocking {
         val phone = "13900000001"
         ok(repository.getVerifyCode(phone))
         val wrong = repository.phoneLoginInlined(phone, "000000x", "", 1)
@@ -70,7 +70,7 @@ class LoginRepositoryTest {
     }
 
     @Test
-    fun forgotPassword_throughTheBoundPhone_thenTheNewPasswordLogsIn() = runBlocking {
+    fun forgotPassword_throughTheBoundPhone_thenTheNewPasswordLogsIn(): Unit = runBlocking {
         val phone = "13900000002"
         ok(repository.getVerifyCode(phone))
         ok(repository.phoneLoginInlined(phone, server.lastCodeSentTo(phone), "", 1))
@@ -86,7 +86,7 @@ class LoginRepositoryTest {
     }
 
     @Test
-    fun register_thenTheAccountLogsIn_andANameIsTakenOnce() = runBlocking {
+    fun register_thenTheAccountLogsIn_andANameIsTakenOnce(): Unit = runBlocking {
         ok(repository.register("player02", "abc123"))
         assertTrue(repository.register("player02", "abc123") is RequestLoadState.Error)
         ok(repository.accountLogin("player02", "abc123"))
