@@ -1,0 +1,71 @@
+package com.zx.box.vm.cloud
+
+import backend.BackendServer
+import backend.TestBackend
+import com.zx.box.base.utils.AppCore
+import com.zx.box.common.model.CloudDeviceVo
+import com.zx.box.vm.cloud.repo.CloudVmRepository
+import com.zx.box.vm.pay.PayRepository
+import com.zx.box.vm.pay.model.AddCloudOrderVo
+import com.zx.net.NetManager
+import com.zx.net.RequestLoadState
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * What the cloud phone tests share: the backend stand-in, a signed-in user, a bought phone.
+ */
+object CloudTests {
+
+    val server: BackendServer by lazy { TestBackend.start() }
+
+    /** A fresh user of the stand-in, whose token the app's requests carry. */
+    fun signIn() {
+        server
+        AppCore.init(RuntimeEnvironment.getApplication())
+        val body = JSONObject().put("loginType", 9).put("os", 0)
+        val request = Request.Builder().url(server.baseUrl() + "api/gbox/GboxUser/login")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        val answer = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+        val token = answer.getJSONObject("data").getString("token")
+        NetManager.tokenProvider = { token }
+    }
+
+    fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    fun <T> ok(block: suspend () -> RequestLoadState<T>): T {
+        val state = runBlocking { block() }
+        if (state !is RequestLoadState.Success) throw AssertionError("request failed: $state")
+        return state.data
+    }
+
+    /** A phone of the signed-in user: an order of goods 101, paid by the test. */
+    fun buyPhone(): CloudDeviceVo {
+        val before = ok { CloudVmRepository().getUserCloudPhones() }?.size ?: 0
+        val order = AddCloudOrderVo().apply {
+            goodsId = 101
+            goodsNum = 1
+        }
+        server.setOrderPaid(ok { PayRepository().addOrder(order) }!!)
+        val phones = ok { CloudVmRepository().getUserCloudPhones() }!!
+        assertEquals(before + 1, phones.size)
+        return phones.last()
+    }
+
+    fun phone(phoneId: String): CloudDeviceVo = ok { CloudVmRepository().getCloudDeviceDetails(phoneId, 1) }!!
+}
