@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's binding component (the data-binding compiler makes it per app): the app's binding
- * adapters are all static, so it has no members.
+ * The app's binding component: the data-binding compiler writes it for each app; this app binds
+ * through static adapters only, so it declares no getters.
  */
 public interface DataBindingComponent {
 }
