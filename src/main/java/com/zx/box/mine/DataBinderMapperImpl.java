@@ -1,0 +1,336 @@
+package com.zx.box.mine;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zx.box.mine.databinding.MineActivityAboutBindingImpl;
+import com.zx.box.mine.databinding.MineActivityExchangeBindNextBindingImpl;
+import com.zx.box.mine.databinding.MineActivityGuildCreateBindingImpl;
+import com.zx.box.mine.databinding.MineActivityModifyNickNameBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyMessageSettingBindingImpl;
+import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep1BindingImpl;
+import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep2BindingImpl;
+import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
+import com.zx.box.mine.databinding.MineActivitySettingBindingImpl;
+import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
+import com.zx.box.mine.databinding.MineDialogLogoutBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentFeedBackBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentNewMineBindingImpl;
+import com.zx.box.mine.databinding.MineFunItemLayoutBindingImpl;
+import com.zx.box.mine.databinding.MineItemFansBindingImpl;
+
+import java.lang.IllegalArgumentException;
+import java.lang.Integer;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.RuntimeException;
+import java.lang.String;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the mine module's layouts to their binding classes.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_MINEACTIVITYABOUT = 1;
+
+  private static final int LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT = 2;
+
+  private static final int LAYOUT_MINEACTIVITYGUILDCREATE = 3;
+
+  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 4;
+
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 5;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 6;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 7;
+
+  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 8;
+
+  private static final int LAYOUT_MINEACTIVITYSETTING = 9;
+
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 10;
+
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 11;
+
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 12;
+
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 13;
+
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 14;
+
+  private static final int LAYOUT_MINEITEMFANS = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind_next, LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_create, LAYOUT_MINEACTIVITYGUILDCREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_modify_nick_name, LAYOUT_MINEACTIVITYMODIFYNICKNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message_setting, LAYOUT_MINEACTIVITYMYMESSAGESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_1, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_2, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_set_new_password, LAYOUT_MINEACTIVITYSETNEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_logout, LAYOUT_MINEDIALOGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_feed_back, LAYOUT_MINEFRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_new_mine, LAYOUT_MINEFRAGMENTNEWMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fun_item_layout, LAYOUT_MINEFUNITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_item_fans, LAYOUT_MINEITEMFANS);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_MINEACTIVITYABOUT: {
+          if ("layout/mine_activity_about_0".equals(tag)) {
+            return new MineActivityAboutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_about is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT: {
+          if ("layout/mine_activity_exchange_bind_next_0".equals(tag)) {
+            return new MineActivityExchangeBindNextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_exchange_bind_next is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYGUILDCREATE: {
+          if ("layout/mine_activity_guild_create_0".equals(tag)) {
+            return new MineActivityGuildCreateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_guild_create is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMODIFYNICKNAME: {
+          if ("layout/mine_activity_modify_nick_name_0".equals(tag)) {
+            return new MineActivityModifyNickNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_modify_nick_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYMESSAGESETTING: {
+          if ("layout/mine_activity_my_message_setting_0".equals(tag)) {
+            return new MineActivityMyMessageSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_message_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1: {
+          if ("layout/mine_activity_password_update_step_1_0".equals(tag)) {
+            return new MineActivityPasswordUpdateStep1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_password_update_step_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2: {
+          if ("layout/mine_activity_password_update_step_2_0".equals(tag)) {
+            return new MineActivityPasswordUpdateStep2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_password_update_step_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYSETNEWPASSWORD: {
+          if ("layout/mine_activity_set_new_password_0".equals(tag)) {
+            return new MineActivitySetNewPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_set_new_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYSETTING: {
+          if ("layout/mine_activity_setting_0".equals(tag)) {
+            return new MineActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYSETTINGSAFE: {
+          if ("layout/mine_activity_setting_safe_0".equals(tag)) {
+            return new MineActivitySettingSafeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_setting_safe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEDIALOGLOGOUT: {
+          if ("layout/mine_dialog_logout_0".equals(tag)) {
+            return new MineDialogLogoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_dialog_logout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTFEEDBACK: {
+          if ("layout/mine_fragment_feed_back_0".equals(tag)) {
+            return new MineFragmentFeedBackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_feed_back is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTNEWMINE: {
+          if ("layout/mine_fragment_new_mine_0".equals(tag)) {
+            return new MineFragmentNewMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_new_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFUNITEMLAYOUT: {
+          if ("layout/mine_fun_item_layout_0".equals(tag)) {
+            return new MineFunItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fun_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEITEMFANS: {
+          if ("layout/mine_item_fans_0".equals(tag)) {
+            return new MineItemFansBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_item_fans is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    return new ArrayList<DataBinderMapper>(0);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(76);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "action");
+      sKeys.put(2, "activeText");
+      sKeys.put(3, "allNum");
+      sKeys.put(4, "app");
+      sKeys.put(5, "appointOs");
+      sKeys.put(6, "background");
+      sKeys.put(7, "benefit");
+      sKeys.put(8, "btnString");
+      sKeys.put(9, "checkType");
+      sKeys.put(10, "column");
+      sKeys.put(11, "content");
+      sKeys.put(12, "cumulativeReward");
+      sKeys.put(13, "data");
+      sKeys.put(14, "dataBean");
+      sKeys.put(15, "days");
+      sKeys.put(16, "delClick");
+      sKeys.put(17, "enable");
+      sKeys.put(18, "funBean");
+      sKeys.put(19, "gainTime");
+      sKeys.put(20, "gameVo");
+      sKeys.put(21, "guide");
+      sKeys.put(22, "hint");
+      sKeys.put(23, "isAndroid14");
+      sKeys.put(24, "isCloudGame");
+      sKeys.put(25, "isDisableStatus");
+      sKeys.put(26, "isFirstTimeOptionTip");
+      sKeys.put(27, "isFirstTimeTip");
+      sKeys.put(28, "isFull");
+      sKeys.put(29, "isLandscape");
+      sKeys.put(30, "isMenuShow");
+      sKeys.put(31, "isMute");
+      sKeys.put(32, "isRenew");
+      sKeys.put(33, "isRenewTab");
+      sKeys.put(34, "isSelect");
+      sKeys.put(35, "isShow");
+      sKeys.put(36, "isVmReady");
+      sKeys.put(37, "isZoom");
+      sKeys.put(38, "item");
+      sKeys.put(39, "level");
+      sKeys.put(40, "listener");
+      sKeys.put(41, "liteBean");
+      sKeys.put(42, "loadVisibility");
+      sKeys.put(43, "loadingText");
+      sKeys.put(44, "mViewModel");
+      sKeys.put(45, "model");
+      sKeys.put(46, "myLike");
+      sKeys.put(47, "name");
+      sKeys.put(48, "normalText");
+      sKeys.put(49, "os");
+      sKeys.put(50, "playType");
+      sKeys.put(51, "playTypeName");
+      sKeys.put(52, "player");
+      sKeys.put(53, "proEnter");
+      sKeys.put(54, "progress");
+      sKeys.put(55, "qrUrl");
+      sKeys.put(56, "setting");
+      sKeys.put(57, "showAndroid10");
+      sKeys.put(58, "showAndroid7");
+      sKeys.put(59, "showAndroid8");
+      sKeys.put(60, "showExpiringSoonTips");
+      sKeys.put(61, "showLine");
+      sKeys.put(62, "showLoginTips");
+      sKeys.put(63, "smsCode");
+      sKeys.put(64, "status");
+      sKeys.put(65, "systemName");
+      sKeys.put(66, "task");
+      sKeys.put(67, "tips");
+      sKeys.put(68, "totalPrice");
+      sKeys.put(69, "tvString");
+      sKeys.put(70, "type");
+      sKeys.put(71, "url");
+      sKeys.put(72, "viewModel");
+      sKeys.put(73, "visible");
+      sKeys.put(74, "vmViewModel");
+      sKeys.put(75, "weekDayText");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
+      sKeys.put("layout/mine_activity_exchange_bind_next_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind_next);
+      sKeys.put("layout/mine_activity_guild_create_0", com.zx.box.mine.R.layout.mine_activity_guild_create);
+      sKeys.put("layout/mine_activity_modify_nick_name_0", com.zx.box.mine.R.layout.mine_activity_modify_nick_name);
+      sKeys.put("layout/mine_activity_my_message_setting_0", com.zx.box.mine.R.layout.mine_activity_my_message_setting);
+      sKeys.put("layout/mine_activity_password_update_step_1_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_1);
+      sKeys.put("layout/mine_activity_password_update_step_2_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_2);
+      sKeys.put("layout/mine_activity_set_new_password_0", com.zx.box.mine.R.layout.mine_activity_set_new_password);
+      sKeys.put("layout/mine_activity_setting_0", com.zx.box.mine.R.layout.mine_activity_setting);
+      sKeys.put("layout/mine_activity_setting_safe_0", com.zx.box.mine.R.layout.mine_activity_setting_safe);
+      sKeys.put("layout/mine_dialog_logout_0", com.zx.box.mine.R.layout.mine_dialog_logout);
+      sKeys.put("layout/mine_fragment_feed_back_0", com.zx.box.mine.R.layout.mine_fragment_feed_back);
+      sKeys.put("layout/mine_fragment_new_mine_0", com.zx.box.mine.R.layout.mine_fragment_new_mine);
+      sKeys.put("layout/mine_fun_item_layout_0", com.zx.box.mine.R.layout.mine_fun_item_layout);
+      sKeys.put("layout/mine_item_fans_0", com.zx.box.mine.R.layout.mine_item_fans);
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.zx.box.mine.model
+
+data class MyCloudExchangeLinkVo(
+    var link: String = ""
+)

@@ -1,0 +1,5 @@
+package com.zx.box.mine.model
+
+data class QQKfVo(
+    var qq: String = ""
+)

@@ -1,0 +1,6 @@
+package com.zx.box.mine.module
+
+import com.zx.box.mine.MineApi
+import com.zx.net.NetManager
+
+fun createMineApiService(): MineApi = NetManager.create(MineApi::class.java)
