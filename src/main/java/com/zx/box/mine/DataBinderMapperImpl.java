@@ -9,12 +9,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.mine.databinding.MineActivityAboutBindingImpl;
+import com.zx.box.mine.databinding.MineActivityAppInfoBindingImpl;
+import com.zx.box.mine.databinding.MineActivityCertificationBindingImpl;
+import com.zx.box.mine.databinding.MineActivityCertificationSuccessBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDebugInfoBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDestroyAccountBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDestroyAccountProtocolBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDestroyAccountReasonBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDestroyAccountServiceBindingImpl;
+import com.zx.box.mine.databinding.MineActivityExchangeBindBindingImpl;
 import com.zx.box.mine.databinding.MineActivityExchangeBindNextBindingImpl;
 import com.zx.box.mine.databinding.MineActivityGuildCreateBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMessagePushTipBindingImpl;
 import com.zx.box.mine.databinding.MineActivityModifyNickNameBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyMessageBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyMessageSettingBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyMessageSystemBindingImpl;
+import com.zx.box.mine.databinding.MineActivityPasswordUpdateBindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep1BindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep2BindingImpl;
+import com.zx.box.mine.databinding.MineActivityPhoneBindBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
@@ -40,44 +54,86 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MINEACTIVITYABOUT = 1;
 
-  private static final int LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT = 2;
+  private static final int LAYOUT_MINEACTIVITYAPPINFO = 2;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDCREATE = 3;
+  private static final int LAYOUT_MINEACTIVITYCERTIFICATION = 3;
 
-  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 4;
+  private static final int LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS = 4;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 5;
+  private static final int LAYOUT_MINEACTIVITYDEBUGINFO = 5;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 6;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNT = 6;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 7;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL = 7;
 
-  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 8;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON = 8;
 
-  private static final int LAYOUT_MINEACTIVITYSETTING = 9;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE = 9;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 10;
+  private static final int LAYOUT_MINEACTIVITYEXCHANGEBIND = 10;
 
-  private static final int LAYOUT_MINEDIALOGLOGOUT = 11;
+  private static final int LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT = 11;
 
-  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 12;
+  private static final int LAYOUT_MINEACTIVITYGUILDCREATE = 12;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 13;
+  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 13;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 14;
+  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 14;
 
-  private static final int LAYOUT_MINEITEMFANS = 15;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 15;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 16;
+
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 17;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 18;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 19;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 20;
+
+  private static final int LAYOUT_MINEACTIVITYPHONEBIND = 21;
+
+  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 22;
+
+  private static final int LAYOUT_MINEACTIVITYSETTING = 23;
+
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 24;
+
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 25;
+
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 26;
+
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 27;
+
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 28;
+
+  private static final int LAYOUT_MINEITEMFANS = 29;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_app_info, LAYOUT_MINEACTIVITYAPPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_certification, LAYOUT_MINEACTIVITYCERTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_certification_success, LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_debug_info, LAYOUT_MINEACTIVITYDEBUGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account, LAYOUT_MINEACTIVITYDESTROYACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_protocol, LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_reason, LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_service, LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind, LAYOUT_MINEACTIVITYEXCHANGEBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind_next, LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_create, LAYOUT_MINEACTIVITYGUILDCREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_message_push_tip, LAYOUT_MINEACTIVITYMESSAGEPUSHTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_modify_nick_name, LAYOUT_MINEACTIVITYMODIFYNICKNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message, LAYOUT_MINEACTIVITYMYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message_setting, LAYOUT_MINEACTIVITYMYMESSAGESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message_system, LAYOUT_MINEACTIVITYMYMESSAGESYSTEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update, LAYOUT_MINEACTIVITYPASSWORDUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_1, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_2, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_phone_bind, LAYOUT_MINEACTIVITYPHONEBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_set_new_password, LAYOUT_MINEACTIVITYSETNEWPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
@@ -103,6 +159,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_about is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYAPPINFO: {
+          if ("layout/mine_activity_app_info_0".equals(tag)) {
+            return new MineActivityAppInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_app_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYCERTIFICATION: {
+          if ("layout/mine_activity_certification_0".equals(tag)) {
+            return new MineActivityCertificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_certification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS: {
+          if ("layout/mine_activity_certification_success_0".equals(tag)) {
+            return new MineActivityCertificationSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_certification_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDEBUGINFO: {
+          if ("layout/mine_activity_debug_info_0".equals(tag)) {
+            return new MineActivityDebugInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_debug_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDESTROYACCOUNT: {
+          if ("layout/mine_activity_destroy_account_0".equals(tag)) {
+            return new MineActivityDestroyAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_destroy_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL: {
+          if ("layout/mine_activity_destroy_account_protocol_0".equals(tag)) {
+            return new MineActivityDestroyAccountProtocolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_destroy_account_protocol is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON: {
+          if ("layout/mine_activity_destroy_account_reason_0".equals(tag)) {
+            return new MineActivityDestroyAccountReasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_destroy_account_reason is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE: {
+          if ("layout/mine_activity_destroy_account_service_0".equals(tag)) {
+            return new MineActivityDestroyAccountServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_destroy_account_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYEXCHANGEBIND: {
+          if ("layout/mine_activity_exchange_bind_0".equals(tag)) {
+            return new MineActivityExchangeBindBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_exchange_bind is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT: {
           if ("layout/mine_activity_exchange_bind_next_0".equals(tag)) {
             return new MineActivityExchangeBindNextBindingImpl(component, view);
@@ -115,17 +225,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_guild_create is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYMESSAGEPUSHTIP: {
+          if ("layout/mine_activity_message_push_tip_0".equals(tag)) {
+            return new MineActivityMessagePushTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_message_push_tip is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYMODIFYNICKNAME: {
           if ("layout/mine_activity_modify_nick_name_0".equals(tag)) {
             return new MineActivityModifyNickNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_modify_nick_name is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYMYMESSAGE: {
+          if ("layout/mine_activity_my_message_0".equals(tag)) {
+            return new MineActivityMyMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_message is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYMYMESSAGESETTING: {
           if ("layout/mine_activity_my_message_setting_0".equals(tag)) {
             return new MineActivityMyMessageSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_my_message_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYMESSAGESYSTEM: {
+          if ("layout/mine_activity_my_message_system_0".equals(tag)) {
+            return new MineActivityMyMessageSystemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_message_system is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPASSWORDUPDATE: {
+          if ("layout/mine_activity_password_update_0".equals(tag)) {
+            return new MineActivityPasswordUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_password_update is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1: {
           if ("layout/mine_activity_password_update_step_1_0".equals(tag)) {
@@ -138,6 +272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineActivityPasswordUpdateStep2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_password_update_step_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPHONEBIND: {
+          if ("layout/mine_activity_phone_bind_0".equals(tag)) {
+            return new MineActivityPhoneBindBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_phone_bind is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYSETNEWPASSWORD: {
           if ("layout/mine_activity_set_new_password_0".equals(tag)) {
@@ -313,16 +453,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
+      sKeys.put("layout/mine_activity_app_info_0", com.zx.box.mine.R.layout.mine_activity_app_info);
+      sKeys.put("layout/mine_activity_certification_0", com.zx.box.mine.R.layout.mine_activity_certification);
+      sKeys.put("layout/mine_activity_certification_success_0", com.zx.box.mine.R.layout.mine_activity_certification_success);
+      sKeys.put("layout/mine_activity_debug_info_0", com.zx.box.mine.R.layout.mine_activity_debug_info);
+      sKeys.put("layout/mine_activity_destroy_account_0", com.zx.box.mine.R.layout.mine_activity_destroy_account);
+      sKeys.put("layout/mine_activity_destroy_account_protocol_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_protocol);
+      sKeys.put("layout/mine_activity_destroy_account_reason_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_reason);
+      sKeys.put("layout/mine_activity_destroy_account_service_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_service);
+      sKeys.put("layout/mine_activity_exchange_bind_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind);
       sKeys.put("layout/mine_activity_exchange_bind_next_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind_next);
       sKeys.put("layout/mine_activity_guild_create_0", com.zx.box.mine.R.layout.mine_activity_guild_create);
+      sKeys.put("layout/mine_activity_message_push_tip_0", com.zx.box.mine.R.layout.mine_activity_message_push_tip);
       sKeys.put("layout/mine_activity_modify_nick_name_0", com.zx.box.mine.R.layout.mine_activity_modify_nick_name);
+      sKeys.put("layout/mine_activity_my_message_0", com.zx.box.mine.R.layout.mine_activity_my_message);
       sKeys.put("layout/mine_activity_my_message_setting_0", com.zx.box.mine.R.layout.mine_activity_my_message_setting);
+      sKeys.put("layout/mine_activity_my_message_system_0", com.zx.box.mine.R.layout.mine_activity_my_message_system);
+      sKeys.put("layout/mine_activity_password_update_0", com.zx.box.mine.R.layout.mine_activity_password_update);
       sKeys.put("layout/mine_activity_password_update_step_1_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_1);
       sKeys.put("layout/mine_activity_password_update_step_2_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_2);
+      sKeys.put("layout/mine_activity_phone_bind_0", com.zx.box.mine.R.layout.mine_activity_phone_bind);
       sKeys.put("layout/mine_activity_set_new_password_0", com.zx.box.mine.R.layout.mine_activity_set_new_password);
       sKeys.put("layout/mine_activity_setting_0", com.zx.box.mine.R.layout.mine_activity_setting);
       sKeys.put("layout/mine_activity_setting_safe_0", com.zx.box.mine.R.layout.mine_activity_setting_safe);

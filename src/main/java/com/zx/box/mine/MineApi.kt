@@ -3,6 +3,8 @@ package com.zx.box.mine
 import com.google.gson.JsonObject
 import com.zx.box.common.model.FrameVo
 import com.zx.box.common.model.MessageVo
+import com.zx.box.common.model.NewsTopVo
+import com.zx.box.common.model.UpGradeVo
 import com.zx.box.mine.model.FansAndFollowCount
 import com.zx.box.mine.model.FansOrFollowVo
 import com.zx.box.mine.model.FeedBackExtVo
@@ -80,7 +82,7 @@ interface MineApi {
     @POST("/api/headFrame/edit")
     suspend fun editFrameIcon(@Body json: JsonObject): ResultVo<Any>
 
-    @POST("/api/user/editUserInfo")
+    @POST("/api/gbox/user/editUserInfo")
     suspend fun editUserInfo(@Body json: JsonObject): ResultVo<Any>
 
     @POST("/api/userFollow/fansAllRead")
@@ -104,7 +106,10 @@ interface MineApi {
     @POST("/api/appNews/list")
     suspend fun getMessageList(@Body json: JsonObject): PagedResultListVo<MessageVo>?
 
-    @POST("/api/user/mineHeadInfo")
+    @POST("/api/appNews/newsTop")
+    suspend fun getNewsTop(): ResultVo<NewsTopVo>
+
+    @POST("/api/gbox/personalCenter/getMineHeadInfo")
     suspend fun getMineHeadInfo(): ResultVo<MineHeadVo>
 
     @POST("/api/integral/myIntegral")
@@ -164,7 +169,7 @@ interface MineApi {
     @POST("/api/userLiked/clearOneLikedRedDot")
     suspend fun myLikeRead(@Body json: JsonObject): ResultVo<Any>
 
-    @POST("/api/user/nameVerify")
+    @POST("/api/gbox/user/nameVerify")
     suspend fun nameVerify(@Body json: JsonObject): ResultVo<Any>
 
     @POST("/api/appNews/newsSet")
@@ -200,6 +205,9 @@ interface MineApi {
 
     @POST("/api/userLevel/banner")
     suspend fun userLevelBanner(): ResultVo<UserLevelBannerVo>
+
+    @POST("/api/appVersion/latest")
+    suspend fun checkAppVersion(): ResultVo<UpGradeVo>
 
     @POST("/api/userLevel/record")
     suspend fun userLevelRecord(@Body json: JsonObject): PagedResultListVo<UserLevelRecordVo>

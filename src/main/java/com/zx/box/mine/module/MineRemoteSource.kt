@@ -6,6 +6,8 @@ import com.github.gzuliyujiang.oaid.DevicePropertiesManager
 import com.google.gson.JsonObject
 import com.zx.box.common.model.FrameVo
 import com.zx.box.common.model.MessageVo
+import com.zx.box.common.model.NewsTopVo
+import com.zx.box.common.model.UpGradeVo
 import com.zx.box.log.BLog
 import com.zx.box.mine.MineApi
 import com.zx.box.mine.model.FansAndFollowCount
@@ -697,4 +699,18 @@ class MineRemoteSource {
                 return getMineApiService().userLevelRecord(map)
         }
 
+
+        /**
+         * 最新版本信息
+         */
+        suspend fun checkAppVersion(): ResultVo<UpGradeVo> {
+                return getMineApiService().checkAppVersion()
+        }
+
+        /**
+         * 消息中心各类未读数
+         */
+        suspend fun getNewsTop(): ResultVo<NewsTopVo> {
+                return getMineApiService().getNewsTop()
+        }
 }

@@ -40,7 +40,7 @@ class MessageViewModel : RefreshLoadMoreViewModel() {
 
     fun newsTop() {
         // newsTopData is set only on success; a failure leaves the last value in place.
-        launchResult2(callApi = { MineRepository().newsTop() }, onResult = { it.adapterUiFromResponseSingle2(onSuccess = { data -> newsTopData.value = data }) })
+        launchResult2(callApi = { MineRepository().getNewsTop() }, onResult = { it.adapterUiFromResponseSingle2(onSuccess = { data -> newsTopData.value = data }) })
     }
 
     override fun onRefresh() {
@@ -61,7 +61,7 @@ class MessageViewModel : RefreshLoadMoreViewModel() {
      * Errors and failed responses are ignored, so setupJPushList keeps its previous value, or
      * stays unset before the first success.
      */
-    fun getSetupJPushList_2() {
+    fun getSetupJPushList() {
         launchResult2(
             callApi = { pushRepository.getSetupJPushList() },
             onError = { },

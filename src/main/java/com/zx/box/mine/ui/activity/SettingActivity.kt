@@ -173,7 +173,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
             dia.scope {
                 // The toast and the size refresh come after the clear, so the new size reflects
                 // the emptied cache.
-                async { GlideUtils.clearImageAllCache(app) }
+                async { GlideUtils.clearImageAllCache(dia) }
                 ToastUtil.toastWithShortTime(resId = R.string.mine_clear_data_success)
                 dia.setCacheSize()
             }
