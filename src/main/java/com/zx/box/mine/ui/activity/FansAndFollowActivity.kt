@@ -63,7 +63,7 @@ class FansAndFollowActivity : BaseActivity<com.zx.box.mine.databinding.MineActiv
         // Dismisses the previous popup first, so repeated taps never stack popups.
         DialogUtils.tryDismiss(morePopList)
         val adapter = PopMoreAdapter()
-        val morePop = MorePopList(this, viewModel.getMorePopList(), adapter)
+        val morePop = MorePopList(this, viewModel.morePopList, adapter)
         morePopList = morePop
         morePop.setMorePopListener(object : MorePopList.MorePopListener<PopMoreVo> {
             override fun onItemClick(position: Int, obj: PopMoreVo) {
@@ -156,7 +156,7 @@ class FansAndFollowActivity : BaseActivity<com.zx.box.mine.databinding.MineActiv
         super.onResume()
         // Counts are reloaded on every resume. The observer from initData then redraws both tab
         // titles.
-        viewModel.getFansAndFollowCount_2()
+        viewModel.loadFansAndFollowCount()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
