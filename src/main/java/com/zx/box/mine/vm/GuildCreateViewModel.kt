@@ -74,7 +74,7 @@ class GuildCreateViewModel : BaseDialogViewModel() {
             onResult = { state ->
                 state.adapterUiFromResponseSingle2(
                     onSuccess = {
-                        setLoadDialog(false)
+                        setLoadDialog(false, requestCode = 13)
                     },
                     onFailure = {
                         setLoadDialog(false)
