@@ -38,8 +38,8 @@ class MyFeedBackViewModel : RefreshLoadMoreViewModel() {
         titleList.add(
             MarkTab(
                 ResourceUtils.getString(R.string.mine_feed),
-                tab_indicator = ResourceUtils.getDrawable(R.drawable.feed_drawable_tab_indicator),
-                tab_indicator_unselect = ResourceUtils.getDrawable(R.drawable.feed_drawable_tab_indicator_unselect),
+                selectedBackground = ResourceUtils.getDrawable(R.drawable.feed_drawable_tab_indicator),
+                unselectBackground = ResourceUtils.getDrawable(R.drawable.feed_drawable_tab_indicator_unselect),
             )
         )
         // The second tab exists only if the user is logged in when this ViewModel is created, so
@@ -48,8 +48,8 @@ class MyFeedBackViewModel : RefreshLoadMoreViewModel() {
             titleList.add(
                 MarkTab(
                     ResourceUtils.getString(R.string.mine_my_feed),
-                    tab_indicator = ResourceUtils.getDrawable(R.drawable.feed_drawable_tab_indicator),
-                    tab_indicator_unselect = ResourceUtils.getDrawable(R.drawable.feed_drawable_tab_indicator_unselect),
+                    selectedBackground = ResourceUtils.getDrawable(R.drawable.feed_drawable_tab_indicator),
+                    unselectBackground = ResourceUtils.getDrawable(R.drawable.feed_drawable_tab_indicator_unselect),
                 )
             )
         }

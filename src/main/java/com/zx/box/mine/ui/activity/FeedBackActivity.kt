@@ -73,7 +73,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
             if (viewModel.titleList.size > 1) { // 获取指定tab
                 // Tab 1 shows mark 1 while unread and 0 once read; the list is checked first so
                 // index 1 exists.
-                viewModel.titleList[1].setMark(if (!it) 1 else 0)
+                viewModel.titleList[1].mark = if (!it) 1 else 0
                 mBinding.tabLayout.updateTab(1, viewModel.titleList[1])
             }
         }

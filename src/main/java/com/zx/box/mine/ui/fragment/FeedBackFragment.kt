@@ -57,7 +57,7 @@ class FeedBackFragment : BaseFragment<MineFragmentFeedBackBinding>() {
 
     private fun onPhotoListSelected(it: ArrayList<String>) {
         // The picked list replaces photoList as a whole; it is not appended.
-        feedBackViewModel.photoList = it
+        feedBackViewModel.setPhotoList(it)
     }
 
     private fun onImageItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
