@@ -54,6 +54,7 @@ public class BackendServer {
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     final Store store = new Store();
     final Crypto crypto;
+    private final Mine mine;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -68,6 +69,8 @@ public class BackendServer {
         new UserCenter(this).register();
         new CloudPhones(this).register();
         new Payments(this).register();
+        mine = new Mine(this);
+        mine.register();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */
@@ -108,6 +111,12 @@ public class BackendServer {
         Store.Order order = store.orders.get(orderId);
         if (order == null) throw new IllegalArgumentException("no order " + orderId);
         store.markPaid(order);
+    }
+
+    /** Test-only: publishes a release, which the app's version check then finds. */
+    public void publishAppVersion(int versionCode, String versionName) {
+        mine.latestVersionName = versionName;
+        mine.latestVersionCode = versionCode;
     }
 
     /** Test-only: the SMS code last sent to a phone (a person reads it in the log). */

@@ -1,0 +1,426 @@
+/*
+ * Stand-in backend (see BackendServer): the mine module's API (com.zx.box.mine.MineApi) past the user centre:
+ * the mine banner, account closing, message-centre counts and switches, feedback, avatar frames, growth tasks,
+ * VIP growth, levels, points, customer service, log upload and the latest app version.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import backend.BackendServer.ApiError;
+import backend.Store.User;
+
+class Mine {
+
+    /** A frame of the catalogue; type 1 exclusive, 2 rare. */
+    static final class Frame {
+        final long frameIconId;
+        final String name;
+        final int type;
+
+        Frame(long frameIconId, String name, int type) {
+            this.frameIconId = frameIconId;
+            this.name = name;
+            this.type = type;
+        }
+    }
+
+    static final Frame[] FRAMES = {
+            new Frame(1, "新人头像框", 1), new Frame(2, "会员头像框", 1), new Frame(3, "星光头像框", 2)
+    };
+
+    static final String[] LOGOUT_REASONS = {"不再使用", "有多个账号", "担心隐私安全", "其他原因"};
+
+    /** Growth tasks: taskType, name, reward points; type 1 daily, 2 newbie. */
+    static final Object[][] TASKS = {
+            {1, 1, "每日签到", 10}, {1, 2, "分享一次", 10}, {2, 3, "完善昵称", 20}, {2, 4, "绑定手机", 20}
+    };
+
+    /** What the server keeps per user for this module. */
+    static final class MineState {
+        final Map<Long, Long> receivedFrames = new ConcurrentHashMap<>();
+        long wornFrame;
+        boolean frameDotSeen;
+        final Map<Integer, Integer> newsSwitches = new ConcurrentHashMap<>();
+        final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
+        final Map<Integer, Integer> claimedTasks = new ConcurrentHashMap<>();
+        int integral;
+        final List<JsonObject> integralRecords = new CopyOnWriteArrayList<>();
+        String logFile = "";
+    }
+
+    private final BackendServer server;
+    private final Store store;
+    final Map<Long, MineState> states = new ConcurrentHashMap<>();
+    /** The latest published release, as a test publishes it: version code 0 means none. */
+    volatile int latestVersionCode;
+    volatile String latestVersionName = "";
+
+    Mine(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    private static ApiError fail(String msg) {
+        return new ApiError(BackendServer.CODE_FAIL, msg);
+    }
+
+    MineState state(User user) {
+        return states.computeIfAbsent(user.id, id -> new MineState());
+    }
+
+    void register() {
+        server.route("/api/user/mineBanner", c -> {
+            User user = c.requireUser();
+            MineState s = state(user);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("userIcon", user.icon);
+            vo.addProperty("frameIcon", s.wornFrame == 0 ? "" : "frame" + s.wornFrame);
+            vo.addProperty("phone", user.phone);
+            JsonObject feedback = new JsonObject();
+            long unread = s.feedback.stream().filter(f -> f.get("isChecked").getAsInt() == 0).count();
+            feedback.addProperty("num", unread);
+            feedback.addProperty("isChecked", unread == 0 ? 1 : 0);
+            vo.add("feedback", feedback);
+            JsonObject headFrame = new JsonObject();
+            headFrame.addProperty("num", s.frameDotSeen ? 0 : 1);
+            headFrame.addProperty("isChecked", s.frameDotSeen ? 1 : 0);
+            vo.add("headFrame", headFrame);
+            vo.addProperty("vipLevel", user.isMember() ? 1 : 0);
+            vo.addProperty("isGuild", 0);
+            return vo;
+        });
+
+        // closing the account
+        server.route("/api/gbox/user/logoutReasonList", c -> {
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < LOGOUT_REASONS.length; i++) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", i + 1);
+                vo.addProperty("reason", LOGOUT_REASONS[i]);
+                list.add(vo);
+            }
+            return list;
+        });
+        server.route("/api/gbox/user/addLogoutUser", c -> {
+            User user = c.requireUser();
+            long reason = c.number("logoutReasonId", 0);
+            if (reason < 1 || reason > LOGOUT_REASONS.length) throw fail("choose a reason");
+            store.logout(user);
+            store.users.remove(user.id);
+            states.remove(user.id);
+            BackendServer.log("account " + user.id + " closed: " + LOGOUT_REASONS[(int) reason - 1]);
+            return null;
+        });
+
+        // message centre
+        server.route("/api/appNews/newsTop", c -> {
+            MineState s = state(c.requireUser());
+            JsonObject vo = new JsonObject();
+            vo.addProperty("num", 0);
+            JsonObject interaction = new JsonObject();
+            interaction.addProperty("replyNum", 0);
+            interaction.addProperty("replyStatus", s.newsSwitches.getOrDefault(1, 1));
+            vo.add("interaction", interaction);
+            JsonObject like = new JsonObject();
+            like.addProperty("likeNum", 0);
+            like.addProperty("status", s.newsSwitches.getOrDefault(2, 1));
+            vo.add("like", like);
+            JsonObject fans = new JsonObject();
+            fans.addProperty("fansNum", 0);
+            fans.addProperty("status", s.newsSwitches.getOrDefault(3, 1));
+            vo.add("fans", fans);
+            JsonObject newsPush = new JsonObject();
+            newsPush.addProperty("status", s.newsSwitches.getOrDefault(4, 1));
+            vo.add("newsPush", newsPush);
+            return vo;
+        });
+        server.route("/api/appNews/newsSet", c -> {
+            int setType = c.integer("setType", 0);
+            if (setType < 1 || setType > 6) throw fail("unknown setType");
+            state(c.requireUser()).newsSwitches.put(setType, c.integer("status", 0) == 1 ? 1 : 0);
+            return null;
+        });
+        server.route("/api/userFollow/count", c -> {
+            c.requireUser();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("followCount", 0);
+            JsonObject fans = new JsonObject();
+            fans.addProperty("fansCount", 0);
+            fans.addProperty("isChecked", 1);
+            vo.add("fans", fans);
+            return vo;
+        });
+        server.route("/api/userFollow/fansRead", c -> {
+            c.requireUser();
+            return null;
+        });
+        server.route("/api/userFollow/fansAllRead", c -> {
+            c.requireUser();
+            return null;
+        });
+        server.route("/api/userLiked/clearAllLikedRedDot", c -> {
+            c.requireUser();
+            return null;
+        });
+
+        // feedback
+        server.route("/api/feedback/add", c -> {
+            User user = c.requireUser();
+            if (c.str("content").trim().isEmpty()) throw fail("content is empty");
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", store.nextId());
+            vo.addProperty("content", c.str("content"));
+            vo.addProperty("qq", c.str("qq"));
+            vo.addProperty("images", c.files.size());
+            vo.addProperty("createTime", System.currentTimeMillis());
+            vo.addProperty("isChecked", 1);
+            state(user).feedback.add(0, vo);
+            return null;
+        });
+        server.route("/api/feedback/myList", c -> {
+            JsonArray list = new JsonArray();
+            state(c.requireUser()).feedback.forEach(list::add);
+            return list;
+        });
+        server.route("/api/feedback/readAll", c -> {
+            state(c.requireUser()).feedback.forEach(f -> f.addProperty("isChecked", 1));
+            return null;
+        });
+
+        // avatar frames
+        server.route("/api/headFrame/notGainList", c -> frameLists(state(c.requireUser()), false));
+        server.route("/api/headFrame/acquiredList", c -> frameLists(state(c.requireUser()), true));
+        server.route("/api/headFrame/receive", c -> {
+            MineState s = state(c.requireUser());
+            Frame frame = frame(c.number("frameIconId", 0));
+            if (s.receivedFrames.containsKey(frame.frameIconId)) throw fail("frame already received");
+            s.receivedFrames.put(frame.frameIconId, store.nextId());
+            return frameVo(s, frame);
+        });
+        server.route("/api/headFrame/edit", c -> {
+            MineState s = state(c.requireUser());
+            long receiveId = c.number("receiveId", 0);
+            Long frameId = null;
+            for (Map.Entry<Long, Long> e : s.receivedFrames.entrySet()) if (e.getValue() == receiveId) frameId = e.getKey();
+            if (frameId == null) throw fail("frame not received");
+            if (c.integer("wearType", 0) == 1) s.wornFrame = frameId;
+            else if (s.wornFrame == frameId) s.wornFrame = 0;
+            return null;
+        });
+        server.route("/api/headFrame/cancelWear", c -> {
+            state(c.requireUser()).wornFrame = 0;
+            return null;
+        });
+        server.route("/api/headFrame/cancelRedDot", c -> {
+            state(c.requireUser()).frameDotSeen = true;
+            return null;
+        });
+        server.route("/api/headFrame/userFrame", c -> {
+            MineState s = state(c.requireUser());
+            JsonObject vo = new JsonObject();
+            vo.addProperty("frameIcon", s.wornFrame == 0 ? "" : "frame" + s.wornFrame);
+            vo.addProperty("receiveId", s.wornFrame == 0 ? 0 : s.receivedFrames.get(s.wornFrame));
+            return vo;
+        });
+
+        // growth tasks and points
+        server.route("/api/task/detail", c -> {
+            MineState s = state(c.requireUser());
+            JsonObject vo = new JsonObject();
+            vo.addProperty("integral", s.integral);
+            vo.addProperty("level", 1 + s.integral / 100);
+            return vo;
+        });
+        server.route("/api/task/list", c -> {
+            User user = c.requireUser();
+            int type = c.integer("type", 1);
+            JsonArray list = new JsonArray();
+            for (Object[] task : TASKS) {
+                if ((int) task[0] != type) continue;
+                JsonObject vo = new JsonObject();
+                vo.addProperty("taskType", (int) task[1]);
+                vo.addProperty("taskName", (String) task[2]);
+                vo.addProperty("integral", (int) task[3]);
+                vo.addProperty("status", taskStatus(user, (int) task[1]));
+                list.add(vo);
+            }
+            return list;
+        });
+        server.route("/api/task/takeIntegral", c -> {
+            User user = c.requireUser();
+            int taskType = c.integer("taskType", 0);
+            Object[] task = null;
+            for (Object[] t : TASKS) if ((int) t[1] == taskType) task = t;
+            if (task == null) throw fail("unknown task");
+            if (taskStatus(user, taskType) != 2) throw fail("task not finished or already claimed");
+            MineState s = state(user);
+            s.claimedTasks.put(taskType, 1);
+            s.integral += (int) task[3];
+            JsonObject record = new JsonObject();
+            record.addProperty("content", (String) task[2]);
+            record.addProperty("integral", (int) task[3]);
+            record.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            s.integralRecords.add(0, record);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("taskType", taskType);
+            vo.addProperty("taskName", (String) task[2]);
+            vo.addProperty("status", 1);
+            return vo;
+        });
+        server.route("/api/task/statHistory", c -> {
+            c.requireUser();
+            return null;
+        });
+
+        // VIP growth
+        server.route("/api/vip/topInfo", c -> {
+            User user = c.requireUser();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("vipLevel", user.isMember() ? 1 : 0);
+            vo.addProperty("exp", state(user).integral);
+            vo.addProperty("nextLevelExp", 100);
+            return vo;
+        });
+        server.route("/api/vip/taskInfo", c -> {
+            User user = c.requireUser();
+            JsonArray list = new JsonArray();
+            for (Object[] task : TASKS) {
+                if ((int) task[0] != c.integer("type", 1)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("taskName", (String) task[2]);
+                item.addProperty("taskType", (int) task[1]);
+                item.addProperty("status", taskStatus(user, (int) task[1]));
+                item.addProperty("exp", (int) task[3]);
+                list.add(item);
+            }
+            JsonObject vo = new JsonObject();
+            vo.add("list", list);
+            return vo;
+        });
+        server.route("/api/vip/taskRecord", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject r : state(c.requireUser()).integralRecords) {
+                JsonObject item = new JsonObject();
+                item.addProperty("taskName", r.get("content").getAsString());
+                item.addProperty("exp", r.get("integral").getAsInt());
+                item.addProperty("createTime", r.get("createTime").getAsString());
+                list.add(item);
+            }
+            JsonObject vo = new JsonObject();
+            vo.add("list", list);
+            return vo;
+        });
+        server.route("/api/vip/welfare", c -> {
+            c.requireUser();
+            JsonArray list = new JsonArray();
+            for (String name : new String[]{"专属头像框", "云手机折扣", "专属客服"}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", name);
+                item.addProperty("level", 1);
+                list.add(item);
+            }
+            JsonObject vo = new JsonObject();
+            vo.add("list", list);
+            return vo;
+        });
+
+        // levels
+        server.route("/api/userLevel/banner", c -> {
+            int integral = state(c.requireUser()).integral;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("level", 1 + integral / 100);
+            vo.addProperty("growthValue", integral);
+            return vo;
+        });
+        server.route("/api/userLevel/allLevels", c -> {
+            JsonArray list = new JsonArray();
+            for (int level = 1; level <= 5; level++) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("level", level);
+                vo.addProperty("growthValue", (level - 1) * 100);
+                list.add(vo);
+            }
+            return list;
+        });
+
+        // customer service, log upload, cloud-phone exchange link, app version
+        server.route("/api/customer/qqKf", c -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("qq", "10000");
+            return vo;
+        });
+        server.route("/api/customer/qqGroup", c -> new JsonArray());
+        server.route("/api/log/upload", c -> {
+            MineState s = state(c.requireUser());
+            if (c.files.isEmpty()) throw fail("no file");
+            s.logFile = "log-" + store.nextId();
+            BackendServer.log("log uploaded by user " + c.requireUser().id + " as " + s.logFile);
+            return s.logFile;
+        });
+        server.route("/api/cloudMobile/exchangeLink", c -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("link", server.baseUrl() + "exchange");
+            return vo;
+        });
+        server.route("/api/appVersion/latest", c -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("versionCode", latestVersionCode);
+            vo.addProperty("versionName", latestVersionName);
+            vo.addProperty("apkUrl", latestVersionCode == 0 ? "" : server.baseUrl() + "app/box.apk");
+            vo.addProperty("content", "");
+            vo.addProperty("updateType", 0);
+            return vo;
+        });
+    }
+
+    /** 0 to do, 1 claimed, 2 done with its reward to claim: a nickname set or a phone bound counts as done. */
+    private int taskStatus(User user, int taskType) {
+        MineState s = state(user);
+        if (s.claimedTasks.containsKey(taskType)) return 1;
+        boolean done;
+        switch (taskType) {
+            case 1: done = user.token.length() > 0; break;
+            case 3: done = !user.nikeName.equals("user" + user.id); break;
+            case 4: done = !user.phone.isEmpty(); break;
+            default: done = false;
+        }
+        return done ? 2 : 0;
+    }
+
+    private Frame frame(long id) throws ApiError {
+        for (Frame f : FRAMES) if (f.frameIconId == id) return f;
+        throw fail("no such frame");
+    }
+
+    private JsonObject frameVo(MineState s, Frame frame) {
+        JsonObject vo = new JsonObject();
+        Long receiveId = s.receivedFrames.get(frame.frameIconId);
+        vo.addProperty("frameIconId", frame.frameIconId);
+        vo.addProperty("name", frame.name);
+        vo.addProperty("type", frame.type);
+        vo.addProperty("status", receiveId == null ? 0 : 1);
+        vo.addProperty("receiveId", receiveId == null ? 0 : receiveId);
+        vo.addProperty("wearType", s.wornFrame == frame.frameIconId ? 1 : 0);
+        return vo;
+    }
+
+    private JsonObject frameLists(MineState s, boolean received) {
+        JsonArray exclusive = new JsonArray();
+        JsonArray rare = new JsonArray();
+        for (Frame f : FRAMES) {
+            if (s.receivedFrames.containsKey(f.frameIconId) != received) continue;
+            (f.type == 1 ? exclusive : rare).add(frameVo(s, f));
+        }
+        JsonObject vo = new JsonObject();
+        vo.add("exclusiveList", exclusive);
+        vo.add("rareList", rare);
+        return vo;
+    }
+}
