@@ -54,7 +54,6 @@ public class BackendServer {
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     final Store store = new Store();
     final Crypto crypto;
-    private final Mine mine;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -69,8 +68,7 @@ public class BackendServer {
         new UserCenter(this).register();
         new CloudPhones(this).register();
         new Payments(this).register();
-        mine = new Mine(this);
-        mine.register();
+        new MineCenter(this).register();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */
@@ -111,12 +109,6 @@ public class BackendServer {
         Store.Order order = store.orders.get(orderId);
         if (order == null) throw new IllegalArgumentException("no order " + orderId);
         store.markPaid(order);
-    }
-
-    /** Test-only: publishes a release, which the app's version check then finds. */
-    public void publishAppVersion(int versionCode, String versionName) {
-        mine.latestVersionName = versionName;
-        mine.latestVersionCode = versionCode;
     }
 
     /** Test-only: the SMS code last sent to a phone (a person reads it in the log). */
@@ -197,8 +189,7 @@ public class BackendServer {
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port);
-        log("point the app at it with -Dbox.api.base=" + server.baseUrl());
-        log("RSA public key for the init exchange: " + server.publicKey());
+        log("point the app at it with -Dbox.api.base=" + server.baseUrl() + " -Dbox.api.rsaPubKey=" + server.publicKey());
         Thread.currentThread().join();
     }
 }
