@@ -1,0 +1,124 @@
+package com.zx.box.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.zx.box.mine.BR;
+import com.zx.box.mine.R;
+
+/**
+ * 我的积分
+ */
+public class MineActivityMyIntegralBindingImpl extends MineActivityMyIntegralBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_detail, 1);
+    sViewsWithIds.put(R.id.title_bar, 2);
+    sViewsWithIds.put(R.id.tv_integral, 3);
+    sViewsWithIds.put(R.id.tv_integral_mall, 4);
+    sViewsWithIds.put(R.id.tv_task_list, 5);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public MineActivityMyIntegralBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private MineActivityMyIntegralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 2
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.zx.box.common.widget.TitleBar) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((com.zx.box.mine.vm.MyIntegralViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.zx.box.mine.vm.MyIntegralViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 1L << (1 + localFieldId);
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.zx.box.mine.vm.MyIntegralViewModel vm0 = mViewModel;
+    if ((dirtyFlags & 0xbL) != 0) {
+      androidx.lifecycle.LiveData<?> list0 = vm0 != null ? vm0.getList() : null;
+      updateLiveDataRegistration(0, list0);
+      com.zx.box.common.util.binding.RecyclerViewBindingAdapter.data(this.rvDetail, list0 != null ? (java.util.List) list0.getValue() : null);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+      androidx.lifecycle.LiveData<?> list1 = vm0 != null ? vm0.getIntegral() : null;
+      updateLiveDataRegistration(1, list1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntegral, list1 != null && list1.getValue() != null ? java.lang.String.valueOf(list1.getValue()) : null);
+    }
+  }
+}
