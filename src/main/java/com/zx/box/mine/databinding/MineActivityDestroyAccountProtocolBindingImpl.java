@@ -36,7 +36,7 @@ public class MineActivityDestroyAccountProtocolBindingImpl extends MineActivityD
   }
 
   private MineActivityDestroyAccountProtocolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (com.zx.box.common.widget.TitleBar) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -50,7 +50,7 @@ public class MineActivityDestroyAccountProtocolBindingImpl extends MineActivityD
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -89,6 +89,12 @@ public class MineActivityDestroyAccountProtocolBindingImpl extends MineActivityD
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 1L << (1 + localFieldId);
+      }
+      return true;
+    }
     return false;
   }
 
@@ -98,6 +104,12 @@ public class MineActivityDestroyAccountProtocolBindingImpl extends MineActivityD
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.zx.box.mine.vm.DestroyAccountProtocolViewModel vm0 = mData;
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.lifecycle.LiveData<?> list0 = vm0 != null ? vm0.getUrl() : null;
+      updateLiveDataRegistration(0, list0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProtocol, list0 != null && list0.getValue() != null ? java.lang.String.valueOf(list0.getValue()) : null);
     }
   }
 }
