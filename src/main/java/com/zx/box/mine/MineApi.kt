@@ -10,6 +10,10 @@ import com.zx.box.mine.model.FansOrFollowVo
 import com.zx.box.mine.model.FeedBackExtVo
 import com.zx.box.mine.model.FeedBackVo
 import com.zx.box.mine.model.GetAcquiredFrameListVo
+import com.zx.box.mine.model.GetGuildLabelVo
+import com.zx.box.mine.model.GuildInfoVo
+import com.zx.box.mine.model.GuildMemberVo
+import com.zx.box.mine.model.GuildRankVo
 import com.zx.box.mine.model.GetNotGainFrameListVo
 import com.zx.box.mine.model.GetQQVo
 import com.zx.box.mine.model.GetUserFrameVo
@@ -211,4 +215,34 @@ interface MineApi {
 
     @POST("/api/userLevel/record")
     suspend fun userLevelRecord(@Body json: JsonObject): PagedResultListVo<UserLevelRecordVo>
+
+    @POST("/api/guild/labelList")
+    suspend fun getGuildLabelList(): ResultVo<GetGuildLabelVo>
+
+    @POST("/api/guild/create")
+    suspend fun createGuild(@Body json: JsonObject): ResultVo<Any>
+
+    @POST("/api/guild/myGuild")
+    suspend fun myGuild(): ResultVo<GuildInfoVo>
+
+    @POST("/api/guild/quit")
+    suspend fun quitGuild(@Body json: JsonObject): ResultVo<Any>
+
+    @POST("/api/guild/join")
+    suspend fun joinGuild(@Body json: JsonObject): ResultVo<Any>
+
+    @POST("/api/guild/rank")
+    suspend fun guildRank(): ResultVo<List<GuildRankVo>>
+
+    @POST("/api/guild/search")
+    suspend fun searchGuild(@Body json: JsonObject): ResultVo<List<GuildRankVo>>
+
+    @POST("/api/guild/members")
+    suspend fun guildMembers(@Body json: JsonObject): ResultVo<List<GuildMemberVo>>
+
+    @POST("/api/guild/manage")
+    suspend fun guildManage(@Body json: JsonObject): ResultVo<Any>
+
+    @POST("/api/guild/setPosition")
+    suspend fun setGuildPosition(@Body json: JsonObject): ResultVo<Any>
 }

@@ -1,0 +1,5 @@
+package com.zx.box.mine.model
+
+data class GetGuildLabelVo(
+    var labelList: List<GuildLabelVo> = listOf()
+)
