@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zx.box.mine.databinding.MineActivityAboutBindingImpl;
 import com.zx.box.mine.databinding.MineActivityAppInfoBindingImpl;
+import com.zx.box.mine.databinding.MineActivityBoxVipBindingImpl;
 import com.zx.box.mine.databinding.MineActivityCertificationBindingImpl;
 import com.zx.box.mine.databinding.MineActivityCertificationSuccessBindingImpl;
 import com.zx.box.mine.databinding.MineActivityDebugInfoBindingImpl;
@@ -19,9 +20,21 @@ import com.zx.box.mine.databinding.MineActivityDestroyAccountReasonBindingImpl;
 import com.zx.box.mine.databinding.MineActivityDestroyAccountServiceBindingImpl;
 import com.zx.box.mine.databinding.MineActivityExchangeBindBindingImpl;
 import com.zx.box.mine.databinding.MineActivityExchangeBindNextBindingImpl;
+import com.zx.box.mine.databinding.MineActivityFansAndFollowBindingImpl;
+import com.zx.box.mine.databinding.MineActivityFeedBackBindingImpl;
+import com.zx.box.mine.databinding.MineActivityGrowTaskBindingImpl;
 import com.zx.box.mine.databinding.MineActivityGuildCreateBindingImpl;
+import com.zx.box.mine.databinding.MineActivityGuildManageBindingImpl;
+import com.zx.box.mine.databinding.MineActivityGuildRankBindingImpl;
+import com.zx.box.mine.databinding.MineActivityGuildSearchBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMedalBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMessagePushTipBindingImpl;
 import com.zx.box.mine.databinding.MineActivityModifyNickNameBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyDynamicBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyFrameBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyGuildBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyIntegralBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyLikeBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyMessageBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyMessageSettingBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyMessageSystemBindingImpl;
@@ -31,12 +44,23 @@ import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep2BindingImpl;
 import com.zx.box.mine.databinding.MineActivityPhoneBindBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingBindingImpl;
+import com.zx.box.mine.databinding.MineActivitySettingHangBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
+import com.zx.box.mine.databinding.MineDialogGuildRuleBindingImpl;
 import com.zx.box.mine.databinding.MineDialogLogoutBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentFansBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentFeedBackBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentFollowBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentFrameListBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentGuildSearchIdBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentGuildSearchNameBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentMessageFollowBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentMessageInteractiveBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentMessageLikeBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentNewMineBindingImpl;
 import com.zx.box.mine.databinding.MineFunItemLayoutBindingImpl;
 import com.zx.box.mine.databinding.MineItemFansBindingImpl;
+import com.zx.box.mine.databinding.MineLayoutGuildJoinBindingImpl;
 
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -56,65 +80,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEACTIVITYAPPINFO = 2;
 
-  private static final int LAYOUT_MINEACTIVITYCERTIFICATION = 3;
+  private static final int LAYOUT_MINEACTIVITYBOXVIP = 3;
 
-  private static final int LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS = 4;
+  private static final int LAYOUT_MINEACTIVITYCERTIFICATION = 4;
 
-  private static final int LAYOUT_MINEACTIVITYDEBUGINFO = 5;
+  private static final int LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS = 5;
 
-  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNT = 6;
+  private static final int LAYOUT_MINEACTIVITYDEBUGINFO = 6;
 
-  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL = 7;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNT = 7;
 
-  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON = 8;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL = 8;
 
-  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE = 9;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON = 9;
 
-  private static final int LAYOUT_MINEACTIVITYEXCHANGEBIND = 10;
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE = 10;
 
-  private static final int LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT = 11;
+  private static final int LAYOUT_MINEACTIVITYEXCHANGEBIND = 11;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDCREATE = 12;
+  private static final int LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT = 12;
 
-  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 13;
+  private static final int LAYOUT_MINEACTIVITYFANSANDFOLLOW = 13;
 
-  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 14;
+  private static final int LAYOUT_MINEACTIVITYFEEDBACK = 14;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 15;
+  private static final int LAYOUT_MINEACTIVITYGROWTASK = 15;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 16;
+  private static final int LAYOUT_MINEACTIVITYGUILDCREATE = 16;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 17;
+  private static final int LAYOUT_MINEACTIVITYGUILDMANAGE = 17;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 18;
+  private static final int LAYOUT_MINEACTIVITYGUILDRANK = 18;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 19;
+  private static final int LAYOUT_MINEACTIVITYGUILDSEARCH = 19;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 20;
+  private static final int LAYOUT_MINEACTIVITYMEDAL = 20;
 
-  private static final int LAYOUT_MINEACTIVITYPHONEBIND = 21;
+  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 21;
 
-  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 22;
+  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 22;
 
-  private static final int LAYOUT_MINEACTIVITYSETTING = 23;
+  private static final int LAYOUT_MINEACTIVITYMYDYNAMIC = 23;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 24;
+  private static final int LAYOUT_MINEACTIVITYMYFRAME = 24;
 
-  private static final int LAYOUT_MINEDIALOGLOGOUT = 25;
+  private static final int LAYOUT_MINEACTIVITYMYGUILD = 25;
 
-  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 26;
+  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 26;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 27;
+  private static final int LAYOUT_MINEACTIVITYMYLIKE = 27;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 28;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 28;
 
-  private static final int LAYOUT_MINEITEMFANS = 29;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 29;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 30;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 31;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 32;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 33;
+
+  private static final int LAYOUT_MINEACTIVITYPHONEBIND = 34;
+
+  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 35;
+
+  private static final int LAYOUT_MINEACTIVITYSETTING = 36;
+
+  private static final int LAYOUT_MINEACTIVITYSETTINGHANG = 37;
+
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 38;
+
+  private static final int LAYOUT_MINEDIALOGGUILDRULE = 39;
+
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 40;
+
+  private static final int LAYOUT_MINEFRAGMENTFANS = 41;
+
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 42;
+
+  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 43;
+
+  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 44;
+
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 45;
+
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 46;
+
+  private static final int LAYOUT_MINEFRAGMENTMESSAGEFOLLOW = 47;
+
+  private static final int LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE = 48;
+
+  private static final int LAYOUT_MINEFRAGMENTMESSAGELIKE = 49;
+
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 50;
+
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 51;
+
+  private static final int LAYOUT_MINEITEMFANS = 52;
+
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 53;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_app_info, LAYOUT_MINEACTIVITYAPPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_box_vip, LAYOUT_MINEACTIVITYBOXVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_certification, LAYOUT_MINEACTIVITYCERTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_certification_success, LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_debug_info, LAYOUT_MINEACTIVITYDEBUGINFO);
@@ -124,9 +197,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_service, LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind, LAYOUT_MINEACTIVITYEXCHANGEBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind_next, LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_fans_and_follow, LAYOUT_MINEACTIVITYFANSANDFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_feed_back, LAYOUT_MINEACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_grow_task, LAYOUT_MINEACTIVITYGROWTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_create, LAYOUT_MINEACTIVITYGUILDCREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_manage, LAYOUT_MINEACTIVITYGUILDMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_rank, LAYOUT_MINEACTIVITYGUILDRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_search, LAYOUT_MINEACTIVITYGUILDSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_medal, LAYOUT_MINEACTIVITYMEDAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_message_push_tip, LAYOUT_MINEACTIVITYMESSAGEPUSHTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_modify_nick_name, LAYOUT_MINEACTIVITYMODIFYNICKNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_dynamic, LAYOUT_MINEACTIVITYMYDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_frame, LAYOUT_MINEACTIVITYMYFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_guild, LAYOUT_MINEACTIVITYMYGUILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_integral, LAYOUT_MINEACTIVITYMYINTEGRAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_like, LAYOUT_MINEACTIVITYMYLIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message, LAYOUT_MINEACTIVITYMYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message_setting, LAYOUT_MINEACTIVITYMYMESSAGESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message_system, LAYOUT_MINEACTIVITYMYMESSAGESYSTEM);
@@ -136,12 +221,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_phone_bind, LAYOUT_MINEACTIVITYPHONEBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_set_new_password, LAYOUT_MINEACTIVITYSETNEWPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_hang, LAYOUT_MINEACTIVITYSETTINGHANG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_guild_rule, LAYOUT_MINEDIALOGGUILDRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_logout, LAYOUT_MINEDIALOGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_fans, LAYOUT_MINEFRAGMENTFANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_feed_back, LAYOUT_MINEFRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_follow, LAYOUT_MINEFRAGMENTFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_frame_list, LAYOUT_MINEFRAGMENTFRAMELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_id, LAYOUT_MINEFRAGMENTGUILDSEARCHID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_name, LAYOUT_MINEFRAGMENTGUILDSEARCHNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_message_follow, LAYOUT_MINEFRAGMENTMESSAGEFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_message_interactive, LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_message_like, LAYOUT_MINEFRAGMENTMESSAGELIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_new_mine, LAYOUT_MINEFRAGMENTNEWMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fun_item_layout, LAYOUT_MINEFUNITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_item_fans, LAYOUT_MINEITEMFANS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_layout_guild_join, LAYOUT_MINELAYOUTGUILDJOIN);
   }
 
   @Override
@@ -164,6 +260,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineActivityAppInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_app_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYBOXVIP: {
+          if ("layout/mine_activity_box_vip_0".equals(tag)) {
+            return new MineActivityBoxVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_box_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYCERTIFICATION: {
           if ("layout/mine_activity_certification_0".equals(tag)) {
@@ -219,11 +321,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_exchange_bind_next is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYFANSANDFOLLOW: {
+          if ("layout/mine_activity_fans_and_follow_0".equals(tag)) {
+            return new MineActivityFansAndFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_fans_and_follow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYFEEDBACK: {
+          if ("layout/mine_activity_feed_back_0".equals(tag)) {
+            return new MineActivityFeedBackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_feed_back is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYGROWTASK: {
+          if ("layout/mine_activity_grow_task_0".equals(tag)) {
+            return new MineActivityGrowTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_grow_task is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYGUILDCREATE: {
           if ("layout/mine_activity_guild_create_0".equals(tag)) {
             return new MineActivityGuildCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_guild_create is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYGUILDMANAGE: {
+          if ("layout/mine_activity_guild_manage_0".equals(tag)) {
+            return new MineActivityGuildManageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_guild_manage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYGUILDRANK: {
+          if ("layout/mine_activity_guild_rank_0".equals(tag)) {
+            return new MineActivityGuildRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_guild_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYGUILDSEARCH: {
+          if ("layout/mine_activity_guild_search_0".equals(tag)) {
+            return new MineActivityGuildSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_guild_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMEDAL: {
+          if ("layout/mine_activity_medal_0".equals(tag)) {
+            return new MineActivityMedalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_medal is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYMESSAGEPUSHTIP: {
           if ("layout/mine_activity_message_push_tip_0".equals(tag)) {
@@ -236,6 +380,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineActivityModifyNickNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_modify_nick_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYDYNAMIC: {
+          if ("layout/mine_activity_my_dynamic_0".equals(tag)) {
+            return new MineActivityMyDynamicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_dynamic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYFRAME: {
+          if ("layout/mine_activity_my_frame_0".equals(tag)) {
+            return new MineActivityMyFrameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_frame is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYGUILD: {
+          if ("layout/mine_activity_my_guild_0".equals(tag)) {
+            return new MineActivityMyGuildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_guild is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYINTEGRAL: {
+          if ("layout/mine_activity_my_integral_0".equals(tag)) {
+            return new MineActivityMyIntegralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_integral is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYLIKE: {
+          if ("layout/mine_activity_my_like_0".equals(tag)) {
+            return new MineActivityMyLikeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_like is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYMYMESSAGE: {
           if ("layout/mine_activity_my_message_0".equals(tag)) {
@@ -291,11 +465,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYSETTINGHANG: {
+          if ("layout/mine_activity_setting_hang_0".equals(tag)) {
+            return new MineActivitySettingHangBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_setting_hang is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYSETTINGSAFE: {
           if ("layout/mine_activity_setting_safe_0".equals(tag)) {
             return new MineActivitySettingSafeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_setting_safe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEDIALOGGUILDRULE: {
+          if ("layout/mine_dialog_guild_rule_0".equals(tag)) {
+            return new MineDialogGuildRuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_dialog_guild_rule is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEDIALOGLOGOUT: {
           if ("layout/mine_dialog_logout_0".equals(tag)) {
@@ -303,11 +489,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_dialog_logout is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEFRAGMENTFANS: {
+          if ("layout/mine_fragment_fans_0".equals(tag)) {
+            return new MineFragmentFansBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_fans is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEFRAGMENTFEEDBACK: {
           if ("layout/mine_fragment_feed_back_0".equals(tag)) {
             return new MineFragmentFeedBackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_fragment_feed_back is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTFOLLOW: {
+          if ("layout/mine_fragment_follow_0".equals(tag)) {
+            return new MineFragmentFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_follow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTFRAMELIST: {
+          if ("layout/mine_fragment_frame_list_0".equals(tag)) {
+            return new MineFragmentFrameListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_frame_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTGUILDSEARCHID: {
+          if ("layout/mine_fragment_guild_search_id_0".equals(tag)) {
+            return new MineFragmentGuildSearchIdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_guild_search_id is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTGUILDSEARCHNAME: {
+          if ("layout/mine_fragment_guild_search_name_0".equals(tag)) {
+            return new MineFragmentGuildSearchNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_guild_search_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTMESSAGEFOLLOW: {
+          if ("layout/mine_fragment_message_follow_0".equals(tag)) {
+            return new MineFragmentMessageFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_message_follow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE: {
+          if ("layout/mine_fragment_message_interactive_0".equals(tag)) {
+            return new MineFragmentMessageInteractiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_message_interactive is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTMESSAGELIKE: {
+          if ("layout/mine_fragment_message_like_0".equals(tag)) {
+            return new MineFragmentMessageLikeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_message_like is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEFRAGMENTNEWMINE: {
           if ("layout/mine_fragment_new_mine_0".equals(tag)) {
@@ -326,6 +560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineItemFansBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_item_fans is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINELAYOUTGUILDJOIN: {
+          if ("layout/mine_layout_guild_join_0".equals(tag)) {
+            return new MineLayoutGuildJoinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_layout_guild_join is invalid. Received: " + tag);
         }
       }
     }
@@ -453,11 +693,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
       sKeys.put("layout/mine_activity_app_info_0", com.zx.box.mine.R.layout.mine_activity_app_info);
+      sKeys.put("layout/mine_activity_box_vip_0", com.zx.box.mine.R.layout.mine_activity_box_vip);
       sKeys.put("layout/mine_activity_certification_0", com.zx.box.mine.R.layout.mine_activity_certification);
       sKeys.put("layout/mine_activity_certification_success_0", com.zx.box.mine.R.layout.mine_activity_certification_success);
       sKeys.put("layout/mine_activity_debug_info_0", com.zx.box.mine.R.layout.mine_activity_debug_info);
@@ -467,9 +708,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_destroy_account_service_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_service);
       sKeys.put("layout/mine_activity_exchange_bind_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind);
       sKeys.put("layout/mine_activity_exchange_bind_next_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind_next);
+      sKeys.put("layout/mine_activity_fans_and_follow_0", com.zx.box.mine.R.layout.mine_activity_fans_and_follow);
+      sKeys.put("layout/mine_activity_feed_back_0", com.zx.box.mine.R.layout.mine_activity_feed_back);
+      sKeys.put("layout/mine_activity_grow_task_0", com.zx.box.mine.R.layout.mine_activity_grow_task);
       sKeys.put("layout/mine_activity_guild_create_0", com.zx.box.mine.R.layout.mine_activity_guild_create);
+      sKeys.put("layout/mine_activity_guild_manage_0", com.zx.box.mine.R.layout.mine_activity_guild_manage);
+      sKeys.put("layout/mine_activity_guild_rank_0", com.zx.box.mine.R.layout.mine_activity_guild_rank);
+      sKeys.put("layout/mine_activity_guild_search_0", com.zx.box.mine.R.layout.mine_activity_guild_search);
+      sKeys.put("layout/mine_activity_medal_0", com.zx.box.mine.R.layout.mine_activity_medal);
       sKeys.put("layout/mine_activity_message_push_tip_0", com.zx.box.mine.R.layout.mine_activity_message_push_tip);
       sKeys.put("layout/mine_activity_modify_nick_name_0", com.zx.box.mine.R.layout.mine_activity_modify_nick_name);
+      sKeys.put("layout/mine_activity_my_dynamic_0", com.zx.box.mine.R.layout.mine_activity_my_dynamic);
+      sKeys.put("layout/mine_activity_my_frame_0", com.zx.box.mine.R.layout.mine_activity_my_frame);
+      sKeys.put("layout/mine_activity_my_guild_0", com.zx.box.mine.R.layout.mine_activity_my_guild);
+      sKeys.put("layout/mine_activity_my_integral_0", com.zx.box.mine.R.layout.mine_activity_my_integral);
+      sKeys.put("layout/mine_activity_my_like_0", com.zx.box.mine.R.layout.mine_activity_my_like);
       sKeys.put("layout/mine_activity_my_message_0", com.zx.box.mine.R.layout.mine_activity_my_message);
       sKeys.put("layout/mine_activity_my_message_setting_0", com.zx.box.mine.R.layout.mine_activity_my_message_setting);
       sKeys.put("layout/mine_activity_my_message_system_0", com.zx.box.mine.R.layout.mine_activity_my_message_system);
@@ -479,12 +732,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_phone_bind_0", com.zx.box.mine.R.layout.mine_activity_phone_bind);
       sKeys.put("layout/mine_activity_set_new_password_0", com.zx.box.mine.R.layout.mine_activity_set_new_password);
       sKeys.put("layout/mine_activity_setting_0", com.zx.box.mine.R.layout.mine_activity_setting);
+      sKeys.put("layout/mine_activity_setting_hang_0", com.zx.box.mine.R.layout.mine_activity_setting_hang);
       sKeys.put("layout/mine_activity_setting_safe_0", com.zx.box.mine.R.layout.mine_activity_setting_safe);
+      sKeys.put("layout/mine_dialog_guild_rule_0", com.zx.box.mine.R.layout.mine_dialog_guild_rule);
       sKeys.put("layout/mine_dialog_logout_0", com.zx.box.mine.R.layout.mine_dialog_logout);
+      sKeys.put("layout/mine_fragment_fans_0", com.zx.box.mine.R.layout.mine_fragment_fans);
       sKeys.put("layout/mine_fragment_feed_back_0", com.zx.box.mine.R.layout.mine_fragment_feed_back);
+      sKeys.put("layout/mine_fragment_follow_0", com.zx.box.mine.R.layout.mine_fragment_follow);
+      sKeys.put("layout/mine_fragment_frame_list_0", com.zx.box.mine.R.layout.mine_fragment_frame_list);
+      sKeys.put("layout/mine_fragment_guild_search_id_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_id);
+      sKeys.put("layout/mine_fragment_guild_search_name_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_name);
+      sKeys.put("layout/mine_fragment_message_follow_0", com.zx.box.mine.R.layout.mine_fragment_message_follow);
+      sKeys.put("layout/mine_fragment_message_interactive_0", com.zx.box.mine.R.layout.mine_fragment_message_interactive);
+      sKeys.put("layout/mine_fragment_message_like_0", com.zx.box.mine.R.layout.mine_fragment_message_like);
       sKeys.put("layout/mine_fragment_new_mine_0", com.zx.box.mine.R.layout.mine_fragment_new_mine);
       sKeys.put("layout/mine_fun_item_layout_0", com.zx.box.mine.R.layout.mine_fun_item_layout);
       sKeys.put("layout/mine_item_fans_0", com.zx.box.mine.R.layout.mine_item_fans);
+      sKeys.put("layout/mine_layout_guild_join_0", com.zx.box.mine.R.layout.mine_layout_guild_join);
     }
   }
 }

@@ -7,6 +7,8 @@ import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.mine.R
 import com.zx.box.mine.model.GuildInfoVo
+import com.zx.box.mine.model.GuildLabelVo
+import com.zx.box.mine.model.GuildMemberVo
 import com.zx.box.mine.repo.GuildRepository
 import com.zx.net.ErrorCodeUtils
 import com.zx.net.ext.adapterUiFromResponseSingle2
@@ -22,6 +24,12 @@ class MyGuildViewModel : BaseDialogViewModel() {
     val isJoinGuild = MutableLiveData(false)
 
     val myGuildInfo = MutableLiveData<GuildInfoVo>()
+
+    val guildName = MutableLiveData("")
+
+    val labelList = MutableLiveData<List<GuildLabelVo>>()
+
+    val memberList = MutableLiveData<List<GuildMemberVo>>()
 
     val morePopList: MutableList<PopMoreVo> = ArrayList()
 
@@ -45,6 +53,9 @@ class MyGuildViewModel : BaseDialogViewModel() {
         }) {
             it.adapterUiFromResponseSingle2({ info ->
                 myGuildInfo.value = info
+                guildName.value = info?.guildName ?: ""
+                labelList.value = info?.labelList ?: listOf()
+                memberList.value = info?.memberList ?: listOf()
                 isJoinGuild.value = info != null && info.guildInfoId != 0L
             })
         }

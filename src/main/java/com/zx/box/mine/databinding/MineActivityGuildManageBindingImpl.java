@@ -1,0 +1,122 @@
+package com.zx.box.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.zx.box.mine.BR;
+import com.zx.box.mine.R;
+
+/**
+ * 公会管理
+ */
+public class MineActivityGuildManageBindingImpl extends MineActivityGuildManageBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rcv, 1);
+    sViewsWithIds.put(R.id.tb_guild, 2);
+    sViewsWithIds.put(R.id.td_guild_master_transfer_bt, 3);
+    sViewsWithIds.put(R.id.tfl_guild_label, 4);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public MineActivityGuildManageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private MineActivityGuildManageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 2
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.zx.box.common.widget.TitleBar) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (com.zx.box.common.widget.flowlayout.TagFlowLayout) bindings[4]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.data == variableId) {
+      setData((com.zx.box.mine.vm.GuildManageViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable com.zx.box.mine.vm.GuildManageViewModel data) {
+    this.mData = data;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 1L << (1 + localFieldId);
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.zx.box.mine.vm.GuildManageViewModel vm0 = mData;
+    if ((dirtyFlags & 0xbL) != 0) {
+      androidx.lifecycle.LiveData<?> list0 = vm0 != null ? vm0.getMemberList() : null;
+      updateLiveDataRegistration(0, list0);
+      com.zx.box.common.util.binding.RecyclerViewBindingAdapter.data(this.rcv, list0 != null ? (java.util.List) list0.getValue() : null);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+      androidx.lifecycle.LiveData<?> list1 = vm0 != null ? vm0.getGuildLabelList() : null;
+      updateLiveDataRegistration(1, list1);
+      com.zx.box.common.util.binding.TagFlowViewBindingAdapter.data(this.tflGuildLabel, list1 != null ? (java.util.List) list1.getValue() : null);
+    }
+  }
+}
