@@ -46,9 +46,9 @@ class NewMineFragment : BaseFragment<MineFragmentNewMineBinding>(), View.OnClick
             13 -> {
                 // The share dialog opens from the permission check's callback rather than
                 // directly.
-                PermissionUtil.checkStoragePermission(activity) {
+                PermissionUtil.checkStoragePermission(activity, {
                     showShareAutoImgDialog()
-                }
+                })
             }
 
             17 -> {

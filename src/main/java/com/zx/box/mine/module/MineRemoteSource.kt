@@ -119,7 +119,7 @@ class MineRemoteSource {
                 map.addProperty("newPhone", newPhone)
                 map.addProperty("verifyCode", verifyCode)
                 return getMineApiService().phoneReBind(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/bindPhone",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/bindPhone",
                         map
                 )
         }
@@ -132,7 +132,7 @@ class MineRemoteSource {
                 val map = JsonObject()
                 map.addProperty("newPhone", newPhone)
                 return getMineApiService().phoneReBind(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/bindPhoneSendCode",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/bindPhoneSendCode",
                         map
                 )
         }
@@ -211,7 +211,7 @@ class MineRemoteSource {
                 val map = JsonObject()
                 map.addProperty("deviceId", DevicePropertiesManager.getClientId())
                 return getMineApiService().exchangePhoneBindGetCode(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/loginSendCode",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/loginSendCode",
                         map
                 )
         }
@@ -224,7 +224,7 @@ class MineRemoteSource {
                 val map = JsonObject()
                 map.addProperty("newPhone", newPhone)
                 return getMineApiService().exchangePhoneBindNewPhoneCode(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/reBindSendCode",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/reBindSendCode",
                         map
                 )
         }
@@ -237,7 +237,7 @@ class MineRemoteSource {
                 val map = JsonObject()
                 map.addProperty("verifyCode", verifyCode)
                 return getMineApiService().exchangePhoneBindVerifyCode(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/checkCode",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/checkCode",
                         map
                 )
         }
@@ -379,7 +379,7 @@ class MineRemoteSource {
                 val map = JsonObject()
                 map.addProperty("verifyCode", verifyCode)
                 return getMineApiService().logoutCheckCode(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/checkCode",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/checkCode",
                         map
                 )
         }
@@ -389,7 +389,7 @@ class MineRemoteSource {
          */
         suspend fun logoutSendCode(): ResultVo<Any> {
                 return getMineApiService().logoutSendCode(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/logoutSendCode"
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/logoutSendCode"
                 )
         }
 
@@ -604,7 +604,7 @@ class MineRemoteSource {
                 map.addProperty("newPhone", newPhone)
                 map.addProperty("verifyCode", verifyCode)
                 return getMineApiService().phoneReBind(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/phoneRebind",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/phoneRebind",
                         map
                 )
         }
@@ -661,7 +661,7 @@ class MineRemoteSource {
                 map.addProperty("projectType", 1)
 
                 return getMineApiService().updatePassword(
-                        "${ServerConfig.getInitVo().userCenterDomain}/api/gbox/user/updatePassword",
+                        "${ServerConfig.initVo.userCenterDomain}/api/gbox/user/updatePassword",
                         map
                 )
         }

@@ -26,7 +26,7 @@ object UserUtil {
      */
     private fun accountUnBindJPush(isGoMain: Boolean, block: (Boolean) -> Unit) {
         // Unbinding needs the push registration ID for this device.
-        val registrationID = JPushInterface.getRegistrationID(AppCore.appContext)
+        val registrationID = JPushInterface.getRegistrationID(AppCore.getAppContext())
         BLog.d("accountUnBindJPush >>> registrationId = $registrationID")
         // Without an ID, only block(false) runs: the user cache is not cleared and no logout event
         // is posted.

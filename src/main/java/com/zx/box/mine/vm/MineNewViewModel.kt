@@ -67,7 +67,7 @@ class MineNewViewModel : BaseDialogViewModel() {
         } else {
             launchResult2({
                 mineRepository.getMineHeadInfo()
-            }, result = {
+            }, onResult = {
                 adapterUiFromResponseSingle2(it, {
                     mineHeadInfo.postValue(it)
                 }, { _, _ ->
@@ -93,7 +93,7 @@ class MineNewViewModel : BaseDialogViewModel() {
                     CommonRepository.getAdvertBannerList(3)
                 }, onError = {
 
-                },result = {
+                }, onResult = {
                     adapterUiFromResponseSingle2(it,  {list->
                         shareImg.value = list?.firstOrNull()?.frameIcon
                         // The block runs only on success. An empty list stores null, so the next

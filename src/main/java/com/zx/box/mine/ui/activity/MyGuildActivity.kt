@@ -117,7 +117,7 @@ class MyGuildActivity : BaseActivity<MineActivityMyGuildBinding>() {
         })
         morePopList!!.showPopupWindowDown(
             view,
-            DensityUtil.dp2pxInt(dp = 16f)
+            DensityUtil.dp2pxInt(dpValue = 16f)
         )
     }
 

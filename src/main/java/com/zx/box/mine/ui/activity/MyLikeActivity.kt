@@ -93,7 +93,7 @@ class MyLikeActivity : BaseActivity<MineActivityMyLikeBinding>() {
             })
             // Opens below the anchor, offset by 10dp converted to pixels.
             showPopupWindowDown(
-                view, DensityUtil.dp2pxInt(dp = 10f)
+                view, DensityUtil.dp2pxInt(dpValue = 10f)
             )
         }
     }

@@ -224,7 +224,10 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
 
     private class UpgradeListener : UpGradeDialog.OnListener {
 
-        override fun onUpdateCallback(dialog: UpGradeDialog, data: UpGradeVo) {
+        override fun onCancel() {
+        }
+
+        override fun onUpdate() {
         }
     }
 }
