@@ -2,6 +2,7 @@ package com.zx.box.mine
 
 import com.google.gson.JsonObject
 import com.zx.box.common.model.FrameVo
+import com.zx.box.common.model.GetAdConfigVo
 import com.zx.box.common.model.MessageVo
 import com.zx.box.common.model.NewsTopVo
 import com.zx.box.common.model.UpGradeVo
@@ -49,6 +50,9 @@ import retrofit2.http.Url
  * 个人页面接口
  */
 interface MineApi {
+
+    @POST("/api/adConfig/list")
+    suspend fun getAdConfigList(@Body json: JsonObject): ResultVo<List<GetAdConfigVo>>
 
     @POST("/api/feedback/add")
     suspend fun addFeedback(@Body body: MultipartBody): ResultVo<Any>

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.github.gzuliyujiang.oaid.DevicePropertiesManager
 import com.google.gson.JsonObject
 import com.zx.box.common.model.FrameVo
+import com.zx.box.common.model.GetAdConfigVo
 import com.zx.box.common.model.MessageVo
 import com.zx.box.common.model.NewsTopVo
 import com.zx.box.common.model.UpGradeVo
@@ -712,5 +713,15 @@ class MineRemoteSource {
          */
         suspend fun getNewsTop(): ResultVo<NewsTopVo> {
                 return getMineApiService().getNewsTop()
+        }
+
+        /**
+         * 广告位配置
+         * @param position 广告位
+         */
+        suspend fun getAdConfigList(position: Int): ResultVo<List<GetAdConfigVo>> {
+                val map = JsonObject()
+                map.addProperty("position", position)
+                return getMineApiService().getAdConfigList(map)
         }
 }

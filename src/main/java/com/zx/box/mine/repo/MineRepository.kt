@@ -1,6 +1,8 @@
 package com.zx.box.mine.repo
 
+import com.zx.box.common.api.CommonRepository
 import com.zx.box.common.model.FrameVo
+import com.zx.box.common.model.GetAdConfigVo
 import com.zx.box.common.model.MessageVo
 import com.zx.box.common.model.NewsTopVo
 import com.zx.box.common.model.UpGradeVo
@@ -275,4 +277,11 @@ class MineRepository : BaseRepository() {
     suspend fun getNewsTop(): RequestLoadState<NewsTopVo?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.getNewsTop())
     }
+
+    suspend fun getAdConfigList(position: Int): RequestLoadState<List<GetAdConfigVo>?> = withContext(Dispatchers.IO) {
+        convertResultVo2RequestState(remoteSource.getAdConfigList(position))
+    }
+
+    /** The share banners, as the Mine tab reads them. */
+    suspend fun getAdvertBannerList() = CommonRepository.getAdvertBannerList(3)
 }
