@@ -203,8 +203,11 @@ class UserCenter {
         JsonObject params = c.body;
         if (!params.has("encryaes")) {
             // the whole InitParams under the server's RSA key, sent raw or in one field
-            for (String name : params.keySet()) {
-                String plain = server.crypto.rsaDecrypt(c.str(name));
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            texts.add(c.text);
+            for (String name : params.keySet()) texts.add(c.str(name));
+            for (String text : texts) {
+                String plain = server.crypto.rsaDecrypt(text);
                 if (plain != null && BackendServer.parseJson(plain) instanceof JsonObject) {
                     params = (JsonObject) BackendServer.parseJson(plain);
                     break;
@@ -234,8 +237,13 @@ class UserCenter {
         int loginType = c.integer("loginType", 0);
         User user;
         if (loginType == 9) {
-            // visitor
-            user = store.newUser(0);
+            // a visitor: one account a device (the params header's client id)
+            String device = c.clientId == null ? "" : c.clientId;
+            user = device.isEmpty() ? null : store.visitorsByDevice.get(device);
+            if (user == null || !store.users.containsKey(user.id)) {
+                user = store.newUser(0);
+                if (!device.isEmpty()) store.visitorsByDevice.put(device, user);
+            }
         } else if (!c.str("userName").isEmpty()) {
             user = store.byUserName(c.str("userName"));
             if (user == null) user = store.byPhone(c.str("userName"));
