@@ -69,6 +69,8 @@ public class BackendServer {
         new CloudPhones(this).register();
         new Payments(this).register();
         new MineCenter(this).register();
+        new MineHome(this).register();
+        new Guilds(this).register();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */

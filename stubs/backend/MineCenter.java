@@ -104,17 +104,18 @@ class MineCenter {
             return null;
         });
         server.route("/api/appNews/newsTop", c -> {
-            User user = c.requireUser();
+            // NewsTopVo: the unread count of each tab and its switch (newsSet types 1 reply, 2 like, 3 fans, 4 push)
+            Map<Integer, Integer> settings = newsSettings.getOrDefault(c.requireUser().id, Map.of());
             JsonObject vo = new JsonObject();
-            for (String count : new String[]{"replyNum", "likeNum", "fansNum", "systemNum"}) vo.addProperty(count, 0);
-            JsonArray statusList = new JsonArray();
-            newsSettings.getOrDefault(user.id, Map.of()).forEach((type, status) -> {
-                JsonObject s = new JsonObject();
-                s.addProperty("setType", type);
-                s.addProperty("status", status);
-                statusList.add(s);
-            });
-            vo.add("statusList", statusList);
+            vo.addProperty("num", 0);
+            String[][] groups = {{"interaction", "replyNum", "replyStatus"}, {"like", "likeNum", "status"},
+                    {"fans", "fansNum", "status"}, {"newsPush", "num", "status"}};
+            for (int i = 0; i < groups.length; i++) {
+                JsonObject group = new JsonObject();
+                group.addProperty(groups[i][1], 0);
+                group.addProperty(groups[i][2], settings.getOrDefault(i + 1, 1));
+                vo.add(groups[i][0], group);
+            }
             return vo;
         });
         server.route("/api/log/upload", c -> {
