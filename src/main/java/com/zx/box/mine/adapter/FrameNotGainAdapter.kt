@@ -11,6 +11,6 @@ import com.zx.box.mine.R
 class FrameNotGainAdapter : BaseQuickAdapter<FrameVo, BaseViewHolder>(R.layout.mine_item_frame) {
     override fun convert(holder: BaseViewHolder, item: FrameVo) {
         holder.setText(R.id.tv_name, item.name)
-        holder.setText(R.id.tv_btn, if (item.status == 0) R.string.mine_frame_receive else R.string.mine_frame_not_gain)
+        holder.setText(R.id.tv_btn, context.getString(if (item.status == 0) R.string.mine_frame_receive else R.string.mine_frame_not_gain))
     }
 }

@@ -11,6 +11,6 @@ import com.zx.box.mine.R
 class FrameOwnAdapter : BaseQuickAdapter<FrameVo, BaseViewHolder>(R.layout.mine_item_frame) {
     override fun convert(holder: BaseViewHolder, item: FrameVo) {
         holder.setText(R.id.tv_name, item.name)
-        holder.setText(R.id.tv_btn, if (item.wearType == 1) R.string.mine_frame_take_off else R.string.mine_frame_wear)
+        holder.setText(R.id.tv_btn, context.getString(if (item.wearType == 1) R.string.mine_frame_take_off else R.string.mine_frame_wear))
     }
 }

@@ -25,11 +25,13 @@ class GuildMemberManageAdapter :
     override fun convert(holder: BaseViewHolder, item: GuildMemberVo) {
         holder.setText(R.id.tv_member_name, item.nikeName)
         holder.setText(
-            R.id.tv_member_post, when (item.positionType) {
-                1 -> R.string.mine_guild_post_master
-                2 -> R.string.mine_guild_post_deputy
-                else -> R.string.mine_guild_post_member
-            }
+            R.id.tv_member_post, context.getString(
+                when (item.positionType) {
+                    1 -> R.string.mine_guild_post_master
+                    2 -> R.string.mine_guild_post_deputy
+                    else -> R.string.mine_guild_post_member
+                }
+            )
         )
         val post = holder.getView<View>(R.id.tv_member_post)
         post.isSelected = item.isSettingPost

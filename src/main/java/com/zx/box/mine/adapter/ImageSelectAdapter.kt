@@ -27,7 +27,7 @@ class ImageSelectAdapter : BaseQuickAdapter<SelectImageVo, BaseViewHolder>(R.lay
         if (isAdd) {
             holder.setImageResource(R.id.iv_image, R.drawable.mine_add_image)
         } else {
-            holder.setImageBitmap(R.id.iv_image, BitmapFactory.decodeFile(item.path))
+            holder.getView<android.widget.ImageView>(R.id.iv_image).setImageBitmap(BitmapFactory.decodeFile(item.path))
         }
         holder.getView<android.view.View>(R.id.iv_delete).setOnClickListener {
             onDeletePhotoListener?.onDeletePhoto(holder.bindingAdapterPosition)

@@ -11,7 +11,7 @@ import com.zx.box.mine.model.MineServiceVo
 class MineServiceAdapter : BaseQuickAdapter<MineServiceVo, BaseViewHolder>(R.layout.mine_item_service) {
     override fun convert(holder: BaseViewHolder, item: MineServiceVo) {
         holder.setImageResource(R.id.iv_icon, item.iconRes)
-        holder.setText(R.id.tv_name, item.nameResId)
+        holder.setText(R.id.tv_name, context.getString(item.nameResId))
         holder.setGone(R.id.tv_mark, item.mark <= 0)
         holder.setText(R.id.tv_mark, if (item.markType == 2) "" else item.mark.toString())
     }

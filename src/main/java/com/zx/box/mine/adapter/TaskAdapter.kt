@@ -12,11 +12,13 @@ class TaskAdapter : BaseQuickAdapter<TaskVo, BaseViewHolder>(R.layout.mine_item_
     override fun convert(holder: BaseViewHolder, item: TaskVo) {
         holder.setText(R.id.tv_task_name, item.taskName)
         holder.setText(
-            R.id.tv_finish, when (item.status) {
-                0 -> R.string.mine_task_go
-                2 -> R.string.mine_task_claim
-                else -> R.string.mine_task_done
-            }
+            R.id.tv_finish, context.getString(
+                when (item.status) {
+                    0 -> R.string.mine_task_go
+                    2 -> R.string.mine_task_claim
+                    else -> R.string.mine_task_done
+                }
+            )
         )
     }
 }
