@@ -114,7 +114,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
     /**
      * 发送短信验证码
      */
-    private fun onSendCodeState(state: RequestLoadState) {
+    private fun onSendCodeState(state: RequestLoadState<Any>) {
         state.adapterUiFromResponseSingle(
             {
             },
@@ -126,7 +126,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
     /**
      * 账号换绑结果
      */
-    private fun onBindState(state: RequestLoadState) {
+    private fun onBindState(state: RequestLoadState<Any>) {
         state.adapterUiFromResponseSingle(
             {
                 // Only a successful rebind closes the page. On failure the inputs stay for a

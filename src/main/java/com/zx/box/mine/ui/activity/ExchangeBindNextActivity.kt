@@ -189,13 +189,13 @@ class ExchangeBindNextActivity :
         }
     }
 
-    private fun onSendCodeStateChanged(loadState: RequestLoadState) {
+    private fun onSendCodeStateChanged(loadState: RequestLoadState<Any>) {
         loadState.adapterUiFromResponseSingle({
         }, {
         })
     }
 
-    private fun onPhoneBindStateChanged(loadState: RequestLoadState) {
+    private fun onPhoneBindStateChanged(loadState: RequestLoadState<Any>) {
         loadState.adapterUiFromResponseSingle({
             // Only a successful rebind closes the screen. On failure the screen stays open, so the
             // user can retry.
