@@ -1,11 +1,9 @@
 package com.zx.box.mine.repo
 
-import com.zx.box.common.api.CommonRepository
 import com.zx.box.common.model.FrameVo
 import com.zx.box.common.model.GetAdConfigVo
 import com.zx.box.common.model.MessageVo
 import com.zx.box.common.model.NewsTopVo
-import com.zx.box.common.model.UpGradeVo
 import com.zx.box.common.model.UpGradeVo
 import com.zx.box.mine.model.FansAndFollowCount
 import com.zx.box.mine.model.FansOrFollowVo
@@ -34,69 +32,80 @@ import com.zx.box.mine.model.VipTaskInfoVo
 import com.zx.box.mine.model.VipTaskRecordVo
 import com.zx.box.mine.model.VipWelfareVo
 import com.zx.box.mine.module.MineRemoteSource
+import com.zx.net.PagedResultListVo
+import com.zx.net.PagedResultListWithExtVo
 import com.zx.net.RequestLoadState
+import com.zx.net.ResultVo
 import com.zx.net.base.BaseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * 个人页面数据: each call runs on Dispatchers.IO and hands back the answer as a RequestLoadState.
+ * 个人页面数据: each call runs on Dispatchers.IO and hands back the answer as a RequestLoadState
+ * (the paged lists as they come).
  */
 class MineRepository : BaseRepository() {
 
     private val remoteSource = MineRemoteSource()
 
-    suspend fun addFeedback(content: String, files: List<File>?, qq: String?, wx: String?): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.addFeedback(content, files, qq, wx))
+    /** An answer with no data of its own; its success carries Unit. */
+    @Suppress("UNCHECKED_CAST")
+    private fun done(resultVo: ResultVo<Any>): RequestLoadState<Any> {
+        val state = convertResultVo2RequestState(resultVo)
+        return if (state is RequestLoadState.Success) RequestLoadState.Success(state.data ?: Unit) else state as RequestLoadState<Any>
     }
 
-    suspend fun addLogoutUser(logoutReasonId: Long, logoutReasonDetails: String? = null): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.addLogoutUser(logoutReasonId, logoutReasonDetails))
+    suspend fun addFeedback(content: String, files: List<File>?, qq: String?, wx: String?): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.addFeedback(content, files, qq, wx))
     }
 
-    suspend fun bindPhone(newPhone: String, verifyCode: String): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.bindPhone(newPhone, verifyCode))
+    suspend fun addLogoutUser(logoutReasonId: Long, logoutReasonDetails: String? = null): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.addLogoutUser(logoutReasonId, logoutReasonDetails))
     }
 
-    suspend fun bindPhoneSendCode(newPhone: String): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.bindPhoneSendCode(newPhone))
+    suspend fun bindPhone(newPhone: String, verifyCode: String): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.bindPhone(newPhone, verifyCode))
     }
 
-    suspend fun cancelHeadFrameRedDot(): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.cancelHeadFrameRedDot())
+    suspend fun bindPhoneSendCode(newPhone: String): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.bindPhoneSendCode(newPhone))
     }
 
-    suspend fun cancelWearFrameIcon(): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.cancelWearFrameIcon())
+    suspend fun cancelHeadFrameRedDot(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.cancelHeadFrameRedDot())
     }
 
-    suspend fun editFrameIcon(receiveId: Long, wearType: Int): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.editFrameIcon(receiveId, wearType))
+    suspend fun cancelWearFrameIcon(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.cancelWearFrameIcon())
     }
 
-    suspend fun editUserInfo(nikeName: String?, icon: String?, sex: Int? = -1, birthday: String?, province: String?, city: String?): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.editUserInfo(nikeName, icon, sex, birthday, province, city))
+    suspend fun editFrameIcon(receiveId: Long, wearType: Int): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.editFrameIcon(receiveId, wearType))
     }
 
-    suspend fun exchangePhoneBindGetCode(): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.exchangePhoneBindGetCode())
+    suspend fun editUserInfo(nikeName: String?, icon: String?, sex: Int? = -1, birthday: String?, province: String?, city: String?): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.editUserInfo(nikeName, icon, sex, birthday, province, city))
     }
 
-    suspend fun exchangePhoneBindNewPhoneCode(newPhone: String): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.exchangePhoneBindNewPhoneCode(newPhone))
+    suspend fun exchangePhoneBindGetCode(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.exchangePhoneBindGetCode())
     }
 
-    suspend fun exchangePhoneBindVerifyCode(verifyCode: String): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.exchangePhoneBindVerifyCode(verifyCode))
+    suspend fun exchangePhoneBindNewPhoneCode(newPhone: String): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.exchangePhoneBindNewPhoneCode(newPhone))
     }
 
-    suspend fun fansStateAllRead(): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.fansStateAllRead())
+    suspend fun exchangePhoneBindVerifyCode(verifyCode: String): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.exchangePhoneBindVerifyCode(verifyCode))
     }
 
-    suspend fun fansStateRead(beFollowUserId: Long): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.fansStateRead(beFollowUserId))
+    suspend fun fansStateAllRead(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.fansStateAllRead())
+    }
+
+    suspend fun fansStateRead(beFollowUserId: Long): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.fansStateRead(beFollowUserId))
     }
 
     suspend fun getAcquiredFrameList(): RequestLoadState<GetAcquiredFrameListVo?> = withContext(Dispatchers.IO) {
@@ -111,7 +120,7 @@ class MineRepository : BaseRepository() {
         convertResultVo2RequestState(remoteSource.getLogoutReasonList())
     }
 
-    suspend fun getMessageList(pageNum: Int, pageSize : Int = 20) = withContext(Dispatchers.IO) {
+    suspend fun getMessageList(pageNum: Int, pageSize : Int = 20): PagedResultListVo<MessageVo>? = withContext(Dispatchers.IO) {
         remoteSource.getMessageList(pageNum, pageSize)
     }
 
@@ -119,7 +128,7 @@ class MineRepository : BaseRepository() {
         convertResultVo2RequestState(remoteSource.getMineHeadInfo())
     }
 
-    suspend fun getMyIntegral(pageNum: Int, pageSize: Int = 20) = withContext(Dispatchers.IO) {
+    suspend fun getMyIntegral(pageNum: Int, pageSize: Int = 20): PagedResultListWithExtVo<IntegralListVo, IntegralInfoVo>? = withContext(Dispatchers.IO) {
         remoteSource.getMyIntegral(pageNum, pageSize)
     }
 
@@ -147,32 +156,32 @@ class MineRepository : BaseRepository() {
         convertResultVo2RequestState(remoteSource.getUserFrameIcon())
     }
 
-    suspend fun logoutCheckCode(verifyCode: String): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.logoutCheckCode(verifyCode))
+    suspend fun logoutCheckCode(verifyCode: String): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.logoutCheckCode(verifyCode))
     }
 
-    suspend fun logoutSendCode(): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.logoutSendCode())
+    suspend fun logoutSendCode(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.logoutSendCode())
     }
 
-    suspend fun messageRead(appNewsId: Long): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.messageRead(appNewsId))
+    suspend fun messageRead(appNewsId: Long): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.messageRead(appNewsId))
     }
 
-    suspend fun messageReadAll(): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.messageReadAll())
+    suspend fun messageReadAll(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.messageReadAll())
     }
 
     suspend fun mineBanner(): RequestLoadState<MineBannerVo?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.mineBanner())
     }
 
-    suspend fun myDynamic(pageNum: Int, pageSize: Int = 20) = withContext(Dispatchers.IO) {
+    suspend fun myDynamic(pageNum: Int, pageSize: Int = 20): PagedResultListVo<MyDynamicVo>? = withContext(Dispatchers.IO) {
         remoteSource.myDynamic(pageNum, pageSize)
     }
 
-    suspend fun myDynamicRead(id: Long, createUserId: Long): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.myDynamicRead(id, createUserId))
+    suspend fun myDynamicRead(id: Long, createUserId: Long): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.myDynamicRead(id, createUserId))
     }
 
     suspend fun myFansAndFollowCount(): RequestLoadState<FansAndFollowCount?> = withContext(Dispatchers.IO) {
@@ -183,36 +192,36 @@ class MineRepository : BaseRepository() {
         convertResultVo2RequestState(remoteSource.myFeedbackList())
     }
 
-    suspend fun myFeedbackListNew(pageNum: Int, pageSize: Int) = withContext(Dispatchers.IO) {
+    suspend fun myFeedbackListNew(pageNum: Int, pageSize: Int): PagedResultListWithExtVo<FeedBackVo, FeedBackExtVo>? = withContext(Dispatchers.IO) {
         remoteSource.myFeedbackListNew(pageNum, pageSize)
     }
 
-    suspend fun myFeedbackReadAll(): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.myFeedbackReadAll())
+    suspend fun myFeedbackReadAll(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.myFeedbackReadAll())
     }
 
-    suspend fun myFollowOrFans(myFansListType: Int, pageNum: Int, pageSize: Int = 20) = withContext(Dispatchers.IO) {
+    suspend fun myFollowOrFans(myFansListType: Int, pageNum: Int, pageSize: Int = 20): PagedResultListVo<FansOrFollowVo>? = withContext(Dispatchers.IO) {
         remoteSource.myFollowOrFans(myFansListType, pageNum, pageSize)
     }
 
-    suspend fun myLike(pageNum: Int, pageSize: Int = 20) = withContext(Dispatchers.IO) {
+    suspend fun myLike(pageNum: Int, pageSize: Int = 20): PagedResultListVo<MyLikeVo>? = withContext(Dispatchers.IO) {
         remoteSource.myLike(pageNum, pageSize)
     }
 
-    suspend fun myLikeAllRead(): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.myLikeAllRead())
+    suspend fun myLikeAllRead(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.myLikeAllRead())
     }
 
-    suspend fun myLikeRead(postId: Long, likedPostId: Long, likedType: Int, commentId: Long, commentReplyId: Long): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.myLikeRead(postId, likedPostId, likedType, commentId, commentReplyId))
+    suspend fun myLikeRead(postId: Long, likedPostId: Long, likedType: Int, commentId: Long, commentReplyId: Long): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.myLikeRead(postId, likedPostId, likedType, commentId, commentReplyId))
     }
 
-    suspend fun nameVerify(realName: String, idNumber: String): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.nameVerify(realName, idNumber))
+    suspend fun nameVerify(realName: String, idNumber: String): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.nameVerify(realName, idNumber))
     }
 
-    suspend fun newsSet(setType: Int, status: Int): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.newsSet(setType, status))
+    suspend fun newsSet(setType: Int, status: Int): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.newsSet(setType, status))
     }
 
     suspend fun obtainCloudExchangeLink(): RequestLoadState<MyCloudExchangeLinkVo?> = withContext(Dispatchers.IO) {
@@ -235,24 +244,24 @@ class MineRepository : BaseRepository() {
         convertResultVo2RequestState(remoteSource.obtainWelfare())
     }
 
-    suspend fun phoneReBind(newPhone: String, verifyCode: String): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.phoneReBind(newPhone, verifyCode))
+    suspend fun phoneReBind(newPhone: String, verifyCode: String): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.phoneReBind(newPhone, verifyCode))
     }
 
     suspend fun receiveFrameIcon(frameIconId: Long): RequestLoadState<FrameVo?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.receiveFrameIcon(frameIconId))
     }
 
-    suspend fun statHistoryTask(): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.statHistoryTask())
+    suspend fun statHistoryTask(): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.statHistoryTask())
     }
 
     suspend fun takeIntegral(type: Int, taskType: Int, platform: Int = 1): RequestLoadState<TaskVo?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.takeIntegral(type, taskType, platform))
     }
 
-    suspend fun updatePassword(password: String? = null, newPassword: String? = null): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.updatePassword(password, newPassword))
+    suspend fun updatePassword(password: String? = null, newPassword: String? = null): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.updatePassword(password, newPassword))
     }
 
     suspend fun uploadLog(file: File): RequestLoadState<String?> = withContext(Dispatchers.IO) {
@@ -263,13 +272,10 @@ class MineRepository : BaseRepository() {
         convertResultVo2RequestState(remoteSource.userLevelBanner())
     }
 
-    suspend fun userLevelRecord(pageNum: Int, pageSize: Int = 20) = withContext(Dispatchers.IO) {
+    suspend fun userLevelRecord(pageNum: Int, pageSize: Int = 20): PagedResultListVo<UserLevelRecordVo>? = withContext(Dispatchers.IO) {
         remoteSource.userLevelRecord(pageNum, pageSize)
     }
 
-    suspend fun checkAppVersion(): RequestLoadState<UpGradeVo?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.checkAppVersion())
-    }
     suspend fun checkAppVersion(): RequestLoadState<UpGradeVo?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.checkAppVersion())
     }
@@ -281,7 +287,4 @@ class MineRepository : BaseRepository() {
     suspend fun getAdConfigList(position: Int): RequestLoadState<List<GetAdConfigVo>?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.getAdConfigList(position))
     }
-
-    /** The share banners, as the Mine tab reads them. */
-    suspend fun getAdvertBannerList() = CommonRepository.getAdvertBannerList(3)
 }
