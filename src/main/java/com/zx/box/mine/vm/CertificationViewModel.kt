@@ -42,14 +42,14 @@ class CertificationViewModel : BaseDialogViewModel() {
             mineRepository.nameVerify(name, number)
         }, {
             setLoadDialog(false)
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 setLoadDialog(false)
                 UserInfoUtils.setCertificated()
                 RouterHelper.Mine.jump2CertificationSuccess()
                 certify.value = true
-            }, { msg ->
+            }, { _, msg ->
                 setLoadDialog(false)
                 setError(msg)
             })

@@ -21,9 +21,9 @@ class DestroyAccountCodeViewModel : BaseDialogViewModel() {
         launchResult2({
             mineRepository.logoutSendCode()
         }, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
-            it.adapterUiFromResponseSingle2({}, { msg -> setError(msg) })
+            it.adapterUiFromResponseSingle2({}, { _, msg -> setError(msg) })
         }
     }
 
@@ -34,11 +34,11 @@ class DestroyAccountCodeViewModel : BaseDialogViewModel() {
             mineRepository.logoutCheckCode(verifyCode)
         }, {
             setLoadDialog(false)
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 addLogoutUser(callback)
-            }, { msg ->
+            }, { _, msg ->
                 setLoadDialog(false)
                 setError(msg)
             })
@@ -53,12 +53,12 @@ class DestroyAccountCodeViewModel : BaseDialogViewModel() {
             )
         }, {
             setLoadDialog(false)
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 setLoadDialog(false)
                 callback()
-            }, { msg ->
+            }, { _, msg ->
                 setLoadDialog(false)
                 setError(msg)
             })

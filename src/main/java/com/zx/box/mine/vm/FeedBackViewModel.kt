@@ -69,14 +69,14 @@ class FeedBackViewModel : BaseDialogViewModel() {
             mineRepository.addFeedback(text, selectPaths.map { File(it) }, qq.value, null)
         }, {
             setLoadDialog(false)
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 content.value = ""
                 qq.value = ""
                 setPhotoList(ArrayList())
                 setLoadDialog(false, requestCode = 22)
-            }, { msg ->
+            }, { _, msg ->
                 setLoadDialog(false)
                 setError(msg)
             })

@@ -51,12 +51,12 @@ class GrowthTaskViewModel : BaseDialogViewModel() {
         launchResult2({
             mineRepository.takeIntegral(type, taskType)
         }, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 getTaskDetail()
                 if (type == 1) getTaskDayList() else getTaskNewList()
-            }, { msg -> setError(msg) })
+            }, { _, msg -> setError(msg) })
         }
     }
 }

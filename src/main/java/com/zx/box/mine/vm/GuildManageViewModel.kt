@@ -60,11 +60,11 @@ class GuildManageViewModel : BaseDialogViewModel() {
             guildRepository.guildManage(guildInfoId, GuildLabelUtil.getSelectedLabelIDs(guildLabelList.value), newMaster?.userId)
         }, {
             setLoadDialog(false)
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 setLoadDialog(false, requestCode = 5)
-            }, { msg ->
+            }, { _, msg ->
                 setLoadDialog(false)
                 setError(msg)
             })
@@ -76,9 +76,9 @@ class GuildManageViewModel : BaseDialogViewModel() {
         launchResult2({
             guildRepository.setPosition(guildInfoId, positionType, userId)
         }, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
-            it.adapterUiFromResponseSingle2({ load() }, { msg -> setError(msg) })
+            it.adapterUiFromResponseSingle2({ load() }, { _, msg -> setError(msg) })
         }
     }
 }

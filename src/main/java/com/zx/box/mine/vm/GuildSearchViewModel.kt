@@ -103,11 +103,11 @@ class GuildSearchViewModel : BaseDialogViewModel() {
             guildRepository.joinGuild(guildInfoId)
         }, {
             setLoadDialog(false)
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 setLoadDialog(false, requestCode = 6)
-            }, { msg ->
+            }, { _, msg ->
                 setLoadDialog(false)
                 setError(msg)
             })

@@ -34,12 +34,12 @@ class ModifyNickNameViewModel : BaseDialogViewModel() {
             mineRepository.editUserInfo(name, null, -1, null, null, null)
         }, {
             setLoadDialog(false)
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 CacheManager.getUserInfoCache().updateUserInfo { user -> user.nikeName = name }
                 setLoadDialog(false, requestCode = 20)
-            }, { msg ->
+            }, { _, msg ->
                 setLoadDialog(false)
                 setError(msg)
             })

@@ -47,7 +47,7 @@ class MyDynamicViewModel : RefreshLoadMoreViewModel() {
         launchResult2({
             mineRepository.myDynamicRead(id, createUserId)
         }, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({ onSuccess() })
         }

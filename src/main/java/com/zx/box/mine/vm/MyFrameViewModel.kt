@@ -68,9 +68,9 @@ class MyFrameViewModel : BaseDialogViewModel() {
         launchResult2({
             mineRepository.receiveFrameIcon(frameIconId)
         }, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
-            it.adapterUiFromResponseSingle2({ onSuccess() }, { msg -> setError(msg) })
+            it.adapterUiFromResponseSingle2({ onSuccess() }, { _, msg -> setError(msg) })
         }
     }
 
@@ -86,12 +86,12 @@ class MyFrameViewModel : BaseDialogViewModel() {
         launchResult2({
             mineRepository.editFrameIcon(receiveId, wearType)
         }, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 getUserFrameIcon()
                 onSuccess()
-            }, { msg -> setError(msg) })
+            }, { _, msg -> setError(msg) })
         }
     }
 
@@ -99,13 +99,13 @@ class MyFrameViewModel : BaseDialogViewModel() {
         launchResult2({
             mineRepository.cancelWearFrameIcon()
         }, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 UserInfoUtils.update(frameIcon = "")
                 getUserFrameIcon()
                 BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FRAME_NOT_USED_EVENT().post(true)
-            }, { msg -> setError(msg) })
+            }, { _, msg -> setError(msg) })
         }
     }
 }

@@ -54,7 +54,7 @@ class MyLikeViewModel : RefreshLoadMoreViewModel() {
         launchResult2({
             mineRepository.myLikeRead(postId, userId, likedType, commentId, commentReplyId)
         }, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({ onSuccess() })
         }
@@ -64,7 +64,7 @@ class MyLikeViewModel : RefreshLoadMoreViewModel() {
         launchResult2({
             mineRepository.myLikeAllRead()
         }, {
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({ onSuccess() })
         }

@@ -45,12 +45,12 @@ class UpdatePasswordViewModel : BaseDialogViewModel() {
             mineRepository.updatePassword(old, new)
         }, {
             setLoadDialog(false)
-            setError(ErrorCodeUtils.getErrorString(it))
+            setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
         }) {
             it.adapterUiFromResponseSingle2({
                 setLoadDialog(false)
                 updateResult.value = true
-            }, { msg ->
+            }, { _, msg ->
                 setLoadDialog(false)
                 setError(msg)
             })

@@ -26,9 +26,9 @@ class UploadLogViewModel : BaseDialogViewModel() {
                 launchResult2({
                     mineRepository.uploadLog(file)
                 }, {
-                    setError(ErrorCodeUtils.getErrorString(it))
+                    setError(ErrorCodeUtils.getErrorString(ErrorCodeUtils.NETWORK_ERROR))
                 }) {
-                    it.adapterUiFromResponseSingle2({ name -> setSuccess(name) }, { msg -> setError(msg) })
+                    it.adapterUiFromResponseSingle2({ name -> setSuccess(name) }, { _, msg -> setError(msg) })
                 }
             }
         }
