@@ -1,6 +1,7 @@
 package com.zx.box.mine.vm
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.mine.model.LevelVo
 import com.zx.box.mine.model.UserLevelBannerVo
@@ -8,6 +9,7 @@ import com.zx.box.mine.model.UserLevelRecordVo
 import com.zx.box.mine.repo.MineRepository
 import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult2
+import kotlinx.coroutines.launch
 
 /**
  * 用户等级: the user's level, all levels, and the growth record.
@@ -46,10 +48,13 @@ class MyGradeViewModel : BaseDialogViewModel() {
     }
 
     fun userLevelRecord() {
-        launchResult2({
-            mineRepository.userLevelRecord(1)
-        }) {
-            it.adapterUiFromResponseSingle2({ page -> records.value = page?.list ?: listOf() })
+        viewModelScope.launch {
+            val page = try {
+                mineRepository.userLevelRecord(1)
+            } catch (e: Exception) {
+                null
+            }
+            records.value = page?.data?.list ?: listOf()
         }
     }
 }
