@@ -32,6 +32,7 @@ import com.zx.box.mine.databinding.MineActivityMessagePushTipBindingImpl;
 import com.zx.box.mine.databinding.MineActivityModifyNickNameBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyDynamicBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyFrameBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyGradeBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyGuildBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyIntegralBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyLikeBindingImpl;
@@ -57,9 +58,11 @@ import com.zx.box.mine.databinding.MineFragmentGuildSearchNameBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentMessageFollowBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentMessageInteractiveBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentMessageLikeBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentMineBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentNewMineBindingImpl;
 import com.zx.box.mine.databinding.MineFunItemLayoutBindingImpl;
 import com.zx.box.mine.databinding.MineItemFansBindingImpl;
+import com.zx.box.mine.databinding.MineLayoutGradeBannerBindingImpl;
 import com.zx.box.mine.databinding.MineLayoutGuildJoinBindingImpl;
 
 import java.lang.IllegalArgumentException;
@@ -124,65 +127,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEACTIVITYMYFRAME = 24;
 
-  private static final int LAYOUT_MINEACTIVITYMYGUILD = 25;
+  private static final int LAYOUT_MINEACTIVITYMYGRADE = 25;
 
-  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 26;
+  private static final int LAYOUT_MINEACTIVITYMYGUILD = 26;
 
-  private static final int LAYOUT_MINEACTIVITYMYLIKE = 27;
+  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 27;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 28;
+  private static final int LAYOUT_MINEACTIVITYMYLIKE = 28;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 29;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 29;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 30;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 30;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 31;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 31;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 32;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 32;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 33;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 33;
 
-  private static final int LAYOUT_MINEACTIVITYPHONEBIND = 34;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 34;
 
-  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 35;
+  private static final int LAYOUT_MINEACTIVITYPHONEBIND = 35;
 
-  private static final int LAYOUT_MINEACTIVITYSETTING = 36;
+  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 36;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGHANG = 37;
+  private static final int LAYOUT_MINEACTIVITYSETTING = 37;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 38;
+  private static final int LAYOUT_MINEACTIVITYSETTINGHANG = 38;
 
-  private static final int LAYOUT_MINEDIALOGGUILDRULE = 39;
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 39;
 
-  private static final int LAYOUT_MINEDIALOGLOGOUT = 40;
+  private static final int LAYOUT_MINEDIALOGGUILDRULE = 40;
 
-  private static final int LAYOUT_MINEFRAGMENTFANS = 41;
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 41;
 
-  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 42;
+  private static final int LAYOUT_MINEFRAGMENTFANS = 42;
 
-  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 43;
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 43;
 
-  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 44;
+  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 44;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 45;
+  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 45;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 46;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 46;
 
-  private static final int LAYOUT_MINEFRAGMENTMESSAGEFOLLOW = 47;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 47;
 
-  private static final int LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE = 48;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGEFOLLOW = 48;
 
-  private static final int LAYOUT_MINEFRAGMENTMESSAGELIKE = 49;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE = 49;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 50;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGELIKE = 50;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 51;
+  private static final int LAYOUT_MINEFRAGMENTMINE = 51;
 
-  private static final int LAYOUT_MINEITEMFANS = 52;
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 52;
 
-  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 53;
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 53;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
+  private static final int LAYOUT_MINEITEMFANS = 54;
+
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 55;
+
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 56;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -209,6 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_modify_nick_name, LAYOUT_MINEACTIVITYMODIFYNICKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_dynamic, LAYOUT_MINEACTIVITYMYDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_frame, LAYOUT_MINEACTIVITYMYFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_grade, LAYOUT_MINEACTIVITYMYGRADE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_guild, LAYOUT_MINEACTIVITYMYGUILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_integral, LAYOUT_MINEACTIVITYMYINTEGRAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_like, LAYOUT_MINEACTIVITYMYLIKE);
@@ -234,9 +244,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_message_follow, LAYOUT_MINEFRAGMENTMESSAGEFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_message_interactive, LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_message_like, LAYOUT_MINEFRAGMENTMESSAGELIKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_mine, LAYOUT_MINEFRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_new_mine, LAYOUT_MINEFRAGMENTNEWMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fun_item_layout, LAYOUT_MINEFUNITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_item_fans, LAYOUT_MINEITEMFANS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_layout_grade_banner, LAYOUT_MINELAYOUTGRADEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_layout_guild_join, LAYOUT_MINELAYOUTGUILDJOIN);
   }
 
@@ -393,6 +405,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_my_frame is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYMYGRADE: {
+          if ("layout/mine_activity_my_grade_0".equals(tag)) {
+            return new MineActivityMyGradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_grade is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYMYGUILD: {
           if ("layout/mine_activity_my_guild_0".equals(tag)) {
             return new MineActivityMyGuildBindingImpl(component, view);
@@ -543,6 +561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_fragment_message_like is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEFRAGMENTMINE: {
+          if ("layout/mine_fragment_mine_0".equals(tag)) {
+            return new MineFragmentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_mine is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEFRAGMENTNEWMINE: {
           if ("layout/mine_fragment_new_mine_0".equals(tag)) {
             return new MineFragmentNewMineBindingImpl(component, view);
@@ -560,6 +584,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineItemFansBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_item_fans is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINELAYOUTGRADEBANNER: {
+          if ("layout/mine_layout_grade_banner_0".equals(tag)) {
+            return new MineLayoutGradeBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_layout_grade_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_MINELAYOUTGUILDJOIN: {
           if ("layout/mine_layout_guild_join_0".equals(tag)) {
@@ -693,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(56);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -720,6 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_modify_nick_name_0", com.zx.box.mine.R.layout.mine_activity_modify_nick_name);
       sKeys.put("layout/mine_activity_my_dynamic_0", com.zx.box.mine.R.layout.mine_activity_my_dynamic);
       sKeys.put("layout/mine_activity_my_frame_0", com.zx.box.mine.R.layout.mine_activity_my_frame);
+      sKeys.put("layout/mine_activity_my_grade_0", com.zx.box.mine.R.layout.mine_activity_my_grade);
       sKeys.put("layout/mine_activity_my_guild_0", com.zx.box.mine.R.layout.mine_activity_my_guild);
       sKeys.put("layout/mine_activity_my_integral_0", com.zx.box.mine.R.layout.mine_activity_my_integral);
       sKeys.put("layout/mine_activity_my_like_0", com.zx.box.mine.R.layout.mine_activity_my_like);
@@ -745,9 +776,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_fragment_message_follow_0", com.zx.box.mine.R.layout.mine_fragment_message_follow);
       sKeys.put("layout/mine_fragment_message_interactive_0", com.zx.box.mine.R.layout.mine_fragment_message_interactive);
       sKeys.put("layout/mine_fragment_message_like_0", com.zx.box.mine.R.layout.mine_fragment_message_like);
+      sKeys.put("layout/mine_fragment_mine_0", com.zx.box.mine.R.layout.mine_fragment_mine);
       sKeys.put("layout/mine_fragment_new_mine_0", com.zx.box.mine.R.layout.mine_fragment_new_mine);
       sKeys.put("layout/mine_fun_item_layout_0", com.zx.box.mine.R.layout.mine_fun_item_layout);
       sKeys.put("layout/mine_item_fans_0", com.zx.box.mine.R.layout.mine_item_fans);
+      sKeys.put("layout/mine_layout_grade_banner_0", com.zx.box.mine.R.layout.mine_layout_grade_banner);
       sKeys.put("layout/mine_layout_guild_join_0", com.zx.box.mine.R.layout.mine_layout_guild_join);
     }
   }
