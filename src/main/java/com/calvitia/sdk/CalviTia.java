@@ -1,0 +1,119 @@
+package com.calvitia.sdk;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.event.OnReceivedEventListener;
+import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.model.InstallConfig;
+import com.calvitia.sdk.model.PackageDetailInfo;
+import com.calvitia.sdk.model.ResultParcel;
+import com.calvitia.sdk.model.UnInstallConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The SDK's entry point for the host app: it is attached and initialised from the host's
+ * Application, then installs, lists, launches, stops and uninstalls guest apps in virtual users,
+ * creates users, and hands the SDK's events to the host's listeners.
+ */
+public final class CalviTia {
+    private static final CalviTia INSTANCE = new CalviTia();
+
+    private final List<OnReceivedEventListener> listeners = new ArrayList<>();
+
+    private CalviTia() {
+    }
+
+    public static CalviTia get() {
+        return INSTANCE;
+    }
+
+    /**
+     * First call, from the host's Application as it is attached: the SDK learns the host's
+     * context and which of the host's processes this is.
+     */
+    public static void attachBaseContext(Context base, boolean enableCrashTrace) {
+        HostContext.setup(base);
+    }
+
+    /**
+     * Second call, from the host's Application.onCreate.
+     */
+    public static void initialize(Application application) {
+        HostContext.setup(application);
+    }
+
+    /**
+     * Turns the SDK's log on or off, and with it its lines in logcat.
+     */
+    public void setLoggerEnabled(boolean enabled, boolean logcat) {
+        AppLogger.Config config = AppLogger.getConfig();
+        config.setEnabled(enabled);
+        List<AppLogger.Logger> loggers = AppLogger.getLoggers();
+        if (logcat && !loggers.contains(AppLogger.Logger.LOGCAT)) {
+            config.addLogger(AppLogger.Logger.LOGCAT);
+        } else if (!logcat) {
+            loggers.remove(AppLogger.Logger.LOGCAT);
+        }
+    }
+
+    public boolean isPackageInstalledAsUser(String packageName, int userId) {
+        throw notInBuild("package");
+    }
+
+    public List<String> getInstalledPackageNamesAsUser(int userId) {
+        throw notInBuild("package");
+    }
+
+    public List<PackageDetailInfo> getInstalledPackageDetailsAsUser(int flags, int userId) {
+        throw notInBuild("package");
+    }
+
+    public ResultParcel installPackage(String apkPath, InstallConfig config) {
+        throw notInBuild("package");
+    }
+
+    public ResultParcel installPackageFromBaseApk(String packageName, int userId) {
+        throw notInBuild("package");
+    }
+
+    public ResultParcel uninstallPackageAsUser(String packageName, UnInstallConfig config, int userId) {
+        throw notInBuild("package");
+    }
+
+    public int createUser(boolean isAdmin) {
+        throw notInBuild("user");
+    }
+
+    public void launchApplicationAsUser(String packageName, int userId) {
+        throw notInBuild("activity");
+    }
+
+    public void forceStopPackageAsUser(String packageName, int userId) {
+        throw notInBuild("activity");
+    }
+
+    public boolean isActivityRunningAsUser(String packageName, int userId) {
+        throw notInBuild("activity");
+    }
+
+    public void registerReceivedEventListener(OnReceivedEventListener listener) {
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
+    }
+
+    public void unregisterReceivedEventListener(OnReceivedEventListener listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
+    // Until the server part's services compile, the calls that need them fail plainly.
+    private static IllegalStateException notInBuild(String service) {
+        return new IllegalStateException("the virtual " + service + " service is not in the build yet");
+    }
+}
