@@ -19,7 +19,36 @@ object BuryPointUtils {
     fun reported(): List<BuryPoint> = synchronized(points) { points.toList() }
 
     @JvmStatic
-    fun reportBuryPoint(source: Any?, page: String, code: String) = source.reportBuryPoint(page, code)
+    @JvmOverloads
+    fun reportBuryPoint(
+        source: Any?, page: String, code: String, type: Int = 0, params: Map<String, Any?>? = null,
+        isClick: Boolean = true
+    ) = source.reportBuryPoint(page, code, type, params)
+
+    /** The parameters of a point: the device's or the order's, those given and not null. */
+    @JvmStatic
+    fun buildReportParams(
+        source: Any? = null,
+        androidOs: Any? = null, deviceBrand: Any? = null, deviceModel: Any? = null,
+        androidVersion: Any? = null, androidModel: Any? = null, brand: Any? = null, model: Any? = null,
+        phoneBrand: Any? = null, phoneModel: Any? = null,
+        android_version: Any? = null, android_factory: Any? = null, android_model: Any? = null,
+        price: Any? = null, orderId: Any? = null, orderTime: Any? = null, payType: Any? = null
+    ): Map<String, Any?> = linkedMapOf(
+        "androidOs" to androidOs, "deviceBrand" to deviceBrand, "deviceModel" to deviceModel,
+        "androidVersion" to androidVersion, "androidModel" to androidModel, "brand" to brand, "model" to model,
+        "phoneBrand" to phoneBrand, "phoneModel" to phoneModel,
+        "android_version" to android_version, "android_factory" to android_factory, "android_model" to android_model,
+        "price" to price, "orderId" to orderId, "orderTime" to orderTime, "payType" to payType
+    ).filterValues { it != null }
+
+    fun Any?.buildReportParams(
+        androidOs: Any? = null, deviceBrand: Any? = null, deviceModel: Any? = null,
+        androidVersion: Any? = null, brand: Any? = null, model: Any? = null
+    ): Map<String, Any?> = buildReportParams(
+        this, androidOs = androidOs, deviceBrand = deviceBrand, deviceModel = deviceModel,
+        androidVersion = androidVersion, brand = brand, model = model
+    )
 
     fun Any?.reportBuryPoint(page: String, code: String, type: Int = 0, params: Map<String, Any?>? = null) {
         val point = BuryPoint(this?.javaClass?.simpleName ?: "", page, code, type, params)

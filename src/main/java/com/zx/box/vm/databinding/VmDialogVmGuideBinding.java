@@ -26,7 +26,7 @@ public abstract class VmDialogVmGuideBinding extends ViewDataBinding {
   public final androidx.viewpager2.widget.ViewPager2 vp;
 
   @Bindable
-  protected java.lang.Boolean mIsAndroid14;
+  protected androidx.databinding.ObservableBoolean mIsAndroid14;
 
   protected VmDialogVmGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btnClose, com.google.android.material.tabs.TabLayout tabLayout, android.widget.ImageView viewBack, androidx.viewpager2.widget.ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -36,10 +36,10 @@ public abstract class VmDialogVmGuideBinding extends ViewDataBinding {
     this.vp = vp;
   }
 
-  public abstract void setIsAndroid14(@Nullable java.lang.Boolean isAndroid14);
+  public abstract void setIsAndroid14(@Nullable androidx.databinding.ObservableBoolean isAndroid14);
 
   @Nullable
-  public java.lang.Boolean getIsAndroid14() {
+  public androidx.databinding.ObservableBoolean getIsAndroid14() {
     return mIsAndroid14;
   }
 

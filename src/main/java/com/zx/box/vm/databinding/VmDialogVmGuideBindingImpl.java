@@ -60,7 +60,7 @@ public class VmDialogVmGuideBindingImpl extends VmDialogVmGuideBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.zx.box.vm.BR.isAndroid14 == variableId) {
-            setIsAndroid14((java.lang.Boolean) variable);
+            setIsAndroid14((androidx.databinding.ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class VmDialogVmGuideBindingImpl extends VmDialogVmGuideBinding  {
             return variableSet;
     }
 
-    public void setIsAndroid14(@Nullable java.lang.Boolean IsAndroid14) {
+    public void setIsAndroid14(@Nullable androidx.databinding.ObservableBoolean IsAndroid14) {
         this.mIsAndroid14 = IsAndroid14;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -19,6 +19,8 @@ import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.burypoint.BuryPointUtils
+import com.zx.box.common.burypoint.BuryPointUtils.buildReportParams
+import com.zx.box.common.burypoint.BuryPointUtils.reportBuryPoint
 import com.zx.box.common.util.NetworkUtils
 import com.zx.box.common.util.ResourceUtils
 import com.zx.box.common.util.SystemUtil

@@ -35,17 +35,13 @@ class LiteChooseAppActivity : BaseActivity<VmActivityLiteChooseAppBinding>() {
     private val markTabs = mutableListOf(
         MarkTab(
             ResourceUtils.getString(R.string.vm_already_install_app),
-            isShowBackground = true,
-            isBold = false,
             selectedBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator),
-            unSelectedBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect)
+            unselectBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect)
         ),
         MarkTab(
             ResourceUtils.getString(R.string.vm_choose_app_tab_unInstall),
-            isShowBackground = true,
-            isBold = false,
             selectedBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator),
-            unSelectedBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect)
+            unselectBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect)
         )
     )
 

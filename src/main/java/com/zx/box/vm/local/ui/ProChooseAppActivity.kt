@@ -35,20 +35,20 @@ class ProChooseAppActivity : BaseActivity<VmActivityProChooseAppBinding>() {
         MarkTab(
             ResourceUtils.getString(R.string.vm_already_install_app),
             0,
-            null,
+            "",
             true,
             false,
-            drawerLeftBg = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator),
-            drawerLeftUnSelectBg = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect),
+            selectedBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator),
+            unselectBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect),
         ),
         MarkTab(
             ResourceUtils.getString(R.string.vm_choose_app_tab_unInstall),
             0,
-            null,
+            "",
             true,
             false,
-            drawerLeftBg = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator),
-            drawerLeftUnSelectBg = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect)
+            selectedBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator),
+            unselectBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect)
         ),
     )
     private val viewModel: ChooseAppViewModel get() = viewModelLazy.value

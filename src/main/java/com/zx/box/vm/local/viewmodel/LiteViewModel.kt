@@ -167,7 +167,7 @@ class LiteViewModel : BaseViewModel() {
 
     private fun loadLitePackages(): MutableList<LitePackageVo> {
         return AppDatabase.getInstance(AppCore.appContext).litePackageDao()
-            .getAll()
+            .getAll().toMutableList()
     }
 
     /**

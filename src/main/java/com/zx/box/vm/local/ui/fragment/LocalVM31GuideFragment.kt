@@ -369,7 +369,7 @@ class LocalVM31GuideFragment :
                 MMKVUtils.getBool("vm_android_12_step_show", true)
                 BuryPointUtils.reportBuryPoint(
                     this, "C01", "C0135",
-                    buryPointMap = BuryPointUtils.buildReportParams(
+                    params = BuryPointUtils.buildReportParams(
                         this,
                         android_version = SystemUtil.getAndroidVersion(),
                         android_factory = Build.BRAND,

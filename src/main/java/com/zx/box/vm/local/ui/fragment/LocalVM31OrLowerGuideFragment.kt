@@ -165,23 +165,23 @@ class LocalVM31OrLowerGuideFragment :
         if (wdIsOpen) {
             mBinding.viewPager.currentItem = 4
             mBinding.viewPagerNoHasWirelessDebug.currentItem = 2
-            mBinding.stepView.pendingStep = 4
-            mBinding.stepViewNoHasWirelessDebug.pendingStep = 2
+            mBinding.stepView.setPendingStep(4)
+            mBinding.stepViewNoHasWirelessDebug.setPendingStep(2)
         } else if (developerIsOpen) {
             mBinding.viewPager.currentItem = 3
             mBinding.viewPagerNoHasWirelessDebug.currentItem = 2
-            mBinding.stepView.pendingStep = 3
-            mBinding.stepViewNoHasWirelessDebug.pendingStep = 2
+            mBinding.stepView.setPendingStep(3)
+            mBinding.stepViewNoHasWirelessDebug.setPendingStep(2)
         } else if (prepareNotifySuccess) {
             mBinding.viewPager.currentItem = 2
             mBinding.viewPagerNoHasWirelessDebug.currentItem = 1
-            mBinding.stepView.pendingStep = 2
-            mBinding.stepViewNoHasWirelessDebug.pendingStep = 1
+            mBinding.stepView.setPendingStep(2)
+            mBinding.stepViewNoHasWirelessDebug.setPendingStep(1)
         } else if (prepareWifiSuccess) {
             mBinding.viewPager.currentItem = 1
             mBinding.viewPagerNoHasWirelessDebug.currentItem = 0
-            mBinding.stepView.pendingStep = 1
-            mBinding.stepViewNoHasWirelessDebug.pendingStep = 0
+            mBinding.stepView.setPendingStep(1)
+            mBinding.stepViewNoHasWirelessDebug.setPendingStep(0)
         }
         // Runs after the pages are set, so each step view copies the page it starts on.
         initStepView(true)
@@ -230,28 +230,28 @@ class LocalVM31OrLowerGuideFragment :
                 val wdIsOpen = DeveloperUtil.checkWDIsOpen()
                 if (wdIsOpen) {
                     scope {
-                        mBinding.stepView.pendingStep = 4
-                        mBinding.stepViewNoHasWirelessDebug.pendingStep = 2
+                        mBinding.stepView.setPendingStep(4)
+                        mBinding.stepViewNoHasWirelessDebug.setPendingStep(2)
                     }
                 } else if (developerIsOpen) {
                     scope {
-                        mBinding.stepView.pendingStep = 3
-                        mBinding.stepViewNoHasWirelessDebug.pendingStep = 2
+                        mBinding.stepView.setPendingStep(3)
+                        mBinding.stepViewNoHasWirelessDebug.setPendingStep(2)
                     }
                 } else if (prepareNotifySuccess) {
                     scope {
-                        mBinding.stepView.pendingStep = 2
-                        mBinding.stepViewNoHasWirelessDebug.pendingStep = 1
+                        mBinding.stepView.setPendingStep(2)
+                        mBinding.stepViewNoHasWirelessDebug.setPendingStep(1)
                     }
                 } else if (prepareWifiSuccess) {
                     scope {
-                        mBinding.stepView.pendingStep = 1
-                        mBinding.stepViewNoHasWirelessDebug.pendingStep = 0
+                        mBinding.stepView.setPendingStep(1)
+                        mBinding.stepViewNoHasWirelessDebug.setPendingStep(0)
                     }
                 } else {
                     scope {
-                        mBinding.stepView.pendingStep = 0
-                        mBinding.stepViewNoHasWirelessDebug.pendingStep = 0
+                        mBinding.stepView.setPendingStep(0)
+                        mBinding.stepViewNoHasWirelessDebug.setPendingStep(0)
                     }
                 }
             }
@@ -466,34 +466,34 @@ class LocalVM31OrLowerGuideFragment :
             when (position) {
                 0 -> {
                     if (hasWirelessDebug) {
-                        fragment.mBinding.stepView.currentStep = position
+                        fragment.mBinding.stepView.setCurrentStep(position)
                     } else {
-                        fragment.mBinding.stepViewNoHasWirelessDebug.currentStep = position
+                        fragment.mBinding.stepViewNoHasWirelessDebug.setCurrentStep(position)
                     }
                 }
 
                 1 -> {
                     if (hasWirelessDebug) {
-                        fragment.mBinding.stepView.currentStep = position
+                        fragment.mBinding.stepView.setCurrentStep(position)
                     } else {
-                        fragment.mBinding.stepViewNoHasWirelessDebug.currentStep = position
+                        fragment.mBinding.stepViewNoHasWirelessDebug.setCurrentStep(position)
                     }
                 }
 
                 2 -> {
                     if (hasWirelessDebug) {
-                        fragment.mBinding.stepView.currentStep = position
+                        fragment.mBinding.stepView.setCurrentStep(position)
                     } else {
-                        fragment.mBinding.stepViewNoHasWirelessDebug.currentStep = position
+                        fragment.mBinding.stepViewNoHasWirelessDebug.setCurrentStep(position)
                     }
                 }
 
                 3 -> {
-                    fragment.mBinding.stepView.currentStep = position
+                    fragment.mBinding.stepView.setCurrentStep(position)
                 }
 
                 4 -> {
-                    fragment.mBinding.stepView.currentStep = position
+                    fragment.mBinding.stepView.setCurrentStep(position)
                 }
             }
         }
@@ -515,7 +515,7 @@ class LocalVM31OrLowerGuideFragment :
         }
         // Syncs the step view with the page once; taps on a step then move the pager, and
         // onPageSelected carries the change back.
-        sv.currentStep = vp.currentItem
+        sv.setCurrentStep(vp.currentItem)
         sv.setOnStepSelectedListener(object : VMGuideStepView.onStepSelectedListener {
             override fun onSelected(step: Int) {
                 vp.currentItem = step

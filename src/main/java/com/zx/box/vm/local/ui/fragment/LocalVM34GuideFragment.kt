@@ -211,7 +211,7 @@ class LocalVM34GuideFragment : BaseFragment<VmFragmentLocalVm34GuideBinding>() {
                 //引导页面展示
                 BuryPointUtils.reportBuryPoint(
                     this, "C01", "C0135", 0,
-                    reportParams = BuryPointUtils.buildReportParams(
+                    params = BuryPointUtils.buildReportParams(
                         this,
                         androidModel = Build.MODEL, phoneBrand = Build.BRAND,
                         androidVersion = SystemUtil.getAndroidVersion()

@@ -62,7 +62,7 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
     private var pendingPage: Int? = null
 
     private fun onSwitchVmTab(it: Int?) {
-        if (mVMViewModel?.isHonorDefault == false) {
+        if (mVMViewModel?.isHonorDefault() == false) {
             // Throws if switchVmTab emits null. Tab switching is skipped entirely while
             // isHonorDefault is not false.
             mBinding.viewPager2.currentItem = it!!
@@ -96,7 +96,7 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
                     reportBuryPoint(
                         "C01",
                         "C0138",
-                        map = buildReportParams(
+                        params = buildReportParams(
                             androidVersion = SystemUtil.getAndroidVersion(),
                             brand = Build.BRAND,
                             model = Build.MODEL
@@ -160,7 +160,7 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
         // A pending page is consumed only when isHonorDefault is false; otherwise it stays pending
         // for the next call.
         pendingPage?.let {
-            if (mVMViewModel?.isHonorDefault == false) {
+            if (mVMViewModel?.isHonorDefault() == false) {
                 mBinding.viewPager2.currentItem = it
                 pendingPage = null
             }
@@ -182,13 +182,13 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 mVMViewModel?.isShowToSetMaxProcess?.value = true
-                mVMViewModel?.dismissGuidFragment?.value = MMKVUtils.getBool(
+                mVMViewModel?.getDismissGuidFragment()?.value = MMKVUtils.getBool(
                     "vm_android_12_guid_dismiss", false
                 )
             } else {
                 if (AppManagerUtils.isWifiDebugHide()) {
                     mVMViewModel?.isShowToSetMaxProcess?.value = true
-                    mVMViewModel?.dismissGuidFragment?.value = MMKVUtils.getBool(
+                    mVMViewModel?.getDismissGuidFragment()?.value = MMKVUtils.getBool(
                         "vm_android_12_guid_dismiss", false
                     )
                 } else {
@@ -206,7 +206,7 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
             mVMViewModel?.isShowToSetMaxProcess?.value = false
             setActivated(true)
         }
-        mVMViewModel?.switchVmTab?.observe(this, this::onSwitchVmTab)
+        mVMViewModel?.getSwitchVmTab()?.observe(this, this::onSwitchVmTab)
     }
 
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -222,7 +222,7 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
         reportBuryPoint("C01", "C0101")
         // pairHelper is non-null only after setActivated(false) on Android 12+. Pairing restarts
         // on resume if it is idle and activation is still false.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && pairHelper?.isRunning() == false && mVMViewModel?.isActivation?.value == false) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && pairHelper?.isRunning == false && mVMViewModel?.isActivation?.value == false) {
             pairHelper?.start()
         }
     }
@@ -235,11 +235,11 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
     @SuppressLint("NewApi")
     override fun setEvent() {
         super.setEvent()
-        mVMViewModel?.dismissGuidFragment?.observe(this) { dismiss ->
+        mVMViewModel?.getDismissGuidFragment()?.observe(this) { dismiss ->
             setActivated(dismiss)
         }
-        mVMViewModel?.showStateToNotification?.observe(this) {
-            pairHelper?.setShowStateToNotification(it)
+        mVMViewModel?.getShowStateToNotification()?.observe(this) {
+            pairHelper?.showStateToNotification = it
         }
 
         // observeForever is not tied to this fragment's lifecycle, unlike the other observers

@@ -121,11 +121,11 @@ class VM31Guide1Fragment : BaseFragment<VmFragmentVm31Guide1Binding>() {
                         // A single id is shown as a still frame instead of a sequence.
                         if (it.size == 1) {
                             scope {
-                                mBinding.ivGif.playSingleFrame(it)
+                                mBinding.ivGif.startAnimation(it)
                             }
                         } else {
                             scope {
-                                mBinding.ivGif.playFrameSequence(it)
+                                mBinding.ivGif.startAnimation(it)
                             }
                         }
                     }

@@ -46,17 +46,13 @@ class VMGuideDialog : BaseDialog<VmDialogVmGuideBinding>() {
     private val tabs = mutableListOf(
         MarkTab(
             ResourceUtils.getString(R.string.vm_local_guide_to_setting_tab_android14),
-            isCustomBackground = true,
-            isMark = false,
-            activeBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator),
-            inactiveBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect),
+            selectedBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator),
+            unselectBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect),
         ),
         MarkTab(
             ResourceUtils.getString(R.string.vm_local_guide_to_setting_tab_common),
-            isCustomBackground = true,
-            isMark = false,
-            activeBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator),
-            inactiveBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect),
+            selectedBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator),
+            unselectBackground = ResourceUtils.getDrawable(R.drawable.drawable_tab_indicator_unselect),
         )
     )
 

@@ -84,7 +84,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private var stepRects: ConcurrentHashMap<Int, Rect> = ConcurrentHashMap<Int, Rect>()
     //步骤选中监听
     private var stepListener: onStepSelectedListener? = null
-    interface onStepSelectedListener {
+    fun interface onStepSelectedListener {
         fun onSelected(step: Int)
     }
     fun setOnStepSelectedListener(listener : onStepSelectedListener) {
