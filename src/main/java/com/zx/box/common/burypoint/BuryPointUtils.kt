@@ -19,7 +19,6 @@ object BuryPointUtils {
     fun reported(): List<BuryPoint> = synchronized(points) { points.toList() }
 
     @JvmStatic
-    @JvmOverloads
     fun reportBuryPoint(
         source: Any?, page: String, code: String, type: Int = 0, params: Map<String, Any?>? = null,
         isClick: Boolean = true
