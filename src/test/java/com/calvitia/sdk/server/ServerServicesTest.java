@@ -1,0 +1,103 @@
+package com.calvitia.sdk.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import com.calvitia.sdk.event.IBinderEventCallback;
+import com.calvitia.sdk.event.OnReceivedEventListener;
+import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
+import com.calvitia.sdk.server.customservice.config.IConfigurationManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/** The server's services as their callers reach them: through their binders, as another process would. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ServerServicesTest {
+
+    @Test
+    public void configurationServiceAnswersThroughItsBinder() throws Exception {
+        IBinder binder = ConfigurationManagerService.getDefault().asBinder();
+        IConfigurationManager remote = new IConfigurationManager.Stub.Proxy(binder);
+        ConfigurationContext config = new ConfigurationContext();
+        config.setMaxPreheatProcessCount(3);
+        config.setSubscribedEvents(new int[]{1000, 1002});
+        remote.setConfiguration(config, true);
+
+        ConfigurationContext read = remote.getConfiguration();
+        assertEquals(3, read.getMaxPreheatProcessCount());
+        assertTrue(ConfigurationManagerService.getDefault().isEventSubscribed(1000));
+        assertFalse(ConfigurationManagerService.getDefault().isEventSubscribed(1010));
+
+        remote.setConfiguration(new ConfigurationContext(), true);
+        assertTrue(ConfigurationManagerService.getDefault().isEventSubscribed(1010));
+    }
+
+    @Test
+    public void eventsReachLocalListenersAndClientCallbacks() throws Exception {
+        BlockingQueue<Bundle> local = new ArrayBlockingQueue<>(4);
+        BlockingQueue<Bundle> client = new ArrayBlockingQueue<>(4);
+        OnReceivedEventListener listener = (type, bundle) -> {
+            if (type == 1002) local.add(bundle);
+        };
+        IBinderEventCallback.Stub callback = new IBinderEventCallback.Stub() {
+            @Override
+            public void onReceivedEvent(int type, Bundle bundle) {
+                if (type == 1002) client.add(bundle);
+            }
+        };
+        EventDispatcher.addListener(listener);
+        // The client's callback arrives as a binder, as it does from another process.
+        EventDispatcher.addCallback(4242, IBinderEventCallback.Stub.asInterface(new ForeignBinder(callback)));
+        try {
+            Bundle extras = new Bundle();
+            extras.putString("package_name", "com.example.guest");
+            EventDispatcher.dispatchEvent(1002, extras);
+
+            Bundle seen = local.poll(5, TimeUnit.SECONDS);
+            assertNotNull(seen);
+            assertEquals("com.example.guest", seen.getString("package_name"));
+            assertEquals(8, seen.getString("event_id").length());
+            assertTrue(seen.getLong("event_timestamp") > 0);
+            Bundle remote = client.poll(5, TimeUnit.SECONDS);
+            assertNotNull(remote);
+            assertEquals("com.example.guest", remote.getString("package_name"));
+        } finally {
+            EventDispatcher.removeListener(listener);
+        }
+    }
+
+    /** A binder that hides its local interface, so that callers go through the Proxy and a Parcel. */
+    static final class ForeignBinder extends android.os.Binder {
+        private final android.os.Binder target;
+
+        ForeignBinder(android.os.Binder target) {
+            this.target = target;
+        }
+
+        @Override
+        public android.os.IInterface queryLocalInterface(String descriptor) {
+            return null;
+        }
+
+        @Override
+        protected boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
+                throws android.os.RemoteException {
+            return target.transact(code, data, reply, flags);
+        }
+    }
+}
