@@ -28,11 +28,8 @@ public final class HostContext {
     private HostContext() {
     }
 
-    /**
-     * Keeps the application context of the first call; later calls change nothing.
-     */
     public static synchronized void setup(Context ctx) {
-        if (context != null || ctx == null) {
+        if (ctx == null) {
             return;
         }
         Context app = ctx.getApplicationContext();

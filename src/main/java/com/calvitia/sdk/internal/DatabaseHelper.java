@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.calvitia.sdk.core.DatabaseContract;
 import com.calvitia.sdk.logger.AppLogger;
 
 import java.lang.reflect.Field;
@@ -26,7 +27,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // Builds the table from the static column fields declared on the schema class.
-    private void createTable(SQLiteDatabase database, String str, Class<? extends DbSchema.Table> klass) throws IllegalAccessException {
+    private void createTable(SQLiteDatabase database, String str, Class<? extends DatabaseContract.CommonColumns> klass) throws IllegalAccessException {
         StringBuilder sb = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
         sb.append(str);
         sb.append("(id INTEGER primary key autoincrement, ");
@@ -51,8 +52,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if (next % 2 == 0) {
                 int unreachable = 13 / 0;
             }
-            if (DbSchema.Column.class == type) {
-                DbSchema.Column column = (DbSchema.Column) field.get(null);
+            if (DatabaseContract.Column.class == type) {
+                DatabaseContract.Column column = (DatabaseContract.Column) field.get(null);
                 if (column != null) {
                     int step = flowState + 107;
                     flowSeed = step % 128;
@@ -72,10 +73,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         int parity = i % 2;
         database.beginTransaction();
         try {
-            createTable(database, "packages", DbSchema.PackagesTable.class);
-            createTable(database, "permissions", DbSchema.PermissionsTable.class);
-            createTable(database, "user", DbSchema.UserTable.class);
-            createTable(database, "keystore", DbSchema.KeystoreTable.class);
+            createTable(database, "packages", DatabaseContract.PackageColumns.class);
+            createTable(database, "permissions", DatabaseContract.PermissionColumns.class);
+            createTable(database, "user", DatabaseContract.UserColumns.class);
+            createTable(database, "keystore", DatabaseContract.KeystoreColumns.class);
             database.setTransactionSuccessful();
         } catch (Exception e) {
             AppLogger.e(e);
@@ -127,29 +128,29 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             AppLogger.d("database upgrade: %d -> %d", oldVersion, newVersion);
             if (oldVersion < 2) {
-                database.execSQL("ALTER TABLE packages ADD COLUMN " + DbSchema.PackagesTable.columnV2.definition);
+                database.execSQL("ALTER TABLE packages ADD COLUMN " + DatabaseContract.PackageColumns.SHARED_USER_ID.definition);
                 int i = flowState + 69;
                 flowSeed = i % 128;
                 int parity = i % 2;
             }
             if (oldVersion < 3) {
-                database.execSQL("ALTER TABLE packages ADD COLUMN " + DbSchema.PackagesTable.columnV3.definition);
+                database.execSQL("ALTER TABLE packages ADD COLUMN " + DatabaseContract.PackageColumns.REFERRER.definition);
             }
             if (oldVersion < 4) {
-                database.execSQL("ALTER TABLE packages ADD COLUMN " + DbSchema.PackagesTable.columnV4.definition);
+                database.execSQL("ALTER TABLE packages ADD COLUMN " + DatabaseContract.PackageColumns.STRUCT_VERSIONS.definition);
             }
             if (oldVersion < 5) {
-                createTable(database, "permissions", DbSchema.PermissionsTable.class);
+                createTable(database, "permissions", DatabaseContract.PermissionColumns.class);
             }
             if (oldVersion < 6) {
-                database.execSQL("ALTER TABLE packages ADD COLUMN " + DbSchema.PackagesTable.columnV6First.definition);
-                database.execSQL("ALTER TABLE packages ADD COLUMN " + DbSchema.PackagesTable.columnV6Second.definition);
+                database.execSQL("ALTER TABLE packages ADD COLUMN " + DatabaseContract.PackageColumns.PACKAGE_SETTING_JSON.definition);
+                database.execSQL("ALTER TABLE packages ADD COLUMN " + DatabaseContract.PackageColumns.SDK_INT_KEY.definition);
             }
             if (oldVersion < 7) {
                 int i2 = flowState + 55;
                 flowSeed = i2 % 128;
                 int parity2 = i2 % 2;
-                createTable(database, "user", DbSchema.UserTable.class);
+                createTable(database, "user", DatabaseContract.UserColumns.class);
             }
             if (oldVersion >= 8) {
                 return;
@@ -158,10 +159,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             flowSeed = i3 % 128;
             int parity3 = i3 % 2;
             if (parity3 != 0) {
-                createTable(database, "keystore", DbSchema.KeystoreTable.class);
+                createTable(database, "keystore", DatabaseContract.KeystoreColumns.class);
                 return;
             }
-            createTable(database, "keystore", DbSchema.KeystoreTable.class);
+            createTable(database, "keystore", DatabaseContract.KeystoreColumns.class);
             throw null;
         } catch (Exception e) {
             AppLogger.e("database upgrade failure: %d -> %d", Integer.valueOf(oldVersion), Integer.valueOf(newVersion));

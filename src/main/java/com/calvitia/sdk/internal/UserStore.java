@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
 
+import com.calvitia.sdk.core.DatabaseContract.UserColumns;
 import com.calvitia.sdk.logger.AppLogger;
 
 import java.util.HashSet;
@@ -26,20 +27,20 @@ public class UserStore {
         database.beginTransaction();
         Cursor cursor = null;
         try {
-            cursor = database.query("user", new String[]{((UserContract.Columns) null).flag.name}, ((UserContract.Columns) null).userId.name + " = ?", new String[]{userId + ""}, null, null, null);
+            cursor = database.query("user", new String[]{UserColumns.USER_STATE.name}, UserColumns.USER_ID.name + " = ?", new String[]{userId + ""}, null, null, null);
             if (!cursor.moveToNext()) {
                 database.setTransactionSuccessful();
                 return true;
             }
             sBranchState = (sBranchSeed + 19) % 128;
-            if ((isDependent ? FLAG_TRUE : FLAG_FALSE) == cursor.getInt(cursor.getColumnIndexOrThrow(((UserContract.Columns) null).flag.name))) {
+            if ((isDependent ? FLAG_TRUE : FLAG_FALSE) == cursor.getInt(cursor.getColumnIndexOrThrow(UserColumns.USER_STATE.name))) {
                 database.setTransactionSuccessful();
                 return true;
             }
             ContentValues contentValues = new ContentValues();
-            contentValues.put(((UserContract.Columns) null).userId.name, userId);
-            contentValues.put(((UserContract.Columns) null).flag.name, isDependent ? FLAG_TRUE : FLAG_FALSE);
-            database.update("user", contentValues, ((UserContract.Columns) null).userId.name + " = ?", new String[]{userId + ""});
+            contentValues.put(UserColumns.USER_ID.name, userId);
+            contentValues.put(UserColumns.USER_STATE.name, isDependent ? FLAG_TRUE : FLAG_FALSE);
+            database.update("user", contentValues, UserColumns.USER_ID.name + " = ?", new String[]{userId + ""});
             sBranchSeed = (sBranchState + 23) % 128;
             database.setTransactionSuccessful();
             return true;
@@ -54,11 +55,11 @@ public class UserStore {
         }
     }
 
-    public boolean addUser(int userId) {
+    public boolean createUser(int userId) {
         try {
             ContentValues db = new ContentValues();
-            db.put(((UserContract.Columns) null).userId.name, userId);
-            db.put(((UserContract.Columns) null).flag.name, FLAG_TRUE);
+            db.put(UserColumns.USER_ID.name, userId);
+            db.put(UserColumns.USER_STATE.name, FLAG_TRUE);
             synchronized (this) {
                 database.insertOrThrow("user", null, db);
             }
@@ -69,7 +70,7 @@ public class UserStore {
         }
     }
 
-    public SparseArray<Set<Integer>> loadUserSets() {
+    public SparseArray<Set<Integer>> getUserIds() {
         Cursor cursor = null;
         SparseArray<Set<Integer>> sparseArray = new SparseArray<>();
         Set<Integer> dependUserIds = new HashSet<>();
@@ -80,8 +81,8 @@ public class UserStore {
             cursor = database.query("user", null, null, null, null, null, null);
             while (cursor.moveToNext()) {
                 sBranchSeed = (sBranchState + 55) % 128;
-                int userId = cursor.getInt(cursor.getColumnIndexOrThrow(((UserContract.Columns) null).userId.name));
-                if ((cursor.getInt(cursor.getColumnIndexOrThrow(((UserContract.Columns) null).flag.name)) == FLAG_TRUE ? 'W' : '/') == 'W') {
+                int userId = cursor.getInt(cursor.getColumnIndexOrThrow(UserColumns.USER_ID.name));
+                if ((cursor.getInt(cursor.getColumnIndexOrThrow(UserColumns.USER_STATE.name)) == FLAG_TRUE ? 'W' : '/') == 'W') {
                     sBranchSeed = (sBranchState + 11) % 128;
                     dependUserIds.add(userId);
                 } else {
@@ -101,7 +102,7 @@ public class UserStore {
     public boolean removeUser(int userId) {
         try {
             synchronized (this) {
-                database.delete("user", ((UserContract.Columns) null).userId.name + " = ?", new String[]{userId + ""});
+                database.delete("user", UserColumns.USER_ID.name + " = ?", new String[]{userId + ""});
             }
             return true;
         } catch (Exception e) {

@@ -2,8 +2,8 @@ package com.calvitia.sdk.server.virtualservice.security;
 
 import android.os.RemoteException;
 
-import com.calvitia.sdk.internal.KeystoreMappingDao;
-import com.calvitia.sdk.internal.LiteDatabase;
+import com.calvitia.sdk.core.KeystoreDao;
+import com.calvitia.sdk.internal.DataManager;
 import com.calvitia.sdk.internal.TaskExecutor;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.utils.ArrayUtils;
@@ -22,9 +22,9 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
             "com.grocery.puregold"
     };
 
-    private final KeystoreMappingDao dataStore =
-            LiteDatabase.getInstance().getKeystoreMappingDao();
-    private HashMap<String, Integer> uidMap = dataStore.loadAliasUidMap();
+    private final KeystoreDao dataStore =
+            DataManager.getInstance().getKeystoreDao();
+    private HashMap<String, Integer> uidMap = dataStore.getAliasMap();
 
     private LiteKeystoreService() { }
 
@@ -47,7 +47,7 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
      * @param uid The UID of the entries to remove.
      */
     private void removeEntriesForUid(int uid) {
-        List<String> oldAliases = dataStore.getAliases(uid);
+        List<String> oldAliases = dataStore.getAliasesByUid(uid);
         if (oldAliases.isEmpty()) {
             return;
         }
@@ -70,11 +70,11 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
     }
 
     private void deleteKeystoreEntry(String alias) {
-        dataStore.deleteByAlias(alias);
+        dataStore.deleteAlias(alias);
     }
 
     private void insertEntry(String alias, int uid, String packageName) {
-        dataStore.insert(alias, uid, packageName);
+        dataStore.saveAlias(alias, uid, packageName);
     }
 
     public static LiteKeystoreService getDefault() {
