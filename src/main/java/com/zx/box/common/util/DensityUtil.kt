@@ -15,7 +15,8 @@ object DensityUtil {
     fun dp2pxInt(dpValue: Float): Int = (dp2px(dpValue) + 0.5f).toInt()
 
     @JvmStatic
-    fun dp2pxInt(context: Context, dpValue: Float): Int = (dpValue * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dp2pxInt(context: Context?, dpValue: Float): Int =
+        (dpValue * (context?.resources ?: AppCore.getResources()).displayMetrics.density + 0.5f).toInt()
 
     @JvmStatic
     fun px2dp(pxValue: Float): Float = pxValue / AppCore.getResources().displayMetrics.density

@@ -26,6 +26,9 @@ object ResourceUtils {
 
     fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(context, resId)
 
+    @JvmStatic
+    fun getColor(@ColorRes resId: Int, context: Context?): Int = ContextCompat.getColor(context ?: this.context, resId)
+
     fun getDrawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
 
     fun getStringArray(@ArrayRes resId: Int): Array<String> = context.resources.getStringArray(resId)

@@ -17,11 +17,9 @@ import com.zx.box.common.databinding.DialogPrompt2Binding
 @Keep
 class PromptDialog2 : PromptBuildDialog<DialogPrompt2Binding>(){
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun gravity(): Int {
         return Gravity.CENTER
@@ -63,7 +61,7 @@ class PromptDialog2 : PromptBuildDialog<DialogPrompt2Binding>(){
         return R.layout.dialog_prompt2
     }
 
-    class Builder: PromptBuildDialog.Builder<PromptDialog2>(){
+    class Builder: PromptBuildDialog.Builder(){
 
         override fun build(): PromptDialog2 {
             return PromptDialog2().also {
