@@ -1,5 +1,6 @@
 package com.calvitia.sdk.client.hook.service.wifi;
 
+import android.net.wifi.IScanDataListener;
 import android.net.wifi.IWifiScanner;
 import android.net.wifi.IWifiScannerListener;
 import android.net.wifi.WifiScanner;
@@ -167,5 +168,10 @@ public class WifiScannerPlaceholderImpl extends IWifiScanner.Stub {
         secondaryCounter = i % 128;
         int i2 = i % 2;
         return false;
+    }
+
+    /** Android 15 form of the cached-scan query: the placeholder has no scan data to report. */
+    @Override
+    public void getCachedScanData(String packageName, String featureId, IScanDataListener listener) {
     }
 }
