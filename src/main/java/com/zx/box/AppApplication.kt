@@ -19,7 +19,7 @@ import com.zx.box.login.engine.LoginEngine
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-class AppApplication : BaseApplication() {
+open class AppApplication : BaseApplication() {
 
     private val loginEngine: LoginEngine? by lazy {
         LoginEngine()
