@@ -13,4 +13,9 @@ public class CrashReport {
     public static void initCrashReport(Context context) {
         CrashReport.context = context.getApplicationContext();
     }
+
+    /** A caught exception the app hands over: written to the log, since nothing is reported. */
+    public static void postCatchedException(Throwable throwable) {
+        android.util.Log.w("CrashReport", "caught exception", throwable);
+    }
 }

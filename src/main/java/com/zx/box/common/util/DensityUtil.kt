@@ -26,4 +26,11 @@ object DensityUtil {
 
     @JvmStatic
     fun getScreenHeight(): Int = AppCore.getResources().displayMetrics.heightPixels
+
+    /** The status bar's height in pixels (0 where the system names none). */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
 }

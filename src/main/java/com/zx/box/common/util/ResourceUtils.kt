@@ -29,7 +29,7 @@ object ResourceUtils {
     @JvmStatic
     fun getColor(@ColorRes resId: Int, context: Context?): Int = ContextCompat.getColor(context ?: this.context, resId)
 
-    fun getDrawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+    fun getDrawable(@DrawableRes resId: Int): Drawable = ContextCompat.getDrawable(context, resId)!!
 
     fun getStringArray(@ArrayRes resId: Int): Array<String> = context.resources.getStringArray(resId)
 

@@ -11,7 +11,8 @@ import androidx.viewpager.widget.ViewPager
 class WrapViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ViewPager(context, attrs) {
 
-    private var canScroll = true
+    @set:JvmName("updateCanScroll")
+    var canScroll = true
 
     fun setCanScroll(canScroll: Boolean) {
         this.canScroll = canScroll

@@ -56,7 +56,7 @@ class LiteManager private constructor() {
                     // by event 1008.
                     createBlocked = true
                     scope {
-                        ToastUtil.toastWithLongTime(resId = R.string.vm_toast_application_ban_create)
+                        ToastUtil.toastWithLongTime(msg = AppCore.context().getString(R.string.vm_toast_application_ban_create))
                     }
                 }
             }

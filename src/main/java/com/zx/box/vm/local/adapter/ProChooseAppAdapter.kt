@@ -26,7 +26,7 @@ class ProChooseAppAdapter :
                 if (item.icon != null) {
                     // 5dp in pixels, passed to cutWhiteMargin as the trim value.
                     val mIconScale = DensityUtil.dp2pxInt(5f)
-                    val bitmap1 = BitmapUtil.drawableToBitmap(item.icon)
+                    val bitmap1 = BitmapUtil.drawableToBitmap(item.icon!!)
                     val bitmap = PackageUtil.cutWhiteMargin(bitmap1, mIconScale)
                     this.scope {
                         ivRoundIcon.setImageBitmap(bitmap)

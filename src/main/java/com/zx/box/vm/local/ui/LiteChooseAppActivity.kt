@@ -105,8 +105,7 @@ class LiteChooseAppActivity : BaseActivity<VmActivityLiteChooseAppBinding>() {
         mBinding.tabLayout.apply {
             tabLayoutMediator = setCommonBackgroundMark(
                 markTabs,
-                mBinding.viewPager2,
-                tabMargin = DensityUtil.dp2px(dpValue = 14f)
+                mBinding.viewPager2
             )
         }
 

@@ -111,8 +111,7 @@ class ProChooseAppActivity : BaseActivity<VmActivityProChooseAppBinding>() {
         tabLayoutMediator?.detach()
         tabLayoutMediator = mBinding.tabLayout.setCommonBackgroundMark(
             tabs,
-            mBinding.viewPager2,
-            marginEndPx = DensityUtil.dp2px(dpValue = 14f)
+            mBinding.viewPager2
         )
         // All pages stay attached, so switching tabs does not rebuild a fragment.
         mBinding.viewPager2.offscreenPageLimit = tabs.size

@@ -66,8 +66,8 @@ class LocalVmViewModel : BaseDialogViewModel() {
      * attached.
      */
     init {
-        isPrivilege.value = VMUtils.vmLocalIsPrivilege
-        setIsShowPrivilege(VMUtils.vmLocalIsShowPrivilege)
+        isPrivilege.value = VMUtils.getVmLocalIsPrivilege()
+        setIsShowPrivilege(VMUtils.getVmLocalIsShowPrivilege())
         BoxVmClient.instance.init()
         BoxVmClient.instance.customEventCallback = LocalVmCustomEventCallback()
     }
@@ -200,7 +200,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
     }
 
     fun checkIsShowPrivilege() {
-        if (!VMUtils.vmLocalIsShowPrivilege) {
+        if (!VMUtils.getVmLocalIsShowPrivilege()) {
             setIsShowPrivilege(true)
         }
     }
@@ -545,7 +545,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
     fun setIsPrivilege(bo: Boolean) {
         // Persisted only on change. init restores the persisted value.
         if (isPrivilege.value != bo) {
-            VMUtils.vmLocalIsPrivilege = bo
+            VMUtils.setVmLocalIsPrivilege(bo)
             isPrivilege.value = bo
         }
     }
@@ -556,7 +556,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
      */
     fun setIsShowPrivilege(bo: Boolean) {
         if (isShowPrivilege.value != bo) {
-            VMUtils.vmLocalIsShowPrivilege = bo
+            VMUtils.setVmLocalIsShowPrivilege(bo)
             isShowPrivilege.value = bo
             checkIsShowPrivilege()
         }

@@ -13,7 +13,7 @@ import com.zx.box.vm.databinding.VmDialogBuyMemberBinding
 class VMBuyMemberDialog(val proEnter: Boolean) : BaseDialog<VmDialogBuyMemberBinding>() {
     private var clickListener: OnClickListener? = null
     override fun getHeight(): Int {
-        return DensityUtil.dp2pxInt(dp = 537f)
+        return DensityUtil.dp2pxInt(dpValue = 537f)
     }
 
     override fun initView(v: View?) {

@@ -15,7 +15,7 @@ class VMNewUserWelfareDialog : BaseDialog<VmDialogNewUserWelfareBinding>() {
      */
     private var freeMemberDay = 0
     override fun getHeight(): Int {
-        return DensityUtil.dp2pxInt(dp = 537f)
+        return DensityUtil.dp2pxInt(dpValue = 537f)
     }
 
     override fun initView(v: View?) {

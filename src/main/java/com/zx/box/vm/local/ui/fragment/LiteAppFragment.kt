@@ -290,7 +290,7 @@ class LiteAppFragment : BaseFragment<FragmentLiteAppBinding>() {
 
 
     private suspend fun CoroutineScope.updateIcon(cropPath: String) {
-        val bitmap = BitmapUtil.getBitmap(cropPath)
+        val bitmap = BitmapUtil.getBitmap(cropPath) ?: return
         BLog.d("bitmap:$bitmap mCurrLongPressedPosition:$selectedPosition")
         val base64 = BitmapUtil.toBase64(bitmap)
         // The bean keeps the new bitmap even if the update below is skipped or fails.

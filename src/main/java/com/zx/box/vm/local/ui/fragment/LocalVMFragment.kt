@@ -155,7 +155,7 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
                 }
             }
         }
-        mBinding.tabLayout.setDataMark(tabs, mBinding.viewPager2, isBold = true)
+        mBinding.tabLayout.setDataMark(tabs, mBinding.viewPager2)
 
         // A pending page is consumed only when isHonorDefault is false; otherwise it stays pending
         // for the next call.

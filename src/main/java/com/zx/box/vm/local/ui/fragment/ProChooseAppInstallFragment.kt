@@ -169,7 +169,7 @@ class ProChooseAppInstallFragment : BaseFragment<VmFragmentProChooseInstallAppBi
                     mBinding.rvChooseInstallApk.removeItemDecorationAt(it)
                 }
             }
-            with(DensityUtil.dp2px(requireContext(),12F)){
+            with(DensityUtil.dp2px(12F)){
                 addItemDecoration(TopAndBottomDecoration(this,this))
             }
         }

@@ -57,7 +57,7 @@ class ChooseAppDialog : BaseDialog<VmDialogChooseAppBinding>() {
         mBinding?.viewModel = viewModel
         viewModel?.apply {
             // With no arguments the counter stays enabled.
-            enableCounter = arguments?.getBoolean("enableCounter") ?: true
+            isEnableCounter = arguments?.getBoolean("enableCounter") ?: true
         }
         mBinding?.ivClose?.setOnClickListener(this::onCloseClick)
         mBinding?.tvConfirm?.setOnClickListener(this::onConfirmClick)

@@ -115,6 +115,9 @@ class RomHandler(next: BaseVmHandler?) : BaseVmHandler(next) {
                         data?.let { rom ->
                             GameBo().apply {
                                 url = rom.url
+                                // the rom's file is both where it goes and the task's key
+                                localPath = LocalPathUtil.generateLocalPath(2)
+                                packageName = localPath
                                 launch(Dispatchers.Main) {
                                     DownloadKit.observer(this@apply)?.observeForever { downloadBo ->
                                         when (downloadBo.state) {
