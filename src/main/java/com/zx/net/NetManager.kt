@@ -1,6 +1,9 @@
 package com.zx.net
 
+import com.google.gson.GsonBuilder
+import com.zx.box.network.interceptor.HeaderInterceptor
 import com.zx.net.init.model.InitVo
+import com.zx.net.interceptor.RequestControlInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -9,7 +12,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Builds the Retrofit services of the backend. The base URL is the setting box.api.base when it is
  * given; services whose methods take an @Url reach the hosts of the init answer (InitVo).
- * tokenProvider gives the signed-in user's token, sent in the "token" header.
+ * Each request goes through the app's limiter (RequestControlInterceptor) and gets the signed headers
+ * (HeaderInterceptor); tokenProvider, when set, gives the "token" header in place of the token service's.
  */
 object NetManager {
 
@@ -21,6 +25,8 @@ object NetManager {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(RequestControlInterceptor())
+            .addInterceptor(HeaderInterceptor())
             .addInterceptor { chain ->
                 val token = tokenProvider?.invoke()
                 val request = if (token.isNullOrEmpty()) chain.request()
@@ -31,7 +37,7 @@ object NetManager {
         Retrofit.Builder()
             .baseUrl(InitVo.defaultDomain() + "/")
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build()
     }
 

@@ -978,7 +978,7 @@ object BitmapUtil {
         if (bitmap.isRecycled) {
             return null
         }
-        var resizeBitmap = bitmap
+        var resizeBitmap: Bitmap = bitmap
         var quality: Double
         try {
             val bytes = bitmapToByteArray(resizeBitmap, false)

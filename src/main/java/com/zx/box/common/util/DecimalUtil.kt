@@ -9,6 +9,11 @@ import java.math.RoundingMode
 object DecimalUtil {
     @JvmStatic
     fun doubleValue(value: Double): Double = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toDouble()
+
+    /** a / b with the rounding mode and scale, as plain text (e.g. "12.3"). */
+    @JvmStatic
+    fun divideWithRoundingModeAndScale(a: String, b: String, roundingMode: RoundingMode, scale: Int): String =
+        BigDecimal(a).divide(BigDecimal(b), scale, roundingMode).toPlainString()
 }
 
 object NumberUtil {

@@ -79,7 +79,7 @@ object JiGuangLoginUtil {
     /**
      * retry is always false here. If the router returns no LoginService, block is never called.
      */
-    private fun appServerLogin(content: String, block: (isSuccess: Boolean, retry: Boolean) -> Any) {
+    private fun appServerLogin(content: String, block: (isSuccess: Boolean, retry: Boolean) -> Any?) {
         val service = BoxRouter.navigation("/login_module/service/login")
         if (service is LoginService) {
             service.login(content) { isSuccess ->
@@ -408,7 +408,7 @@ object JiGuangLoginUtil {
     }
 
 
-    fun login(block: (isSuccess: Boolean, retry: Boolean) -> Any) {
+    fun login(block: (isSuccess: Boolean, retry: Boolean) -> Any?) {
         BLog.d("一键登录  初始化=" + JVerificationInterface.isInitSuccess())
         scopeIo { }
         // Initialises on demand, so callers need not have initialised the SDK first.

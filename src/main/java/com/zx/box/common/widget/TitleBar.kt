@@ -68,7 +68,7 @@ class TitleBar @JvmOverloads constructor(
         leftImage.setImageResource(resId)
     }
 
-    fun setLeftImageClickListener(listener: (View) -> Unit) {
+    fun setLeftImageClickListener(listener: View.OnClickListener?) {
         leftImage.setOnClickListener(listener)
     }
 
@@ -81,7 +81,7 @@ class TitleBar @JvmOverloads constructor(
         rightText.setTextColor(color)
     }
 
-    fun setRightTextClickListener(listener: (View) -> Unit) {
+    fun setRightTextClickListener(listener: View.OnClickListener?) {
         rightText.setOnClickListener(listener)
     }
 
@@ -91,7 +91,7 @@ class TitleBar @JvmOverloads constructor(
     }
 
     /** The right-hand text and image both answer (whichever is shown). */
-    fun setRightImageClickListener(listener: (View) -> Unit) {
+    fun setRightImageClickListener(listener: View.OnClickListener?) {
         rightImage.setOnClickListener(listener)
         rightText.setOnClickListener(listener)
     }

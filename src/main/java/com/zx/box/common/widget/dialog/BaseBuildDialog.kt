@@ -105,7 +105,7 @@ abstract class BaseBuildDialog<B : ViewDataBinding> : BaseDialog<B>() {
         addCustomView(container, LayoutInflater.from(container.context).inflate(layoutId, container, false))
     }
 
-    open class Builder {
+    abstract class Builder {
         var title: CharSequence? = null
         var content: CharSequence? = null
         var positiveText: String? = null
@@ -159,6 +159,6 @@ abstract class BaseBuildDialog<B : ViewDataBinding> : BaseDialog<B>() {
         fun setOnClickListener(listener: BaseDialog.OnClickListener?) = apply { onClickListener = listener }
         fun setOnCloseClickListener(listener: BaseDialog.OnCloseClickListener?) = apply { onCloseClickListener = listener }
 
-        open fun build(): BaseBuildDialog<*>? = null
+        abstract fun build(): BaseBuildDialog<*>
     }
 }

@@ -8,5 +8,5 @@ abstract class PromptBuildDialog<B : ViewDataBinding> : BaseBuildDialog<B>() {
 
     protected fun setTextviewNegative(tvNegative: TextView?) = setBtnNegative(tvNegative)
 
-    open class Builder : BaseBuildDialog.Builder()
+    abstract class Builder : BaseBuildDialog.Builder()
 }
