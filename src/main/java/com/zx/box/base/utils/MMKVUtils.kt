@@ -11,8 +11,8 @@ object MMKVUtils {
 
     fun getBool(key: String, defaultValue: Boolean = false): Boolean = kv.decodeBool(key, defaultValue)
 
-    fun setBool(key: String, value: Boolean) {
-        kv.encode(key, value)
+    fun setBool(key: String, value: Boolean?) {
+        kv.encode(key, value ?: false)
     }
 
     fun getInt(key: String, defaultValue: Int = 0): Int = kv.decodeInt(key, defaultValue)
@@ -23,8 +23,8 @@ object MMKVUtils {
 
     fun getLong(key: String, defaultValue: Long = 0L): Long = kv.decodeLong(key, defaultValue)
 
-    fun setLong(key: String, value: Long) {
-        kv.encode(key, value)
+    fun setLong(key: String, value: Long?) {
+        kv.encode(key, value ?: 0L)
     }
 
     fun getString(key: String, defaultValue: String? = null): String? = kv.decodeString(key, defaultValue)

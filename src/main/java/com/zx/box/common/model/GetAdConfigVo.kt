@@ -5,5 +5,6 @@ package com.zx.box.common.model
  */
 data class GetAdConfigVo(
     var pic: String? = null,
-    var jumpLink: String? = null
+    var jumpLink: String? = null,
+    var shareType: Int = 0
 )

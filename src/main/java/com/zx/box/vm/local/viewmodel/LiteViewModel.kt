@@ -199,7 +199,7 @@ class LiteViewModel : BaseViewModel() {
             CommonRepository.getVmfaqPrivilege()
         }) {
             it.adapterUiFromResponseSingle2({
-                updateMemberStatus(it?.isPrivilege ?: false)
+                updateMemberStatus(it?.isPrivilege() ?: false)
             }, { code, msg -> })
         }
     }

@@ -471,7 +471,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
         block: (ShareDataVo) -> Unit = {}
     ) {
         launchResult2(
-            { CommonRepository.getShareDataPrivilege(activityId) },
+            { CommonRepository.getShareDataPrivilege(activityId.toString()) },
             onError = {
                 block.invoke(ShareDataVo())
             },
@@ -491,7 +491,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
             CommonRepository.getVmfaqPrivilege()
         }, onResult = {
             it.adapterUiFromResponseSingle2(success = {
-                setIsPrivilege(it?.isPrivilege ?: false)
+                setIsPrivilege(it?.isPrivilege() ?: false)
                 block.invoke()
             }, errorBlock = { code, error ->
             })
