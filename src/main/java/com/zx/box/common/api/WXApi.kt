@@ -1,5 +1,8 @@
 package com.zx.box.common.api
 
+import android.content.Context
+import android.content.Intent
+
 /**
  * The app's side of WeChat (its open SDK and sign-in service). WeChat's sign-in service can't be
  * reached from here: no code exchange succeeds.
@@ -12,5 +15,11 @@ object WXApi {
      */
     fun getAccessToken(code: String, onFailure: () -> Unit) {
         onFailure()
+    }
+
+    /** Opens WeChat when it is installed; nothing happens otherwise. */
+    fun launchWx(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage("com.tencent.mm") ?: return
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

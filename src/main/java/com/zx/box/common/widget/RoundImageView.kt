@@ -24,17 +24,6 @@ class RoundImageView : AppCompatImageView{
     private var bottomRightRadius = 12
     private var clipPath: Path? = Path()
 
-    /** All four corners' radius at once, in pixels. */
-    var cornerRadius: Int = 12
-        set(value) {
-            field = value
-            topLeftRadius = value
-            topRightRadius = value
-            bottomLeftRadius = value
-            bottomRightRadius = value
-            invalidate()
-        }
-
     constructor(context: Context) : super(context) {
     }
 

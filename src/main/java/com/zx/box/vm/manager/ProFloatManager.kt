@@ -161,7 +161,7 @@ class ProFloatManager private constructor() {
      * 获取球的在屏幕的坐标信息
      */
     fun getFloatPoint(): IntArray {
-        return floatView?.floatPointInScreen ?: intArrayOf(0, 0)
+        return floatView?.getFloatPointInScreen() ?: intArrayOf(0, 0)
     }
 
     /**

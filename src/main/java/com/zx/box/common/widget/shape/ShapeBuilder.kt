@@ -19,7 +19,21 @@ class ShapeBuilder(private val view: View) {
     private var strokeColor: Int? = null
     private var strokeWidth = 0
 
+    /** Corner radii that differ: top left, top right, bottom right, bottom left (null: all are radius). */
+    private var cornerRadii: FloatArray? = null
+
     fun shapeSolidColor(color: Int) = apply { solidColor = color }
+
+    fun shapeBackgroundNormal(color: Int) = shapeSolidColor(color)
+
+    fun shapeTopRightRadius(radius: Int) = corner(1, radius)
+
+    fun shapeBottomRightRadius(radius: Int) = corner(2, radius)
+
+    private fun corner(index: Int, radius: Int) = apply {
+        val radii = cornerRadii ?: FloatArray(4) { this.radius }.also { cornerRadii = it }
+        radii[index] = radius.toFloat()
+    }
 
     fun shapeGradientLrStart(color: Int) = apply { gradientStart = color }
 
@@ -38,7 +52,12 @@ class ShapeBuilder(private val view: View) {
         } else {
             GradientDrawable().apply { solidColor?.let { setColor(it) } }
         }
-        drawable.cornerRadius = radius
+        val radii = cornerRadii
+        if (radii == null) {
+            drawable.cornerRadius = radius
+        } else {
+            drawable.cornerRadii = radii.flatMap { listOf(it, it) }.toFloatArray()
+        }
         strokeColor?.let { drawable.setStroke(strokeWidth, it) }
         view.background = drawable
     }

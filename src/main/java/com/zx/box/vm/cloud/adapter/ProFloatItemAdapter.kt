@@ -21,7 +21,7 @@ class ProFloatItemAdapter :
         holder.dataBinding?.apply {
             ivPro.apply {
                 // The radius is 8dp in pixels for the screen density, so 24px at 3x.
-                cornerRadius = DensityUtil.dp2pxInt(dp = 8f)
+                setCornerRadius(DensityUtil.dp2pxInt(dpValue = 8f))
                 BitmapUtil.setImageUrl(this, item.icon)
             }
         }

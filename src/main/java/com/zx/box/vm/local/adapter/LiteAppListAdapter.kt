@@ -16,7 +16,7 @@ class LiteAppListAdapter :
         val viewDataBinding: LayoutLiteAppItemBinding? = DataBindingUtil.bind(holder.itemView)
         viewDataBinding?.dataBean = item
         viewDataBinding?.tvName?.text = item.appName
-        viewDataBinding?.ivIcon?.cornerRadius = DensityUtil.dp2pxInt(12f)
+        viewDataBinding?.ivIcon?.setCornerRadius(DensityUtil.dp2pxInt(12f))
         viewDataBinding?.ivIcon?.setImageBitmap(item.appIcon)
         // Type 2 hides the shape overlay. Visibility is set on every bind so a recycled row never
         // keeps the previous item's state.

@@ -57,7 +57,7 @@ class ProChooseAppAdapter :
             this.item = item
             val ivRoundIcon = holder.getView<RoundImageView>(R.id.iv_round_icon)
             setImageBitmap(ivRoundIcon, item)
-            ivRoundIcon.cornerRadius = DensityUtil.dp2pxInt(AppCore.appContext, 12f)
+            ivRoundIcon.setCornerRadius(DensityUtil.dp2pxInt(AppCore.appContext, 12f))
             executePendingBindings()
         }
     }

@@ -58,10 +58,6 @@ class ProFloatView : RelativeLayout {
     private val handler = Handler(Looper.getMainLooper())
     private val hideDelay = 5000L
 
-    /** The ball's position on screen, from its window's layout. */
-    val floatPointInScreen: IntArray
-        get() = intArrayOf(windowParams?.x ?: 0, windowParams?.y ?: 0)
-
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(

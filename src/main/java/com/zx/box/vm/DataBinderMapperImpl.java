@@ -1,0 +1,440 @@
+package com.zx.box.vm;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zx.box.vm.databinding.FragmentLiteAppBindingImpl;
+import com.zx.box.vm.databinding.LayoutCloseProFloatViewBindingImpl;
+import com.zx.box.vm.databinding.LayoutLiteAppItemBindingImpl;
+import com.zx.box.vm.databinding.VmActivityCloudBuyVipBindingImpl;
+import com.zx.box.vm.databinding.VmActivityWxnotifyBindingImpl;
+import com.zx.box.vm.databinding.VmDialogBuyMemberBindingImpl;
+import com.zx.box.vm.databinding.VmDialogLongPressedMenuBindingImpl;
+import com.zx.box.vm.databinding.VmDialogNewUserWelfareBindingImpl;
+import com.zx.box.vm.databinding.VmDialogVmGuideBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentProChooseInstallAppBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentVm31Guide1BindingImpl;
+import com.zx.box.vm.databinding.VmFragmentVmGuide1BindingImpl;
+import com.zx.box.vm.databinding.VmFragmentVmGuide2BindingImpl;
+import com.zx.box.vm.databinding.VmFragmentVmGuide3BindingImpl;
+import com.zx.box.vm.databinding.VmFragmentVmGuide4BindingImpl;
+import com.zx.box.vm.databinding.VmItemAppBindingImpl;
+import com.zx.box.vm.databinding.VmItemPresetBindingImpl;
+import com.zx.box.vm.databinding.VmItemProChooseAppBindingImpl;
+import com.zx.box.vm.databinding.VmItemProChooseUninstallApkBindingImpl;
+import com.zx.box.vm.databinding.VmLayoutFloatCloseProBindingImpl;
+import com.zx.box.vm.databinding.VmLayoutFloatWindowBindingImpl;
+import com.zx.box.vm.databinding.VmLayoutProFloatBindingImpl;
+import com.zx.box.vm.databinding.VmLayoutProFloatItemBindingImpl;
+import com.zx.box.vm.databinding.VmLiteDialogAppRenameBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the vm module's layouts to their binding classes, as the data-binding compiler writes it.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTLITEAPP = 1;
+
+  private static final int LAYOUT_LAYOUTCLOSEPROFLOATVIEW = 2;
+
+  private static final int LAYOUT_LAYOUTLITEAPPITEM = 3;
+
+  private static final int LAYOUT_VMACTIVITYCLOUDBUYVIP = 4;
+
+  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 5;
+
+  private static final int LAYOUT_VMDIALOGBUYMEMBER = 6;
+
+  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 7;
+
+  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 8;
+
+  private static final int LAYOUT_VMDIALOGVMGUIDE = 9;
+
+  private static final int LAYOUT_VMFRAGMENT = 10;
+
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 11;
+
+  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 12;
+
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 13;
+
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 14;
+
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 15;
+
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 16;
+
+  private static final int LAYOUT_VMITEMAPP = 17;
+
+  private static final int LAYOUT_VMITEMPRESET = 18;
+
+  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 19;
+
+  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 20;
+
+  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 21;
+
+  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 22;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOAT = 23;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 24;
+
+  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 25;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.fragment_lite_app, LAYOUT_FRAGMENTLITEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.layout_close_pro_float_view, LAYOUT_LAYOUTCLOSEPROFLOATVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.layout_lite_app_item, LAYOUT_LAYOUTLITEAPPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip, LAYOUT_VMACTIVITYCLOUDBUYVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_wxnotify, LAYOUT_VMACTIVITYWXNOTIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_buy_member, LAYOUT_VMDIALOGBUYMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_long_pressed_menu, LAYOUT_VMDIALOGLONGPRESSEDMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_new_user_welfare, LAYOUT_VMDIALOGNEWUSERWELFARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_vm_guide, LAYOUT_VMDIALOGVMGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment, LAYOUT_VMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app, LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1, LAYOUT_VMFRAGMENTVM31GUIDE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide1, LAYOUT_VMFRAGMENTVMGUIDE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide2, LAYOUT_VMFRAGMENTVMGUIDE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide3, LAYOUT_VMFRAGMENTVMGUIDE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide4, LAYOUT_VMFRAGMENTVMGUIDE4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_app, LAYOUT_VMITEMAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_preset, LAYOUT_VMITEMPRESET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_pro_choose_app, LAYOUT_VMITEMPROCHOOSEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_pro_choose_uninstall_apk, LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_layout_float_close_pro, LAYOUT_VMLAYOUTFLOATCLOSEPRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_layout_float_window, LAYOUT_VMLAYOUTFLOATWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_layout_pro_float, LAYOUT_VMLAYOUTPROFLOAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_layout_pro_float_item, LAYOUT_VMLAYOUTPROFLOATITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_lite_dialog_app_rename, LAYOUT_VMLITEDIALOGAPPRENAME);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // the app's mapper (androidx.databinding.DataBinderMapperImpl) joins the other modules' mappers
+    return new ArrayList<DataBinderMapper>(0);
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTLITEAPP: {
+          if ("layout/fragment_lite_app_0".equals(tag)) {
+            return new FragmentLiteAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lite_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCLOSEPROFLOATVIEW: {
+          if ("layout/layout_close_pro_float_view_0".equals(tag)) {
+            return new LayoutCloseProFloatViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_close_pro_float_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTLITEAPPITEM: {
+          if ("layout/layout_lite_app_item_0".equals(tag)) {
+            return new LayoutLiteAppItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_lite_app_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYCLOUDBUYVIP: {
+          if ("layout/vm_activity_cloud_buy_vip_0".equals(tag)) {
+            return new VmActivityCloudBuyVipBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cloud_buy_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYWXNOTIFY: {
+          if ("layout/vm_activity_wxnotify_0".equals(tag)) {
+            return new VmActivityWxnotifyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_wxnotify is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMDIALOGBUYMEMBER: {
+          if ("layout/vm_dialog_buy_member_0".equals(tag)) {
+            return new VmDialogBuyMemberBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_buy_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMDIALOGLONGPRESSEDMENU: {
+          if ("layout/vm_dialog_long_pressed_menu_0".equals(tag)) {
+            return new VmDialogLongPressedMenuBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_long_pressed_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMDIALOGNEWUSERWELFARE: {
+          if ("layout/vm_dialog_new_user_welfare_0".equals(tag)) {
+            return new VmDialogNewUserWelfareBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_new_user_welfare is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMDIALOGVMGUIDE: {
+          if ("layout/vm_dialog_vm_guide_0".equals(tag)) {
+            return new VmDialogVmGuideBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_vm_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENT: {
+          if ("layout/vm_fragment_0".equals(tag)) {
+            return new VmFragmentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP: {
+          if ("layout/vm_fragment_pro_choose_install_app_0".equals(tag)) {
+            return new VmFragmentProChooseInstallAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_pro_choose_install_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTVM31GUIDE1: {
+          if ("layout/vm_fragment_vm_31_guide1_0".equals(tag)) {
+            return new VmFragmentVm31Guide1BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_vm_31_guide1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTVMGUIDE1: {
+          if ("layout/vm_fragment_vm_guide1_0".equals(tag)) {
+            return new VmFragmentVmGuide1BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_vm_guide1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTVMGUIDE2: {
+          if ("layout/vm_fragment_vm_guide2_0".equals(tag)) {
+            return new VmFragmentVmGuide2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_vm_guide2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTVMGUIDE3: {
+          if ("layout/vm_fragment_vm_guide3_0".equals(tag)) {
+            return new VmFragmentVmGuide3BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_vm_guide3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTVMGUIDE4: {
+          if ("layout/vm_fragment_vm_guide4_0".equals(tag)) {
+            return new VmFragmentVmGuide4BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_vm_guide4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMITEMAPP: {
+          if ("layout/vm_item_app_0".equals(tag)) {
+            return new VmItemAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_item_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMITEMPRESET: {
+          if ("layout/vm_item_preset_0".equals(tag)) {
+            return new VmItemPresetBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_item_preset is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMITEMPROCHOOSEAPP: {
+          if ("layout/vm_item_pro_choose_app_0".equals(tag)) {
+            return new VmItemProChooseAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_item_pro_choose_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK: {
+          if ("layout/vm_item_pro_choose_uninstall_apk_0".equals(tag)) {
+            return new VmItemProChooseUninstallApkBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_item_pro_choose_uninstall_apk is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMLAYOUTFLOATCLOSEPRO: {
+          if ("layout/vm_layout_float_close_pro_0".equals(tag)) {
+            return new VmLayoutFloatCloseProBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_layout_float_close_pro is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMLAYOUTFLOATWINDOW: {
+          if ("layout/vm_layout_float_window_0".equals(tag)) {
+            return new VmLayoutFloatWindowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_layout_float_window is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMLAYOUTPROFLOAT: {
+          if ("layout/vm_layout_pro_float_0".equals(tag)) {
+            return new VmLayoutProFloatBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_layout_pro_float is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMLAYOUTPROFLOATITEM: {
+          if ("layout/vm_layout_pro_float_item_0".equals(tag)) {
+            return new VmLayoutProFloatItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_layout_pro_float_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMLITEDIALOGAPPRENAME: {
+          if ("layout/vm_lite_dialog_app_rename_0".equals(tag)) {
+            return new VmLiteDialogAppRenameBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_lite_dialog_app_rename is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(77);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "action");
+      sKeys.put(2, "activeText");
+      sKeys.put(3, "allNum");
+      sKeys.put(4, "app");
+      sKeys.put(5, "appointOs");
+      sKeys.put(6, "background");
+      sKeys.put(7, "benefit");
+      sKeys.put(8, "btnString");
+      sKeys.put(9, "checkType");
+      sKeys.put(10, "column");
+      sKeys.put(11, "content");
+      sKeys.put(12, "cumulativeReward");
+      sKeys.put(13, "data");
+      sKeys.put(14, "dataBean");
+      sKeys.put(15, "days");
+      sKeys.put(16, "delClick");
+      sKeys.put(17, "enable");
+      sKeys.put(18, "funBean");
+      sKeys.put(19, "gainTime");
+      sKeys.put(20, "gameVo");
+      sKeys.put(21, "guide");
+      sKeys.put(22, "hint");
+      sKeys.put(23, "isAndroid14");
+      sKeys.put(24, "isCloudGame");
+      sKeys.put(25, "isDisableStatus");
+      sKeys.put(26, "isFirstTimeOptionTip");
+      sKeys.put(27, "isFirstTimeTip");
+      sKeys.put(28, "isFull");
+      sKeys.put(29, "isLandscape");
+      sKeys.put(30, "isMenuShow");
+      sKeys.put(31, "isMute");
+      sKeys.put(32, "isRenew");
+      sKeys.put(33, "isRenewTab");
+      sKeys.put(34, "isSelect");
+      sKeys.put(35, "isShow");
+      sKeys.put(36, "isVmReady");
+      sKeys.put(37, "isZoom");
+      sKeys.put(38, "item");
+      sKeys.put(39, "level");
+      sKeys.put(40, "listener");
+      sKeys.put(41, "liteBean");
+      sKeys.put(42, "loadVisibility");
+      sKeys.put(43, "loadingText");
+      sKeys.put(44, "mViewModel");
+      sKeys.put(45, "model");
+      sKeys.put(46, "myLike");
+      sKeys.put(47, "name");
+      sKeys.put(48, "normalText");
+      sKeys.put(49, "os");
+      sKeys.put(50, "playType");
+      sKeys.put(51, "playTypeName");
+      sKeys.put(52, "player");
+      sKeys.put(53, "proEnter");
+      sKeys.put(54, "progress");
+      sKeys.put(55, "qrUrl");
+      sKeys.put(56, "setting");
+      sKeys.put(57, "showAndroid10");
+      sKeys.put(58, "showAndroid7");
+      sKeys.put(59, "showAndroid8");
+      sKeys.put(60, "showExpiringSoonTips");
+      sKeys.put(61, "showLine");
+      sKeys.put(62, "showLoginTips");
+      sKeys.put(63, "smsCode");
+      sKeys.put(64, "status");
+      sKeys.put(65, "systemName");
+      sKeys.put(66, "task");
+      sKeys.put(67, "tips");
+      sKeys.put(68, "totalPrice");
+      sKeys.put(69, "tvString");
+      sKeys.put(70, "type");
+      sKeys.put(71, "url");
+      sKeys.put(72, "viewModel");
+      sKeys.put(73, "visible");
+      sKeys.put(74, "vmViewModel");
+      sKeys.put(75, "weekDayText");
+    }
+
+    private InnerBrLookup() {
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+
+    static {
+      sKeys.put("layout/fragment_lite_app_0", com.zx.box.vm.R.layout.fragment_lite_app);
+      sKeys.put("layout/layout_close_pro_float_view_0", com.zx.box.vm.R.layout.layout_close_pro_float_view);
+      sKeys.put("layout/layout_lite_app_item_0", com.zx.box.vm.R.layout.layout_lite_app_item);
+      sKeys.put("layout/vm_activity_cloud_buy_vip_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip);
+      sKeys.put("layout/vm_activity_wxnotify_0", com.zx.box.vm.R.layout.vm_activity_wxnotify);
+      sKeys.put("layout/vm_dialog_buy_member_0", com.zx.box.vm.R.layout.vm_dialog_buy_member);
+      sKeys.put("layout/vm_dialog_long_pressed_menu_0", com.zx.box.vm.R.layout.vm_dialog_long_pressed_menu);
+      sKeys.put("layout/vm_dialog_new_user_welfare_0", com.zx.box.vm.R.layout.vm_dialog_new_user_welfare);
+      sKeys.put("layout/vm_dialog_vm_guide_0", com.zx.box.vm.R.layout.vm_dialog_vm_guide);
+      sKeys.put("layout/vm_fragment_0", com.zx.box.vm.R.layout.vm_fragment);
+      sKeys.put("layout/vm_fragment_pro_choose_install_app_0", com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app);
+      sKeys.put("layout/vm_fragment_vm_31_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1);
+      sKeys.put("layout/vm_fragment_vm_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide1);
+      sKeys.put("layout/vm_fragment_vm_guide2_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide2);
+      sKeys.put("layout/vm_fragment_vm_guide3_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide3);
+      sKeys.put("layout/vm_fragment_vm_guide4_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide4);
+      sKeys.put("layout/vm_item_app_0", com.zx.box.vm.R.layout.vm_item_app);
+      sKeys.put("layout/vm_item_preset_0", com.zx.box.vm.R.layout.vm_item_preset);
+      sKeys.put("layout/vm_item_pro_choose_app_0", com.zx.box.vm.R.layout.vm_item_pro_choose_app);
+      sKeys.put("layout/vm_item_pro_choose_uninstall_apk_0", com.zx.box.vm.R.layout.vm_item_pro_choose_uninstall_apk);
+      sKeys.put("layout/vm_layout_float_close_pro_0", com.zx.box.vm.R.layout.vm_layout_float_close_pro);
+      sKeys.put("layout/vm_layout_float_window_0", com.zx.box.vm.R.layout.vm_layout_float_window);
+      sKeys.put("layout/vm_layout_pro_float_0", com.zx.box.vm.R.layout.vm_layout_pro_float);
+      sKeys.put("layout/vm_layout_pro_float_item_0", com.zx.box.vm.R.layout.vm_layout_pro_float_item);
+      sKeys.put("layout/vm_lite_dialog_app_rename_0", com.zx.box.vm.R.layout.vm_lite_dialog_app_rename);
+    }
+
+    private InnerLayoutIdLookup() {
+    }
+  }
+}
