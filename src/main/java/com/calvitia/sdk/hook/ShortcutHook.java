@@ -18,7 +18,7 @@ import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.compat.ParceledListSliceCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.proxy.CurrentUser;
-import com.calvitia.sdk.proxy.IntentProxy;
+import com.calvitia.sdk.proxy.IntentStash;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ShortcutInfo;
 import com.calvitia.sdk.reflect.com.android.internal.infra.Ref_AndroidFuture;
@@ -313,7 +313,7 @@ public class ShortcutHook extends ServiceHook {
         Intent[] intents = RefHelper.getObjectField(shortcutInfo, "") == null? null : shortcutInfo.getIntents();
         if (intents != null) {
             for (int i = 0, N = intents.length; i < N; i++) {
-                Intent intent = IntentProxy.wrapIntent(intents[i]);
+                Intent intent = IntentStash.packIntent(intents[i]);
                 intent.setAction("");
                 intent.setPackage(HostContext.getPackageName());
                 intent.setComponent(null);

@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.core.ActivityLauncher;
-import com.calvitia.sdk.core.PackageNameResolver;
+import com.calvitia.sdk.runtime.ActivityLauncher;
+import com.calvitia.sdk.runtime.PackageNameResolver;
 import com.calvitia.sdk.logger.AppLogger;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.calvitia.sdk.core.ActivityLauncher;
+import com.calvitia.sdk.runtime.ActivityLauncher;
 import com.calvitia.sdk.logger.AppLogger;
 
 /**
@@ -18,7 +18,7 @@ public class ShortcutForwardActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            Intent intent = ShortcutIntentParser.parse(getIntent());
+            Intent intent = IntentStash.restoreIntent(getIntent());
             // The flag is dropped only on O and later; older versions launch with it kept.
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED) != 0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -41,7 +41,7 @@ public class ShortcutForwardActivity extends Activity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         try {
-            Intent objIntent = ShortcutIntentParser.parse(intent);
+            Intent objIntent = IntentStash.restoreIntent(intent);
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED) != 0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.removeFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

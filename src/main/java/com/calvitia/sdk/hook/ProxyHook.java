@@ -1,0 +1,23 @@
+package com.calvitia.sdk.hook;
+
+/**
+ * Service hook whose hooks are registered in {@link #installHooks()} through {@link #addHook}.
+ */
+public class ProxyHook extends ServiceHook {
+
+    public ProxyHook(Object baseObject) {
+        super(baseObject);
+    }
+
+    @Override
+    public void onBindMethods() {
+        installHooks();
+    }
+
+    public void installHooks() {
+    }
+
+    public void addHook(String name, MethodHook hook) {
+        addMethodHook(name, hook);
+    }
+}

@@ -1,0 +1,15 @@
+package com.calvitia.sdk.proxy;
+
+/**
+ * Working state of the string decoder of this package's hooks (their tables are empty in this
+ * build): the lock it holds and the counters it steps.
+ */
+public final class ShiftCipher {
+    public static char current;
+    public static int index;
+    public static final Object lock = new Object();
+    public static int rotation;
+
+    private ShiftCipher() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.calvitia.sdk.proxy;
+
+/**
+ * Working state of the string decoder of this package's hooks (their tables are empty in this
+ * build): the lock it holds and the counters it steps.
+ */
+public final class TableDecoderState {
+    public static int index;
+    public static int length;
+    public static final Object lock = new Object();
+
+    private TableDecoderState() {
+    }
+}

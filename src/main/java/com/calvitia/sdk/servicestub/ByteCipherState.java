@@ -1,0 +1,16 @@
+package com.calvitia.sdk.servicestub;
+
+/**
+ * Working state of the string decoder of this package's hooks (their tables are empty in this
+ * build): the lock it holds and the counters it steps.
+ */
+public final class ByteCipherState {
+    public static int count;
+    public static char current;
+    public static int index;
+    public static final Object lock = new Object();
+    public static char previous;
+
+    private ByteCipherState() {
+    }
+}
