@@ -278,10 +278,11 @@ public class KeystoreServiceHook extends BinderServiceHook {
     public static class GetSecurityLevel extends MethodHook {
         @Override
         public Object call(Object object, Method method, Object[] args) throws Throwable {
-            // The returned security-level binder is wrapped in KeystoreSecurityLevelHook, and the
-            // proxy goes back to the caller instead. Each call builds a new wrapper.
+            // The returned security-level binder is wrapped in KeyStoreHook (its key creation and
+            // deletion record the aliases), and the proxy goes back to the caller instead. Each
+            // call builds a new wrapper.
             Object result = super.call(object, method, args);
-            com.calvitia.sdk.servicehook.ProxyHook sideA = new KeystoreSecurityLevelHook(result);
+            com.calvitia.sdk.servicehook.ProxyHook sideA = new com.calvitia.sdk.hook.KeyStoreHook(result);
             sideA.install();
             Object proxy = sideA.getProxy();
             int i4 = counterB + 97;

@@ -1,5 +1,7 @@
 package com.calvitia.sdk.hook;
 
+import com.calvitia.sdk.binderhook.KeystoreAliasManager;
+import com.calvitia.sdk.binderhook.KeystoreServiceHook;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
@@ -14,7 +16,7 @@ public class KeyStoreHook extends ProxyHook {
 
     @Override
     public void installHooks() {
-        addHook("deleteKey", new KeyStoreServiceHook.DeleteKeyHook());
+        addHook("deleteKey", new KeystoreServiceHook.DeleteKey());
         addHook("generateKey", new GenerateKeyHook());
         addHook("importKey", new ImportKeyHook());
     }
@@ -27,7 +29,7 @@ public class KeyStoreHook extends ProxyHook {
         public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             try {
                 String alias = (String) RefHelper.getObjectField(args[0], "alias");
-                KeyAliasRegistry.instance().registerAlias(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                KeystoreAliasManager.get().addAlias(alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
             } catch (Throwable e) {
                 AppLogger.w(e);
             }
@@ -43,7 +45,7 @@ public class KeyStoreHook extends ProxyHook {
         public Object invoke(Object who, Method method, Object[] args) throws Throwable {
             try {
                 String alias = (String) RefHelper.getObjectField(args[0], "alias");
-                KeyAliasRegistry.instance().registerAlias(alias,
+                KeystoreAliasManager.get().addAlias(alias,
                         VirtualClient.getInst().getVirtualClientUid(),
                         VirtualClient.getInst().getVirtualClientPkgName());
             } catch (Throwable e) {

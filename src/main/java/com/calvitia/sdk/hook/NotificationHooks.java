@@ -13,7 +13,7 @@ import com.calvitia.sdk.application.NotificationInterceptor;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.compat.ParceledListSliceCompat;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.ProxyProvider;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ParceledListSlice;
@@ -81,7 +81,7 @@ public class NotificationHooks {
                 // and the channel count. It is then swallowed, and null is returned. Any other
                 // cause is rethrown.
                 if (e.getCause() instanceof IllegalStateException) {
-                    EventDispatcher.dispatchErrorWarnEvent(method.getName() +" " + notificationChannels.size(), e.getMessage(), e);
+                    EventDispatcher.reportWarning(method.getName() +" " + notificationChannels.size(), e.getMessage(), e);
                     AppLogger.e(e);
                 } else {
                     throw e;
@@ -479,11 +479,11 @@ public class NotificationHooks {
                 // null result, while every other throwable is reported and rethrown.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     if(e instanceof DeadSystemException){
-                        EventDispatcher.dispatchErrorWarnEvent("Notification","getNotificationChannelGroups error DeadSystemException", e);
+                        EventDispatcher.reportWarning("Notification","getNotificationChannelGroups error DeadSystemException", e);
                         return null;
                     }
                 }
-                EventDispatcher.dispatchErrorWarnEvent("Notification","getNotificationChannelGroups", e);
+                EventDispatcher.reportWarning("Notification","getNotificationChannelGroups", e);
                 throw e;
             }
         }

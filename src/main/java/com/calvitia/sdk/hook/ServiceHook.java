@@ -17,12 +17,22 @@ import java.util.Set;
  */
 public class ServiceHook implements InvocationHandler {
     private final Object baseObject;
+    private final boolean allInterfaces;
     private final Map<String, MethodHook> methodHooks = new HashMap<>();
     private Object proxyObject;
     private boolean bound;
 
     public ServiceHook(Object baseObject) {
+        this(baseObject, true);
+    }
+
+    /**
+     * @param allInterfaces whether the proxy takes the interfaces of the base's superclasses too,
+     *                      or only those its own class declares
+     */
+    public ServiceHook(Object baseObject, boolean allInterfaces) {
         this.baseObject = baseObject;
+        this.allInterfaces = allInterfaces;
     }
 
     public Object getBaseObject() {
@@ -46,6 +56,11 @@ public class ServiceHook implements InvocationHandler {
 
     public MethodHook getMethodHook(String name) {
         bind();
+        return lookupMethodHook(name);
+    }
+
+    /** Where a subclass that keeps its hooks in a map of its own looks them up. */
+    protected MethodHook lookupMethodHook(String name) {
         return methodHooks.get(name);
     }
 
@@ -54,7 +69,7 @@ public class ServiceHook implements InvocationHandler {
         if (proxyObject == null) {
             bind();
             Set<Class<?>> interfaces = new LinkedHashSet<>();
-            for (Class<?> c = baseObject.getClass(); c != null; c = c.getSuperclass()) {
+            for (Class<?> c = baseObject.getClass(); c != null; c = allInterfaces ? c.getSuperclass() : null) {
                 for (Class<?> i : c.getInterfaces()) {
                     interfaces.add(i);
                 }

@@ -136,8 +136,9 @@ public class NotificationServiceStub extends Service {
         }
 
         public void onNotificationEnqueued(IStatusBarNotificationHolder notificationHolder) throws RemoteException {
+            // Older platforms' callback; the listener interface now has only the one with channel.
             for (IBinder iBinder : VirtualNotificationManagerService.getDefault().getAllListeners()) {
-                INotificationListener.Stub.asInterface(iBinder).onNotificationEnqueued(notificationHolder);
+                INotificationListener.Stub.asInterface(iBinder).onNotificationEnqueuedWithChannel(notificationHolder, null, null);
             }
         }
 
@@ -149,12 +150,12 @@ public class NotificationServiceStub extends Service {
         }
 
         /**
-         * Overload without NotificationStats. It forwards to the same three-argument signature,
-         * not to the four-argument variant above.
+         * Overload without NotificationStats, from older platforms. The listener interface now
+         * has only the four-argument callback, so it is forwarded there without stats.
          */
         public void onNotificationRemoved(IStatusBarNotificationHolder notificationHolder, NotificationRankingUpdate update, int reason) throws RemoteException {
             for (IBinder iBinder : VirtualNotificationManagerService.getDefault().getAllListeners()) {
-                INotificationListener.Stub.asInterface(iBinder).onNotificationRemoved(notificationHolder, update, reason);
+                INotificationListener.Stub.asInterface(iBinder).onNotificationRemoved(notificationHolder, update, null, reason);
             }
         }
 
@@ -201,13 +202,13 @@ public class NotificationServiceStub extends Service {
         }
 
         /**
-         * Two-argument variant, forwarded as-is. It is kept separate from the three-argument
-         * overload below, which also carries a ranking update.
+         * Two-argument variant of older platforms, forwarded to the three-argument callback below
+         * without a ranking update.
          */
         public void onNotificationEnqueuedWithChannel(IStatusBarNotificationHolder notificationHolder,
                                                       NotificationChannel channel) throws RemoteException {
             for (IBinder iBinder : VirtualNotificationManagerService.getDefault().getAllListeners()) {
-                INotificationListener.Stub.asInterface(iBinder).onNotificationEnqueuedWithChannel(notificationHolder, channel);
+                INotificationListener.Stub.asInterface(iBinder).onNotificationEnqueuedWithChannel(notificationHolder, channel, null);
             }
         }
 

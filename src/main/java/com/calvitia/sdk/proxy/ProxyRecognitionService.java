@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.speech.IModelDownloadListener;
 import android.speech.IRecognitionListener;
 import android.speech.IRecognitionService;
 import android.speech.IRecognitionSupportCallback;
@@ -122,12 +123,16 @@ public class ProxyRecognitionService extends Service implements ServiceConnectio
             this.serviceRef.get().getService().cancel(listener, isTresure);
         }
 
-        public void triggerModelDownload(Intent intent) throws RemoteException {
-            this.serviceRef.get().getService().triggerModelDownload(intent);
+        @Override
+        public void triggerModelDownload(Intent intent, AttributionSource attributionSource,
+                                         IModelDownloadListener listener) throws RemoteException {
+            this.serviceRef.get().getService().triggerModelDownload(intent, attributionSource, listener);
         }
 
-        public void checkRecognitionSupport(Intent intent, IRecognitionSupportCallback intentCallback) throws RemoteException {
-            this.serviceRef.get().getService().checkRecognitionSupport(intent, intentCallback);
+        @Override
+        public void checkRecognitionSupport(Intent intent, AttributionSource attributionSource,
+                                            IRecognitionSupportCallback intentCallback) throws RemoteException {
+            this.serviceRef.get().getService().checkRecognitionSupport(intent, attributionSource, intentCallback);
         }
 
         public void clearReference() {

@@ -7,7 +7,7 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
-import com.calvitia.sdk.host.HostPackageResolver;
+import com.calvitia.sdk.runtime.PackageNameResolver;
 
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Builds intents that send a service start or bind to a host stub service, picked by user, service
  * flags and foreground type, with the call details written in by a ServiceRecords record.
+ * The stub component lives in the host package that runs the service's package (the package's
+ * referrer, see {@link PackageNameResolver#getHostPackageName}).
  */
 public class ServiceIntentFactory {
     // Bookkeeping counters: slot stays odd and counter even, so the throwing branches are never taken.
@@ -34,7 +36,7 @@ public class ServiceIntentFactory {
     public static Intent binderIntent(int userId, ServiceInfo serviceInfo, ComponentName component,
                                       int callingPid, int callingAppId, IBinder binder) {
         Intent intent = new Intent();
-        String name = StubServiceNames.getStubClassName(userId, serviceInfo.flags,
+        String name = StubNames.getServiceName(userId, serviceInfo.flags,
                 foregroundServiceType(serviceInfo));
         intent.setAction(name);
         new ServiceRecords.BinderRecord(callingPid, component, callingAppId, binder).writeTo(intent);
@@ -63,11 +65,11 @@ public class ServiceIntentFactory {
 
     public static Intent startIntent(int userId, ServiceInfo serviceInfo, Intent extraIntent, int instanceId) {
         Intent intent = new Intent();
-        String name = StubServiceNames.getStubClassName(userId, serviceInfo.flags,
+        String name = StubNames.getServiceName(userId, serviceInfo.flags,
                 foregroundServiceType(serviceInfo));
         // The stub component is in the host package resolved for the service's package, not in the
         // service's own package.
-        intent.setClassName(HostPackageResolver.get().getHostPackage(serviceInfo.packageName), name);
+        intent.setClassName(PackageNameResolver.getInstance().getHostPackageName(serviceInfo.packageName), name);
         new ServiceRecords.StartRecord(new ComponentName(serviceInfo.packageName, serviceInfo.name),
                 serviceInfo, extraIntent, instanceId).writeTo(intent);
         counter = ((slot + 39) + 128) % 128;
@@ -97,9 +99,9 @@ public class ServiceIntentFactory {
                                     int virtualCallingPid, int virtualCallingAppId,
                                     IServiceConnection serviceConnection, String instanceName) {
         Intent fillIn = new Intent();
-        String name = StubServiceNames.getStubClassName(userId, serviceInfo.flags,
+        String name = StubNames.getServiceName(userId, serviceInfo.flags,
                 foregroundServiceType(serviceInfo));
-        fillIn.setClassName(HostPackageResolver.get().getHostPackage(serviceInfo.packageName), name);
+        fillIn.setClassName(PackageNameResolver.getInstance().getHostPackageName(serviceInfo.packageName), name);
         // Gives each bind a distinct type from the pid, a process-wide rising counter and the
         // service, for example "bind_service_1234_0_com.example.app|com.example.app.MyService".
         // Intent.filterEquals compares the type, so two binds from this process never match.

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 
 public class StubContentProvider
         extends ContentProvider {
@@ -61,7 +61,7 @@ public class StubContentProvider
                     sCursor = (sSlot + 117) % 128;
                     processName = extras.getString("process_name");
                 }
-                EventDispatcher.dispatchErrorWarnEvent("initProcess", "pkg: " + packageName + " processName: " + processName, (Throwable)null);
+                EventDispatcher.reportWarning("initProcess", "pkg: " + packageName + " processName: " + processName, (Throwable)null);
             }
 
             res.putAll(extras);

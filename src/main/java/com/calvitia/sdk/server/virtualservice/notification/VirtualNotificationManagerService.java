@@ -287,7 +287,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     }
 
     @Override
-    public List getAllListeners() throws RemoteException {
+    public List<IBinder> getAllListeners() throws RemoteException {
         // A snapshot is taken under lock, so callers can iterate it freely.
         List<IBinder> binders = new ArrayList<>();
         synchronized (lock){
