@@ -3,7 +3,7 @@ package com.calvitia.sdk.hook;
 import android.content.AttributionSource;
 
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.compat.AttributionCompat;
+import com.calvitia.sdk.compat.AttributionSourceCompat;
 
 import java.lang.reflect.Method;
 
@@ -30,7 +30,7 @@ public class ListeningHook extends BinderHook {
             // The third argument is expected to be an AttributionSource; it is replaced with one
             // carrying the virtual client's uid and package name before the real call.
             AttributionSource attributionSource = (AttributionSource) args[2];
-            attributionSource = AttributionCompat.fillSource(attributionSource, VirtualClient.getInst().getVirtualClientUid(),
+            attributionSource = AttributionSourceCompat.replaceUidAndPackage(attributionSource, VirtualClient.getInst().getVirtualClientUid(),
                     VirtualClient.getInst().getVirtualClientPkgName());
             args[2] = attributionSource;
             return super.invoke(who, method, args);

@@ -1,0 +1,50 @@
+package com.calvitia.sdk.servicestub;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.AttributionSourceState;
+import android.os.Process;
+import android.permission.IPermissionChecker;
+
+import com.calvitia.sdk.context.HostContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PermissionCheckerProxyTest {
+
+    /**
+     * The permission checker as the container hooks it: a guest's check reaches the system as the
+     * host's (the system knows no guest uid or package), and the system's answer comes back.
+     */
+    @Test
+    public void checkPermissionReachesTheSystemAsTheHost() throws Exception {
+        HostContext.setup(RuntimeEnvironment.getApplication());
+        AttributionSourceState[] seen = new AttributionSourceState[1];
+        IPermissionChecker system = new IPermissionChecker.Default() {
+            @Override
+            public int checkPermission(String permission, AttributionSourceState source, String message,
+                                       boolean forDataDelivery, boolean startDataDelivery,
+                                       boolean fromDatasource, int attributedOp) {
+                seen[0] = source;
+                return IPermissionChecker.PERMISSION_SOFT_DENIED;
+            }
+        };
+        IPermissionChecker hooked = (IPermissionChecker) new PermissionCheckerProxy(system).getProxyObject();
+
+        AttributionSourceState guest = new AttributionSourceState();
+        guest.uid = 10123;
+        guest.packageName = "com.guest.app";
+        int answer = hooked.checkPermission("android.permission.CAMERA", guest, null, false, false, false, -1);
+
+        assertEquals(IPermissionChecker.PERMISSION_SOFT_DENIED, answer);
+        assertEquals(Process.myUid(), seen[0].uid);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), seen[0].packageName);
+    }
+}
