@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zx.box.login.repo.LoginRepository;
+import com.zx.net.init.module.InitModuleKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,8 +67,9 @@ final class MineTests {
         }
     }
 
-    /** Registers a new account through the app's own login code, which caches it as the user. */
+    /** Registers a new account through the app's own login code, which caches it as the user (after the init exchange). */
     static String register(String userName, String password) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> InitModuleKt.requestInit(continuation));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> new LoginRepository().register(userName, password, continuation));
         idleMainLooper();

@@ -13,6 +13,8 @@ import com.zx.box.common.init.AppLifeCycle
 import com.zx.box.log.BLog
 import com.zx.box.router.BoxRouter
 import com.zx.box.router.core.RootUriHandler
+import com.zx.box.common.cache.CacheManager
+import com.zx.net.NetManager
 import com.zx.net.init.module.requestInit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -73,6 +75,7 @@ abstract class BaseApplication : Application() {
 
     /** Asks the backend for its settings and hosts; INIT_API_EVENT tells the app it is done. */
     private fun initApi() {
+        NetManager.tokenProvider = { CacheManager.getUserInfoCache().getUserInfo()?.token }
         MainScope().launch {
             val success = requestInit()
             BLog.d("init api: $success")
