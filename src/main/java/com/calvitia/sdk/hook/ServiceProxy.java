@@ -9,6 +9,10 @@ public class ServiceProxy extends ServiceHook {
         super(baseObject);
     }
 
+    public ServiceProxy(Object baseObject, boolean allInterfaces) {
+        super(baseObject, allInterfaces);
+    }
+
     @Override
     public void onBindMethods() {
         registerHooks();
