@@ -1,7 +1,6 @@
 package com.calvitia.sdk;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.event.OnReceivedEventListener;
@@ -10,8 +9,9 @@ import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.model.UnInstallConfig;
+import com.calvitia.sdk.server.EventDispatcher;
+import com.calvitia.sdk.trace.XCrashTrace;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,8 +22,6 @@ import java.util.List;
 public final class CalviTia {
     private static final CalviTia INSTANCE = new CalviTia();
 
-    private final List<OnReceivedEventListener> listeners = new ArrayList<>();
-
     private CalviTia() {
     }
 
@@ -33,10 +31,14 @@ public final class CalviTia {
 
     /**
      * First call, from the host's Application as it is attached: the SDK learns the host's
-     * context and which of the host's processes this is.
+     * context and which of the host's processes this is. With enableCrashTrace, native crashes
+     * and ANRs of this process are reported as event 1010 (where xCrash is there to catch them).
      */
-    public static void attachBaseContext(Context base, boolean enableCrashTrace) {
-        HostContext.setup(base);
+    public static void attachBaseContext(Application application, boolean enableCrashTrace) {
+        HostContext.setup(application);
+        if (enableCrashTrace && XCrashTrace.isXCrashAvailable()) {
+            new XCrashTrace().init(application, true, true);
+        }
     }
 
     /**
@@ -100,16 +102,13 @@ public final class CalviTia {
         throw notInBuild("activity");
     }
 
+    /** The listener gets every event of the SDK's server, on the server's event thread. */
     public void registerReceivedEventListener(OnReceivedEventListener listener) {
-        synchronized (listeners) {
-            listeners.add(listener);
-        }
+        EventDispatcher.addListener(listener);
     }
 
     public void unregisterReceivedEventListener(OnReceivedEventListener listener) {
-        synchronized (listeners) {
-            listeners.remove(listener);
-        }
+        EventDispatcher.removeListener(listener);
     }
 
     // Until the server part's services compile, the calls that need them fail plainly.
