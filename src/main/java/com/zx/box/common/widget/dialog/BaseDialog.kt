@@ -37,6 +37,9 @@ abstract class BaseDialog<B : ViewDataBinding> : DialogFragment() {
 
     open fun getCancelable(): Boolean = true
 
+    /** How dark the screen behind the dialog turns. */
+    open val dimAmount: Float = 0.5f
+
     open fun animtionsBottom(): Boolean = false
 
     open fun isFullScreen(): Boolean = false
@@ -70,6 +73,7 @@ abstract class BaseDialog<B : ViewDataBinding> : DialogFragment() {
         super.onStart()
         dialog?.window?.let { window ->
             window.setGravity(gravity())
+            window.setDimAmount(dimAmount)
             if (isFullScreen()) {
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             } else {

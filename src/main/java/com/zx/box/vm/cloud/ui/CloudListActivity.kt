@@ -144,7 +144,7 @@ class CloudListActivity : BaseActivity<VmActivityCloudListBinding>() {
             .setInputHint(getString(R.string.vm_cloud_device_edit_hint))
             .setEditTextRegex(getString(R.string.vm_cloud_nick_name_regex))
             .setInputTextGravity(Gravity.START)
-            .setOnInputListener(object : InputBuildDialog.OnInputListener() {
+            .setOnInputListener(object : InputBuildDialog.OnInputListener {
                 override fun onOK(text: String?) {
                     // The dialog closes only when the update is accepted; auto-dismiss is off, so
                     // a rejected name keeps the dialog open with the text still in it.
