@@ -2,6 +2,9 @@ package com.zx.box.vm.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
