@@ -160,8 +160,20 @@ class CloudPhones {
         });
         server.route("/api/vmfaq/getGoodsList", c -> Payments.cloudGoods());
         server.route("/api/vmfaq/getPlayTypeUpgradeConfig", c -> {
+            // per day: type 0 a change to SD, 1 SD to HD, 2 SD to UHD, 3 HD to UHD
+            String[] names = {"标清流畅版", "高清极速版", "超清尊享版", "超清尊享版"};
+            double[] prices = {0, 1, 2, 1};
+            JsonArray configs = new JsonArray();
+            for (int type = 0; type < names.length; type++) {
+                JsonObject config = new JsonObject();
+                config.addProperty("type", type);
+                config.addProperty("presentPrice", prices[type]);
+                config.addProperty("playTypeName", names[type]);
+                config.addProperty("videoUrl", server.baseUrl() + "video/" + type + ".mp4");
+                configs.add(config);
+            }
             JsonObject vo = new JsonObject();
-            vo.add("upgradeConfig", new JsonArray());
+            vo.add("upgradeConfig", configs);
             return vo;
         });
         server.route("/api/gbox/cloudPhoneShare/getShareInfo", c -> {

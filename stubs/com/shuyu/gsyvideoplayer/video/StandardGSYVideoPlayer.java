@@ -34,6 +34,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (url == null) return;
         GSYVideoManager.register(this);
         playing = true;
+        paused = false;
     }
 
     public void clearCurrentCache() {

@@ -19,7 +19,7 @@ interface AgoraTokenApi {
     @POST("/api/cloudMobile/rtcToken")
     suspend fun getRtcToken(
         @Body body: JsonObject,
-        @Url url: String = ServerConfig.getInitVo().phoneDomain + "/api/cloudMobile/rtcToken"
+        @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/rtcToken"
     ): ResultVo<TokenVo>?
 
 
@@ -29,7 +29,7 @@ interface AgoraTokenApi {
     @POST("/api/cloudMobile/rtmToken")
     suspend fun getRtmToken(
         @Body body: JsonObject,
-        @Url url: String = ServerConfig.getInitVo().phoneDomain + "/api/cloudMobile/rtmToken"
+        @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/rtmToken"
     ): ResultVo<TokenVo>?
 
 

@@ -56,6 +56,11 @@ abstract class BaseDialogViewModel : BaseViewModel() {
         setSuccess(ResourceUtils.getString(resId, *formatArgs))
     }
 
+    /** Shows the message as a short toast. */
+    fun setToast(msg: String?) {
+        ToastUtil.toastWithShortTime(msg = msg)
+    }
+
     fun setError(msg: String? = "") {
         setError(null, msg)
     }

@@ -2,7 +2,11 @@ package com.zx.box.vm.cloud
 
 import backend.BackendServer
 import backend.TestBackend
+import android.content.Context
 import com.zx.box.base.utils.AppCore
+import com.zx.box.router.BoxRouter
+import com.zx.box.router.core.RootUriHandler
+import com.zx.fs.BuildConfig
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.pay.PayRepository
@@ -36,6 +40,24 @@ object CloudTests {
         val answer = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
         val token = answer.getJSONObject("data").getString("token")
         NetManager.tokenProvider = { token }
+    }
+
+    /**
+     * The router as the app's start sets it up, with the route tables of this build registered
+     * in the cache that ARouter reads.
+     */
+    fun router() {
+        val app = RuntimeEnvironment.getApplication()
+        val tables = listOf("Root", "Providers").flatMap { kind ->
+            listOf("arouterapi", "app").map { "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$it" }
+        }
+            .filter { runCatching { Class.forName(it) }.isSuccess }
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", tables.toSet())
+            .putString("LAST_VERSION_NAME", BuildConfig.VERSION_NAME)
+            .putInt("LAST_VERSION_CODE", BuildConfig.VERSION_CODE)
+            .commit()
+        BoxRouter.init(RootUriHandler(app), app)
     }
 
     fun await(what: String, done: () -> Boolean) {

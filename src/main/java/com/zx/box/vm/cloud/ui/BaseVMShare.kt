@@ -86,7 +86,7 @@ interface BaseVMShare {
 
                     },
                 )
-                .build()
+                .build() as PromptDialog
             mShareAutoImgSuccessDialog?.show(fragmentManager)
 
         }

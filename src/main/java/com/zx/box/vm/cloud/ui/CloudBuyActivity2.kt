@@ -606,7 +606,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
 
                 override fun onLoading(loading: Boolean, hint: String?) {
                 }
-            }).build()
+            }).build() as ConfirmDialog
         confirmDialog?.show(supportFragmentManager)
     }
 

@@ -164,7 +164,7 @@ class CloudFloatPointView @JvmOverloads constructor(
     init {
         defaultWidth = DensityUtil.dp2pxInt(context, 62f)
         defaultHeight = DensityUtil.dp2pxInt(context, 45f)
-        cornerRadius = DensityUtil.dp2px(context, 31f)
+        cornerRadius = DensityUtil.dp2px(31f)
         innerPadding = DensityUtil.dp2pxInt(context, 8f)
 
         paint.isAntiAlias = true

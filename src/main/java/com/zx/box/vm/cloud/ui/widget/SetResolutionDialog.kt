@@ -74,7 +74,7 @@ class SetResolutionDialog {
                         return true
                     }
                 })
-                .build().show(activity.supportFragmentManager)
+                .build()?.show(activity.supportFragmentManager)
         }
     }
 }

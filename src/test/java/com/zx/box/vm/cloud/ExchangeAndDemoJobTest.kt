@@ -1,0 +1,75 @@
+package com.zx.box.vm.cloud
+
+import android.app.Application
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zx.box.common.model.TabInfo
+import com.zx.box.vm.R
+import com.zx.box.vm.cloud.CloudTests.ok
+import com.zx.box.vm.cloud.repo.CloudVmRepository
+import com.zx.box.vm.cloud.ui.CPUseDemoActivity
+import com.zx.box.vm.cloud.ui.widget.CloudPhoneExchangeOtherDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Job 5: the dialog that raises a phone's play type, priced for the days left, and the demo
+ * videos of the play types that it opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExchangeAndDemoJobTest {
+
+    @Test
+    fun raiseChoices_pricedForTheDaysLeft_andTheirDemoVideos() {
+        CloudTests.signIn()
+        CloudTests.router()
+        CloudPhoneCore.playTypeUpgradeConfigs =
+            ok { CloudVmRepository().getPlayTypeUpgradeConfig() }!!.upgradeConfig.toMutableList()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var paid: Pair<Int, Int>? = null
+        var demo: ArrayList<TabInfo>? = null
+        // an SD phone with two days and an hour left: three days to pay for
+        val dialog = CloudPhoneExchangeOtherDialog.newInstance(2, 0, (49 * 3600) * 1000L)
+        dialog.setOnFunctionListener(object : CloudPhoneExchangeOtherDialog.OnFunctionListener {
+            override fun onExchange(playTypeUpgradeType: Int, orderPlayType: Int) {}
+            override fun onPay(playTypeUpgradeType: Int, orderPlayType: Int) {
+                paid = playTypeUpgradeType to orderPlayType
+            }
+            override fun jumpVideoDemo(tabs: ArrayList<TabInfo>) {
+                demo = tabs
+            }
+        })
+        dialog.show(host.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+
+        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rcv)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals("3.0", dialog.mBinding!!.totalPrice!!.get())
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("6.0", dialog.mBinding!!.totalPrice!!.get())
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.btn_play).performClick()
+        assertTrue(demo!![1].isSelect)
+        dialog.mBinding!!.btnConfirm.performClick()
+        assertEquals(2 to 2, paid)
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), CPUseDemoActivity::class.java)
+            .putParcelableArrayListExtra("tabArray", demo)
+        val screen = Robolectric.buildActivity(CPUseDemoActivity::class.java, intent).setup().get()
+        assertEquals(demo!![1].vides, screen.mBinding.videoView.playUrl)
+        val tabs = screen.mBinding.recyclerView
+        tabs.measure(0, 0)
+        tabs.layout(0, 0, 1000, 1000)
+        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(demo!![2].vides, screen.mBinding.videoView.playUrl)
+        assertTrue(screen.mBinding.videoView.isInPlayingState)
+    }
+}
