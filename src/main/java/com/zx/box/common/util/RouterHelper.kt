@@ -585,6 +585,21 @@ object RouterHelper {
         }
 
         /**
+         * Opens the buy page (type 1) or the renewal page (type 2) for a play type of a supplier,
+         * with the system to be bought.
+         */
+        fun launchRenewOrBuy(supplier: Int, os: String, playType: Int, type: Int) {
+            val path = if (type == 2) "/vm_module/activity/vm_cloud_renew" else "/vm_module/activity/vm_cloud_buy2"
+            val request = BoxRouter.buildRequest(path)
+            request.requireLoginState(true)
+            request.postcard
+                .withInt("supplier", supplier)
+                .withString("os", os)
+                .withInt("playType", playType)
+            request.start()
+        }
+
+        /**
          * This uses the same route and extras as jump2PostCloudBuy2, but it opens only when
          * phoneInfoId is non-empty; otherwise it returns without navigating.
          */
