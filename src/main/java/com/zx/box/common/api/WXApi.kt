@@ -1,7 +1,5 @@
 package com.zx.box.common.api
 
-import android.app.Activity
-
 /**
  * The app's side of WeChat (its open SDK and sign-in service). WeChat's sign-in service can't be
  * reached from here: no code exchange succeeds.
@@ -14,16 +12,5 @@ object WXApi {
      */
     fun getAccessToken(code: String, onFailure: () -> Unit) {
         onFailure()
-    }
-
-    /**
-     * Opens the customer-service chat in WeChat; [onOpen] runs once WeChat has been asked to open
-     * it. Only WeChat itself is opened here (when it is installed): its open SDK is not in the
-     * build.
-     */
-    fun openWxServiceChat(activity: Activity, onOpen: () -> Unit = {}) {
-        val intent = activity.packageManager.getLaunchIntentForPackage("com.tencent.mm") ?: return
-        activity.startActivity(intent)
-        onOpen()
     }
 }
