@@ -51,6 +51,21 @@ public class MethodHook extends com.calvitia.sdk.hook.MethodHook {
         replaceCallingPackages(args);
     }
 
+    /**
+     * Drops the work sources from the arguments: they name guest uids, which the system does not
+     * know, so the call is charged to the host.
+     */
+    public static void arrayFilter(Object[] args) {
+        if (args == null) {
+            return;
+        }
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] instanceof android.os.WorkSource) {
+                args[i] = null;
+            }
+        }
+    }
+
     /** Calls through unchanged. */
     public static class DefaultHook extends MethodHook {
     }
