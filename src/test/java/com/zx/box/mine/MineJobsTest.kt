@@ -1,0 +1,125 @@
+package com.zx.box.mine
+
+import backend.TestBackend
+import com.zx.box.common.base.BaseDialogViewModel
+import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.login.repo.LoginRepository
+import com.zx.box.mine.MineTests.await
+import com.zx.box.mine.MineTests.register
+import com.zx.box.mine.repo.MineRepository
+import com.zx.box.mine.vm.CertificationViewModel
+import com.zx.box.mine.vm.DestroyAccountCodeViewModel
+import com.zx.box.mine.vm.DestroyAccountReasonViewModel
+import com.zx.box.mine.vm.DestroyAccountServiceViewModel
+import com.zx.box.mine.vm.ModifyNickNameViewModel
+import com.zx.box.mine.vm.UpdatePasswordStep1ViewModel
+import com.zx.box.mine.vm.UpdatePasswordStep2ViewModel
+import com.zx.net.RequestLoadState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The jobs of the Mine tab and its screens, through their view models, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineJobsTest {
+
+    private fun newAccount(): String =
+        register("mine" + System.nanoTime() % 1_000_000 + accounts++, "abc123")
+
+    private fun login(name: String, password: String) =
+        runBlocking { LoginRepository().accountLogin(name, password) } is RequestLoadState.Success
+
+    private fun errorOf(vm: BaseDialogViewModel): String? = vm.error.value?.msg
+
+    /** Job 3: the old password is checked first (a wrong one is refused), then the new one is set. */
+    @Test
+    fun password_changesInTwoSteps_andAWrongOldPasswordIsRefused() {
+        val name = newAccount()
+        val step1 = UpdatePasswordStep1ViewModel()
+        var checked: Boolean? = null
+        step1.checkPassword("wrong9") { checked = it }
+        await("wrong old password") { checked != null }
+        assertEquals(false, checked)
+
+        checked = null
+        step1.checkPassword("abc123") { checked = it }
+        await("old password") { checked != null }
+        assertEquals(true, checked)
+
+        var updated: Boolean? = null
+        UpdatePasswordStep2ViewModel().updatePassword("xyz789") { updated = it }
+        await("new password") { updated != null }
+        assertEquals(true, updated)
+        assertTrue(login(name, "xyz789"))
+        assertFalse(login(name, "abc123"))
+    }
+
+    /** Job 5: an empty name is refused before any request; a name and id number are verified. */
+    @Test
+    fun certification_refusesAnEmptyName_thenVerifies() {
+        newAccount()
+        val vm = CertificationViewModel()
+        vm.idNumber.value = "11010519491231002X"
+        vm.realNameAuth()
+        await("refusal") { errorOf(vm) != null }
+        assertFalse(UserInfoUtils.isCertificated())
+
+        vm.realName.value = "Li Lei"
+        vm.realNameAuth()
+        await("verified") { vm.isCertify().value == true }
+        assertTrue(UserInfoUtils.isCertificated())
+    }
+
+    /** Job 7: the new nickname is saved on the server and read back with the Mine tab's head info. */
+    @Test
+    fun nickname_isSavedAndReadBack() {
+        newAccount()
+        val vm = ModifyNickNameViewModel()
+        vm.load()
+        vm.setNikeName("Nova")
+        vm.editUserInfo()
+        await("saved") { vm.loadDialog.value?.requestCode == 20 }
+        assertEquals("Nova", UserInfoUtils.getUser()?.nikeName)
+        val head = runBlocking { MineRepository().getMineHeadInfo() }
+        assertEquals("Nova", (head as RequestLoadState.Success).data?.nikeName)
+    }
+
+    /** Job 6: a reason is chosen, the SMS code sent to the bound phone confirms, and the account is closed. */
+    @Test
+    fun destroyAccount_reasonThenCode_closesTheAccount() {
+        val name = newAccount()
+        val server = TestBackend.start()
+        val phone = "139" + String.format("%08d", System.nanoTime() % 100_000_000)
+        val repository = MineRepository()
+        runBlocking { repository.bindPhoneSendCode(phone) }
+        runBlocking { repository.bindPhone(phone, server.lastCodeSentTo(phone)) }
+
+        val reasons = DestroyAccountReasonViewModel()
+        await("reasons") { !reasons.reasonList.value.isNullOrEmpty() }
+        assertFalse(reasons.checkReason())
+        reasons.clickReasonListItem(0)
+        assertTrue(reasons.checkReason())
+
+        val service = DestroyAccountServiceViewModel()
+        await("service qq") { service.qq.value != null }
+
+        val code = DestroyAccountCodeViewModel()
+        val bindCode = server.lastCodeSentTo(phone)
+        code.getCode()
+        await("code sent") { server.lastCodeSentTo(phone) != bindCode }
+        code.code.value = server.lastCodeSentTo(phone)
+        var closed = false
+        code.checkCode { closed = true }
+        await("closed") { closed }
+        assertFalse(login(name, "abc123"))
+    }
+
+    companion object {
+        private var accounts = 0
+    }
+}
