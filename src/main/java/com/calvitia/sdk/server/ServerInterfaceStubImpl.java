@@ -31,7 +31,7 @@ import com.calvitia.sdk.event.IBinderEventCallback;
 import com.calvitia.sdk.internal.DecodeState;
 import com.calvitia.sdk.internal.DecryptState;
 import com.calvitia.sdk.internal.ExecutorFactory;
-import com.calvitia.sdk.internal.SystemEventReceiver;
+import com.calvitia.sdk.internal.PackageChangeReceiver;
 import com.calvitia.sdk.internal.UserIntents;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.IntParser;
@@ -633,7 +633,7 @@ public class ServerInterfaceStubImpl extends IServerInterface.Stub {
 
     private void registerPackageReceivers() {
         try {
-            SystemEventReceiver receiver = new SystemEventReceiver();
+            PackageChangeReceiver receiver = new PackageChangeReceiver();
             IntentFilter intentFilter = new IntentFilter();
             float scrollFriction = ViewConfiguration.getScrollFriction();
             Object[] result = new Object[1];

@@ -40,7 +40,7 @@ public class ServiceConnectionProxyInClient extends ServiceConnectionProxy {
             return (ServiceConnectionProxy) connection;
         }
         IBinder key = connection.asBinder();
-        ArrayMap<IBinder, ServiceConnectionProxy> arrayMap = ServiceConnectionProxy.sProxies;
+        ArrayMap<IBinder, ServiceConnectionProxy> arrayMap = proxyMap;
         synchronized (arrayMap) {
             ServiceConnectionProxy proxy = arrayMap.get(key);
             if (proxy == null) {
