@@ -8,16 +8,25 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zx.box.vm.databinding.AdapterCloudPhoneExchangeOtherBindingImpl;
+import com.zx.box.vm.databinding.AdapterCloudPhoneExchangeOtherBindingLandImpl;
+import com.zx.box.vm.databinding.DialogSystemSelectBindingImpl;
 import com.zx.box.vm.databinding.FragmentLiteAppBindingImpl;
 import com.zx.box.vm.databinding.LayoutCloseProFloatViewBindingImpl;
 import com.zx.box.vm.databinding.LayoutLiteAppItemBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuyVipBindingImpl;
+import com.zx.box.vm.databinding.VmActivityCpUseDemoBindingImpl;
 import com.zx.box.vm.databinding.VmActivityWxnotifyBindingImpl;
 import com.zx.box.vm.databinding.VmDialogBuyMemberBindingImpl;
+import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingImpl;
+import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingLandImpl;
 import com.zx.box.vm.databinding.VmDialogLongPressedMenuBindingImpl;
 import com.zx.box.vm.databinding.VmDialogNewUserWelfareBindingImpl;
+import com.zx.box.vm.databinding.VmDialogPayBackBindingImpl;
 import com.zx.box.vm.databinding.VmDialogVmGuideBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentBuyListBdBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentBuyListHdBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentProChooseInstallAppBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVm31Guide1BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide1BindingImpl;
@@ -42,69 +51,90 @@ import java.util.List;
  * Maps the vm module's layouts to their binding classes, as the data-binding compiler writes it.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_FRAGMENTLITEAPP = 1;
+  private static final int LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER = 1;
 
-  private static final int LAYOUT_LAYOUTCLOSEPROFLOATVIEW = 2;
+  private static final int LAYOUT_DIALOGSYSTEMSELECT = 2;
 
-  private static final int LAYOUT_LAYOUTLITEAPPITEM = 3;
+  private static final int LAYOUT_FRAGMENTLITEAPP = 3;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDBUYVIP = 4;
+  private static final int LAYOUT_LAYOUTCLOSEPROFLOATVIEW = 4;
 
-  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 5;
+  private static final int LAYOUT_LAYOUTLITEAPPITEM = 5;
 
-  private static final int LAYOUT_VMDIALOGBUYMEMBER = 6;
+  private static final int LAYOUT_VMACTIVITYCLOUDBUYVIP = 6;
 
-  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 7;
+  private static final int LAYOUT_VMACTIVITYCPUSEDEMO = 7;
 
-  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 8;
+  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 8;
 
-  private static final int LAYOUT_VMDIALOGVMGUIDE = 9;
+  private static final int LAYOUT_VMDIALOGBUYMEMBER = 9;
 
-  private static final int LAYOUT_VMFRAGMENT = 10;
+  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 10;
 
-  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 11;
+  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 11;
 
-  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 12;
+  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 12;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 13;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 13;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 14;
+  private static final int LAYOUT_VMDIALOGVMGUIDE = 14;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 15;
+  private static final int LAYOUT_VMFRAGMENT = 15;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 16;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 16;
 
-  private static final int LAYOUT_VMITEMAPP = 17;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 17;
 
-  private static final int LAYOUT_VMITEMPRESET = 18;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 18;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 19;
+  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 19;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 20;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 20;
 
-  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 21;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 21;
 
-  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 22;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 22;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOAT = 23;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 23;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 24;
+  private static final int LAYOUT_VMITEMAPP = 24;
 
-  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 25;
+  private static final int LAYOUT_VMITEMPRESET = 25;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 26;
+
+  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 27;
+
+  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 28;
+
+  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 29;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOAT = 30;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 31;
+
+  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 32;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other, LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.dialog_system_select, LAYOUT_DIALOGSYSTEMSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.fragment_lite_app, LAYOUT_FRAGMENTLITEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.layout_close_pro_float_view, LAYOUT_LAYOUTCLOSEPROFLOATVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.layout_lite_app_item, LAYOUT_LAYOUTLITEAPPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip, LAYOUT_VMACTIVITYCLOUDBUYVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cp_use_demo, LAYOUT_VMACTIVITYCPUSEDEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_wxnotify, LAYOUT_VMACTIVITYWXNOTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_buy_member, LAYOUT_VMDIALOGBUYMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other, LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_long_pressed_menu, LAYOUT_VMDIALOGLONGPRESSEDMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_new_user_welfare, LAYOUT_VMDIALOGNEWUSERWELFARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_pay_back, LAYOUT_VMDIALOGPAYBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_vm_guide, LAYOUT_VMDIALOGVMGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment, LAYOUT_VMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_bd, LAYOUT_VMFRAGMENTBUYLISTBD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_hd, LAYOUT_VMFRAGMENTBUYLISTHD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app, LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1, LAYOUT_VMFRAGMENTVM31GUIDE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide1, LAYOUT_VMFRAGMENTVMGUIDE1);
@@ -144,6 +174,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER: {
+          if ("layout/adapter_cloud_phone_exchange_other_0".equals(tag)) {
+            return new AdapterCloudPhoneExchangeOtherBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/adapter_cloud_phone_exchange_other_0".equals(tag)) {
+            return new AdapterCloudPhoneExchangeOtherBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_cloud_phone_exchange_other is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSYSTEMSELECT: {
+          if ("layout/dialog_system_select_0".equals(tag)) {
+            return new DialogSystemSelectBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_system_select is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTLITEAPP: {
           if ("layout/fragment_lite_app_0".equals(tag)) {
             return new FragmentLiteAppBindingImpl(bindingComponent, view);
@@ -168,6 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_activity_cloud_buy_vip is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMACTIVITYCPUSEDEMO: {
+          if ("layout/vm_activity_cp_use_demo_0".equals(tag)) {
+            return new VmActivityCpUseDemoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cp_use_demo is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMACTIVITYWXNOTIFY: {
           if ("layout/vm_activity_wxnotify_0".equals(tag)) {
             return new VmActivityWxnotifyBindingImpl(bindingComponent, view);
@@ -179,6 +230,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmDialogBuyMemberBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_dialog_buy_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER: {
+          if ("layout/vm_dialog_cloud_phone_exchange_other_0".equals(tag)) {
+            return new VmDialogCloudPhoneExchangeOtherBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/vm_dialog_cloud_phone_exchange_other_0".equals(tag)) {
+            return new VmDialogCloudPhoneExchangeOtherBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_cloud_phone_exchange_other is invalid. Received: " + tag);
         }
         case  LAYOUT_VMDIALOGLONGPRESSEDMENU: {
           if ("layout/vm_dialog_long_pressed_menu_0".equals(tag)) {
@@ -192,6 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_dialog_new_user_welfare is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMDIALOGPAYBACK: {
+          if ("layout/vm_dialog_pay_back_0".equals(tag)) {
+            return new VmDialogPayBackBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_pay_back is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMDIALOGVMGUIDE: {
           if ("layout/vm_dialog_vm_guide_0".equals(tag)) {
             return new VmDialogVmGuideBindingImpl(bindingComponent, view);
@@ -203,6 +269,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTBUYLISTBD: {
+          if ("layout/vm_fragment_buy_list_bd_0".equals(tag)) {
+            return new VmFragmentBuyListBdBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_buy_list_bd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTBUYLISTHD: {
+          if ("layout/vm_fragment_buy_list_hd_0".equals(tag)) {
+            return new VmFragmentBuyListHdBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_buy_list_hd is invalid. Received: " + tag);
         }
         case  LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP: {
           if ("layout/vm_fragment_pro_choose_install_app_0".equals(tag)) {
@@ -404,19 +482,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
+      sKeys.put("layout/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
+      sKeys.put("layout-land/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
+      sKeys.put("layout/dialog_system_select_0", com.zx.box.vm.R.layout.dialog_system_select);
       sKeys.put("layout/fragment_lite_app_0", com.zx.box.vm.R.layout.fragment_lite_app);
       sKeys.put("layout/layout_close_pro_float_view_0", com.zx.box.vm.R.layout.layout_close_pro_float_view);
       sKeys.put("layout/layout_lite_app_item_0", com.zx.box.vm.R.layout.layout_lite_app_item);
       sKeys.put("layout/vm_activity_cloud_buy_vip_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip);
+      sKeys.put("layout/vm_activity_cp_use_demo_0", com.zx.box.vm.R.layout.vm_activity_cp_use_demo);
       sKeys.put("layout/vm_activity_wxnotify_0", com.zx.box.vm.R.layout.vm_activity_wxnotify);
       sKeys.put("layout/vm_dialog_buy_member_0", com.zx.box.vm.R.layout.vm_dialog_buy_member);
+      sKeys.put("layout/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
+      sKeys.put("layout-land/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
       sKeys.put("layout/vm_dialog_long_pressed_menu_0", com.zx.box.vm.R.layout.vm_dialog_long_pressed_menu);
       sKeys.put("layout/vm_dialog_new_user_welfare_0", com.zx.box.vm.R.layout.vm_dialog_new_user_welfare);
+      sKeys.put("layout/vm_dialog_pay_back_0", com.zx.box.vm.R.layout.vm_dialog_pay_back);
       sKeys.put("layout/vm_dialog_vm_guide_0", com.zx.box.vm.R.layout.vm_dialog_vm_guide);
       sKeys.put("layout/vm_fragment_0", com.zx.box.vm.R.layout.vm_fragment);
+      sKeys.put("layout/vm_fragment_buy_list_bd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_bd);
+      sKeys.put("layout/vm_fragment_buy_list_hd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_hd);
       sKeys.put("layout/vm_fragment_pro_choose_install_app_0", com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app);
       sKeys.put("layout/vm_fragment_vm_31_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1);
       sKeys.put("layout/vm_fragment_vm_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide1);
