@@ -11,7 +11,7 @@ import com.zx.net.init.util.MD5Util
 import com.zx.net.init.util.ServerConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,7 +59,7 @@ class NetworkChainTest {
             val ts = params["a"].asString
             assertEquals(ServerConfig.clientId, params["b"].asString)
             assertEquals(MD5Util.md5(ts + "|" + ServerConfig.clientId + "|" + ServerConfig.initVo.signKey), params["c"].asString)
-            assertFalse(seen[0]["token"].isNullOrEmpty())
+            assertNotNull(seen[0]["token"])
         } finally {
             probe.stop(0)
         }

@@ -2,9 +2,7 @@ package com.zx.box.common.service
 
 import com.alibaba.android.arouter.facade.template.IProvider
 
-/**
- * The vm module's rom copy, reached through its route.
- */
+/** Copies the local VM's ROM into place (route /vm_module/service/copy_rom); complete runs when it is done. */
 interface CopyRomService : IProvider {
-    fun tryToCopyRom(complete: () -> Unit = {})
+    fun tryToCopyRom(complete: () -> Unit)
 }

@@ -5,21 +5,17 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.zx.box.base.utils.AppCore
 
-/**
- * The device's network: connected at all, and connected through Wi-Fi.
- */
+/** The device's network as the system reports it. */
 object NetworkUtils {
 
     private fun capabilities(): NetworkCapabilities? {
-        val cm = AppCore.context().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-            ?: return null
+        val cm = AppCore.context().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return cm.getNetworkCapabilities(cm.activeNetwork ?: return null)
     }
 
     @JvmStatic
-    fun isConnected(): Boolean = capabilities() != null
+    fun isConnected(): Boolean = capabilities()?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
 
     @JvmStatic
-    fun isWifiConnected(): Boolean =
-        capabilities()?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+    fun isWifiConnected(): Boolean = capabilities()?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
 }

@@ -5,15 +5,13 @@ import android.graphics.Point
 import android.view.WindowManager
 import com.zx.box.base.utils.AppCore
 
-/**
- * The screen's real size in pixels (system bars included).
- */
 object RatioUtil {
-
+    /** The screen's full size in pixels, system bars included. */
     @JvmStatic
     fun getRealSize(): Point {
-        val wm = AppCore.context().getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val bounds = wm.maximumWindowMetrics.bounds
-        return Point(bounds.width(), bounds.height())
+        val point = Point()
+        @Suppress("DEPRECATION")
+        (AppCore.context().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(point)
+        return point
     }
 }

@@ -2,11 +2,8 @@ package com.zx.box.common.util
 
 import android.os.Build
 
-/**
- * The device's system: its Android version and whether it runs 64-bit code.
- */
 object SystemUtil {
-
+    /** The Android release, e.g. "12". */
     @JvmStatic
     fun getAndroidVersion(): String = Build.VERSION.RELEASE ?: ""
 

@@ -112,6 +112,9 @@ class CustomSmartRefreshHeader : LinearLayout, RefreshHeader {
     override fun isSupportHorizontalDrag(): Boolean = false
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 
+    /** The header opens only when the layout drags it. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun onStateChanged(
         refreshLayout: RefreshLayout,
         oldState: RefreshState,

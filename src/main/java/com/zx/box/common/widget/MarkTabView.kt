@@ -147,7 +147,7 @@ open class MarkTabView : ConstraintLayout {
     open fun generateMarkView(): View {
         return ShapeView(context).apply {
             val filletDrawable = ResourceUtils.getColor(R.color.cl_EF5F5D)
-            shape()?.shapeRadius(DensityUtil.dp2pxInt(dp = 4f))?.
+            shape()?.shapeRadius(DensityUtil.dp2pxInt(dpValue = 4f))?.
             shapeBackgroundNormal(filletDrawable)?.builder()
 
             val layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -155,7 +155,7 @@ open class MarkTabView : ConstraintLayout {
             layoutParams.topToTop = LayoutParams.PARENT_ID
             layoutParams.endToEnd = LayoutParams.PARENT_ID
             this.layoutParams = layoutParams
-            val size = DensityUtil.dp2pxInt(dp = 8f)
+            val size = DensityUtil.dp2pxInt(dpValue = 8f)
             // These changes reach the same LayoutParams object already assigned. 8dp sides with a
             // 4dp radius give a round dot.
             layoutParams.width = size

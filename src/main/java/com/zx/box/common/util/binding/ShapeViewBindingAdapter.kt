@@ -10,6 +10,6 @@ object ShapeViewBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["shape_radius", "shape_background_normal"], requireAll = false)
     fun setBgNormal(view: View, radius: Float?, color: Int?) {
-        ShapeBuilder(view).shapeRadius(radius ?: 0f).shapeSolidColor(color ?: 0).builder()
+        ShapeBuilder(view).shapeRadius(radius ?: 0f).shapeBackgroundNormal(color ?: 0).builder()
     }
 }

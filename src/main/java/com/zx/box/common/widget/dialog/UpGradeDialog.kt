@@ -20,6 +20,7 @@ import com.zx.box.common.util.ResourceUtils
 import com.zx.box.db.AppDatabase
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.GameBo
+import com.zx.box.downloader.model.LocalStatus
 import com.zx.box.downloader.utils.DownloadConvertor
 import com.zx.box.router.BoxRouter
 import com.zx.net.base.BaseViewModel
@@ -132,7 +133,7 @@ class UpGradeDialog : BaseDialog<DialogUpGradeBinding>() {
         val copyRomService: CopyRomService =
             BoxRouter.navigation("/vm_module/service/copy_rom") as CopyRomService
         private val database by lazy {
-            AppDatabase.getInstance()
+            AppDatabase.getInstance(AppCore.context())
         }
 
         var upGrade: MutableLiveData<UpGradeVo?> = MutableLiveData()
@@ -179,7 +180,7 @@ class UpGradeDialog : BaseDialog<DialogUpGradeBinding>() {
                     download.value = bo
                     // download is set first, then posted again once the stored status is known.
                     DownloadKit.getStatus(bo) { status ->
-                        bo.state = status
+                        if (status == LocalStatus.NOT_INSTALLED) bo.state = 4
                         download.postValue(bo)
                     }
                     block(bo)

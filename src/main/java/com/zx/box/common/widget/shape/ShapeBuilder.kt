@@ -19,7 +19,7 @@ class ShapeBuilder(private val view: View) {
     private var strokeColor: Int? = null
     private var strokeWidth = 0
 
-    fun shapeSolidColor(color: Int) = apply { solidColor = color }
+    fun shapeBackgroundNormal(color: Int) = apply { solidColor = color }
 
     fun shapeGradientLrStart(color: Int) = apply { gradientStart = color }
 
@@ -51,7 +51,7 @@ class ShapeBuilder(private val view: View) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.ShapeView)
             var set = false
             if (a.hasValue(R.styleable.ShapeView_shape_background_normal)) {
-                builder.shapeSolidColor(a.getColor(R.styleable.ShapeView_shape_background_normal, 0)); set = true
+                builder.shapeBackgroundNormal(a.getColor(R.styleable.ShapeView_shape_background_normal, 0)); set = true
             }
             if (a.hasValue(R.styleable.ShapeView_shape_gradient_lr_start)) {
                 builder.shapeGradientLrStart(a.getColor(R.styleable.ShapeView_shape_gradient_lr_start, 0))
