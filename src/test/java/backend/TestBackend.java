@@ -12,6 +12,9 @@ import com.zx.fs.BuildConfig;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.zx.net.interceptor.RequestControlInterceptor;
+
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -34,7 +37,23 @@ public final class TestBackend {
         System.setProperty("box.api.base", server.baseUrl());
         System.setProperty("box.api.rsaPubKey", server.publicKey());
         startRouter();
+        com.zx.net.NetManager.create(com.zx.net.init.module.InitApi.class);
+        setRequestLimiter(false);
         return server;
+    }
+
+    /**
+     * The app's request limiter (RequestControlInterceptor on NetManager's client) counts the requests of the whole
+     * test JVM, where every test logs users in within seconds; it is off unless a test turns it on.
+     */
+    public static void setRequestLimiter(boolean on) {
+        try {
+            Field flag = RequestControlInterceptor.class.getDeclaredField("FLAG_OPEN");
+            flag.setAccessible(true);
+            flag.setBoolean(null, on);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -48,6 +48,7 @@ class NetworkChainTest {
             exchange.responseBody.use { it.write(answer) }
         }
         probe.start()
+        TestBackend.setRequestLimiter(true)
         try {
             val api = NetManager.create(ProbeApi::class.java)
             val url = "http://127.0.0.1:${probe.address.port}/api/stats/probe"
@@ -61,6 +62,7 @@ class NetworkChainTest {
             assertEquals(MD5Util.md5(ts + "|" + ServerConfig.clientId + "|" + ServerConfig.initVo.signKey), params["c"].asString)
             assertNotNull(seen[0]["token"])
         } finally {
+            TestBackend.setRequestLimiter(false)
             probe.stop(0)
         }
     }
