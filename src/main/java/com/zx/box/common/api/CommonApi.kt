@@ -1,6 +1,7 @@
 package com.zx.box.common.api
 
 import com.google.gson.JsonObject
+import com.zx.box.base.vo.AppFilterVo
 import com.zx.box.common.bean.CustomerUrlVo
 import com.zx.box.common.model.AdvertBannerVo
 import com.zx.box.common.model.ShareDataVo
@@ -22,6 +23,9 @@ interface CommonApi {
 
     @POST("api/vmfaq/getPrivilege")
     suspend fun getVmfaqPrivilege(@Body json: JsonObject): ResultVo<VmfaqPrivilegeVo>?
+
+    @POST("api/appFilter/list")
+    suspend fun appFilterReport(@Body json: JsonObject): ResultVo<List<AppFilterVo>>?
 
     @POST("api/customer/url")
     suspend fun customerUrl(@Body json: JsonObject): ResultVo<CustomerUrlVo>?

@@ -35,7 +35,7 @@ class CommonRepository : BaseRepository() {
             repository.convertResultVo2RequestState(api.getShareData(JsonObject().apply { addProperty("pic", pic) }))
         }
 
-        suspend fun getShareDataPrivilege(activityId: String?): RequestLoadState<ShareDataVo?> = withContext(Dispatchers.IO) {
+        suspend fun getShareDataPrivilege(activityId: Long): RequestLoadState<ShareDataVo?> = withContext(Dispatchers.IO) {
             repository.convertResultVo2RequestState(api.getShareDataPrivilege(JsonObject().apply { addProperty("activityId", activityId) }))
         }
 

@@ -13,8 +13,26 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the activity_share layout: its views with ids and its variables.
  */
 public abstract class ActivityShareBinding extends ViewDataBinding {
-  protected ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcv;
+
+  @Bindable
+  protected com.zx.box.common.share.ShareViewModel mData;
+
+  protected ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, androidx.recyclerview.widget.RecyclerView rcv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.rcv = rcv;
+  }
+
+  public abstract void setData(@Nullable com.zx.box.common.share.ShareViewModel data);
+
+  @Nullable
+  public com.zx.box.common.share.ShareViewModel getData() {
+    return mData;
   }
 
   @NonNull

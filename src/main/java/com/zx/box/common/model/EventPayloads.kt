@@ -1,7 +1,7 @@
 package com.zx.box.common.model
 
 /** A share that a page asked for: its activity and the kind of share. */
-data class ShareDataVo(var activityId: String? = null, var shareType: Int = 0)
+data class ShareDataVo(var activityId: Long = 0, var shareType: Int = 0)
 
 /** The VM symbol key that the backend hands out. */
 data class SymbolKeyVo(var symbolKey: String? = null)
