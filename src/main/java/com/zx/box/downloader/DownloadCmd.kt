@@ -2,9 +2,7 @@ package com.zx.box.downloader
 
 import androidx.lifecycle.MutableLiveData
 
-/**
- * What the app asks of the download service.
- */
+/** What the app can ask of the download service. */
 interface DownloadCmd {
     fun addDownloadListener(listener: IDownloadListener)
     fun cancel(gameBo: GameBo)

@@ -1,19 +1,15 @@
 package com.zx.box.downloader
 
-/**
- * Copies the service's updates of one package's download onto the LiveData that the client hands out for it.
- */
+/** Passes the service's news of one game's task on to the game's live data in the client. */
 class GameDownloadListener(private val game: GameBo, private val client: DownloadClient) : IDownloadListener {
 
-    override fun onUpdate(gameBo: GameBo) {
-        val packageName = game.packageName ?: return
-        if (gameBo.packageName != packageName) return
+    override fun onChanged(game: GameBo) {
+        val packageName = this.game.packageName ?: return
+        if (game.packageName != packageName) return
         client.postUpdate(packageName) {
-            it?.state = gameBo.state
-            it?.progress = gameBo.progress
-            it?.code = gameBo.code
-            it?.msg = gameBo.msg
-            it?.localPath = gameBo.localPath
+            it?.state = game.state
+            it?.progress = game.progress
+            it?.localPath = game.localPath
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.zx.box.downloader
 
-/**
- * Told of every change of a download (its state, progress, or why it failed).
- */
+/** Hears the changes of the download tasks (state and progress). */
 interface IDownloadListener {
-    fun onUpdate(gameBo: GameBo)
+    fun onChanged(game: GameBo)
 }

@@ -2,23 +2,16 @@ package com.zx.box.common.api
 
 import com.google.gson.JsonObject
 import com.zx.box.base.vo.AppFilterVo
+import com.zx.net.ErrorCodeUtils
 import com.zx.net.NetManager
 import com.zx.net.ResultVo
-import retrofit2.http.Body
-import retrofit2.http.POST
 
-/** The list of packages that the report of installed games leaves out. */
-interface AppFilterApi {
-    @POST("api/app/filterReport")
-    suspend fun appFilterReport(@Body json: JsonObject): ResultVo<List<AppFilterVo>>
-}
-
-/**
- * The backend calls that are made directly, without a repository's load state.
- */
+/** The shared backend calls whose answers are used as they come (the envelope itself). */
 class CommonRemoteSource {
 
-    private val api by lazy { NetManager.create(AppFilterApi::class.java) }
+    private val api: CommonApi by lazy { NetManager.create(CommonApi::class.java) }
 
-    suspend fun appFilterReport(): ResultVo<List<AppFilterVo>> = api.appFilterReport(JsonObject())
+    /** The packages that the report of installed apps leaves out. */
+    suspend fun appFilterReport(): ResultVo<List<AppFilterVo>> =
+        api.appFilterReport(JsonObject()) ?: ResultVo(code = ErrorCodeUtils.NETWORK_ERROR)
 }

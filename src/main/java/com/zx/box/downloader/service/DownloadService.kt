@@ -2,128 +2,113 @@ package com.zx.box.downloader.service
 
 import android.app.Service
 import android.content.Intent
+import android.os.Handler
 import android.os.IBinder
-import com.zx.box.common.util.LocalPathUtil
+import android.os.Looper
+import com.zx.box.db.AppDatabase
 import com.zx.box.downloader.GameBo
 import com.zx.box.downloader.IDownloadListener
 import com.zx.box.downloader.IHanlder
-import com.zx.box.log.BLog
+import com.zx.box.downloader.utils.DownloadConvertor
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
+import java.io.FileOutputStream
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
 
 /**
- * Downloads files over HTTP, one thread a download, into each task's localPath (by default the game
- * path of its package), and tells the listeners of every change.
+ * Downloads the tasks over HTTP into their localPath, one file at a time per task, and keeps their record in
+ * t_game; the listeners hear each change of state (2 downloading, 1 paused, 3 failed, 4 done) and progress.
  */
 class DownloadService : Service() {
 
-    companion object {
-        const val STATE_NONE = 0
-        const val STATE_WAITING = 1
-        const val STATE_DOWNLOADING = 2
-        const val STATE_PAUSED = 3
-        const val STATE_FINISHED = 4
-        const val STATE_FAILED = 5
-
-        /** The tasks of this process by key (package name, else url): what DownloadViewModel reads. */
-        internal val records = ConcurrentHashMap<String, GameBo>()
-
-        internal fun key(gameBo: GameBo): String = gameBo.packageName ?: gameBo.url ?: gameBo.id.toString()
-    }
-
     private val listeners = CopyOnWriteArrayList<IDownloadListener>()
-
-    /** Tasks asked to stop: paused (false) or cancelled (true). */
-    private val stops = ConcurrentHashMap<String, Boolean>()
+    private val running = ConcurrentHashMap<String, Future<*>>()
+    private val executor = Executors.newFixedThreadPool(3)
+    private val client = OkHttpClient()
+    private val main = Handler(Looper.getMainLooper())
 
     private val binder = object : IHanlder.Stub() {
         override fun addDownloadListener(listener: IDownloadListener) {
-            listeners.addIfAbsent(listener)
+            if (!listeners.contains(listener)) listeners.add(listener)
         }
 
         override fun removeDownloadListener(listener: IDownloadListener) {
             listeners.remove(listener)
         }
 
-        override fun execute(gameBo: GameBo) = start(gameBo)
+        override fun execute(gameBo: GameBo) {
+            val key = gameBo.packageName ?: gameBo.downloadUrl ?: return
+            if (running[key]?.isDone == false) return
+            running[key] = executor.submit { download(gameBo) }
+        }
 
         override fun pause(gameBo: GameBo) {
-            stops[key(gameBo)] = false
+            stop(gameBo, 1)
         }
 
         override fun cancel(gameBo: GameBo) {
-            stops[key(gameBo)] = true
+            stop(gameBo, 0)
+            gameBo.localPath?.let { File(it).delete() }
         }
     }
 
     override fun onBind(intent: Intent?): IBinder = binder
 
-    private fun notify(task: GameBo) = listeners.forEach { it.onUpdate(task) }
-
-    private fun start(gameBo: GameBo) {
-        val key = key(gameBo)
-        val running = records[key]
-        if (running != null && (running.state == STATE_DOWNLOADING || running.state == STATE_WAITING)) return
-        val task = GameBo(gameBo.id, gameBo.name, gameBo.packageName, gameBo.url, 0,
-            gameBo.localPath ?: LocalPathUtil.generateLocalPath(0, gameBo.packageName ?: gameBo.id.toString()),
-            STATE_WAITING)
-        records[key] = task
-        stops.remove(key)
-        notify(task)
-        thread(name = "download-$key") { download(key, task) }
+    private fun stop(gameBo: GameBo, state: Int) {
+        running.remove(gameBo.packageName ?: gameBo.downloadUrl)?.cancel(true)
+        update(gameBo, state)
     }
 
-    private fun download(key: String, task: GameBo) {
-        val file = File(task.localPath!!)
+    private fun download(game: GameBo) {
+        if (!game.isParamValid()) {
+            update(game, 3)
+            return
+        }
+        update(game, 2)
         try {
-            file.parentFile?.mkdirs()
-            val connection = URL(task.url).openConnection() as HttpURLConnection
-            try {
-                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                    throw java.io.IOException("HTTP ${connection.responseCode}")
+            client.newCall(Request.Builder().url(game.downloadUrl!!).build()).execute().use { response ->
+                val body = response.body
+                if (!response.isSuccessful || body == null) {
+                    update(game, 3)
+                    return
                 }
-                val total = connection.contentLengthLong
-                task.state = STATE_DOWNLOADING
-                notify(task)
-                connection.inputStream.use { input ->
-                    file.outputStream().use { output ->
-                        val buffer = ByteArray(8192)
-                        var done = 0L
-                        while (true) {
-                            stops[key]?.let { cancelled ->
-                                task.state = if (cancelled) STATE_NONE else STATE_PAUSED
-                                notify(task)
-                                if (cancelled) records.remove(key)
-                                return
-                            }
-                            val n = input.read(buffer)
-                            if (n < 0) break
-                            output.write(buffer, 0, n)
-                            done += n
-                            val progress = if (total > 0) (100 * done / total).toInt() else 0
-                            if (progress > task.progress) {
-                                task.progress = progress
-                                notify(task)
-                            }
+                val total = body.contentLength().takeIf { it > 0 } ?: game.size ?: -1L
+                val file = File(game.localPath!!)
+                file.parentFile?.mkdirs()
+                FileOutputStream(file).use { out ->
+                    val input = body.byteStream()
+                    val buffer = ByteArray(8 * 1024)
+                    var done = 0L
+                    var lastProgress = -1
+                    while (true) {
+                        if (Thread.currentThread().isInterrupted) return
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        out.write(buffer, 0, read)
+                        done += read
+                        val progress = if (total > 0) (done * 100 / total).toInt().coerceAtMost(100) else 0
+                        if (progress != lastProgress) {
+                            lastProgress = progress
+                            game.progress = progress
+                            update(game, 2)
                         }
                     }
                 }
-            } finally {
-                connection.disconnect()
+                game.progress = 100
+                update(game, 4)
             }
-            task.progress = 100
-            task.state = STATE_FINISHED
         } catch (e: Exception) {
-            BLog.e("download of ${task.url} failed: $e")
-            task.state = STATE_FAILED
-            task.code = -1
-            task.msg = e.message
+            if (!Thread.currentThread().isInterrupted) update(game, 3)
         }
-        if (stops[key] == true) file.delete()
-        notify(task)
+    }
+
+    private fun update(game: GameBo, state: Int) {
+        game.state = state
+        AppDatabase.getInstance(applicationContext).gameDao().saveGame(DownloadConvertor.convert2TGame(game))
+        main.post { listeners.forEach { it.onChanged(game) } }
     }
 }

@@ -19,12 +19,10 @@ class ShapeBuilder(private val view: View) {
     private var strokeColor: Int? = null
     private var strokeWidth = 0
 
+    fun shapeBackgroundNormal(color: Int) = apply { solidColor = color }
+
     /** Corner radii that differ: top left, top right, bottom right, bottom left (null: all are radius). */
     private var cornerRadii: FloatArray? = null
-
-    fun shapeSolidColor(color: Int) = apply { solidColor = color }
-
-    fun shapeBackgroundNormal(color: Int) = shapeSolidColor(color)
 
     fun shapeTopRightRadius(radius: Int) = corner(1, radius)
 
@@ -70,7 +68,7 @@ class ShapeBuilder(private val view: View) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.ShapeView)
             var set = false
             if (a.hasValue(R.styleable.ShapeView_shape_background_normal)) {
-                builder.shapeSolidColor(a.getColor(R.styleable.ShapeView_shape_background_normal, 0)); set = true
+                builder.shapeBackgroundNormal(a.getColor(R.styleable.ShapeView_shape_background_normal, 0)); set = true
             }
             if (a.hasValue(R.styleable.ShapeView_shape_gradient_lr_start)) {
                 builder.shapeGradientLrStart(a.getColor(R.styleable.ShapeView_shape_gradient_lr_start, 0))

@@ -471,7 +471,7 @@ class LocalVmViewModel : BaseDialogViewModel() {
         block: (ShareDataVo) -> Unit = {}
     ) {
         launchResult2(
-            { CommonRepository.getShareDataPrivilege(activityId.toString()) },
+            { CommonRepository.getShareDataPrivilege(activityId) },
             onError = {
                 block.invoke(ShareDataVo())
             },
