@@ -6,6 +6,8 @@ import com.zx.box.db.AppDatabase
 import com.zx.box.vm.cloud.CloudTests.await
 import com.zx.box.vm.local.model.VmLiteItemBean
 import com.zx.box.vm.local.viewmodel.LiteViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +23,15 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LiteAppGridJobTest {
 
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
     @Test
     fun gridFromRoom_renameAndDelete() {
         val app: Application = RuntimeEnvironment.getApplication()
         AppCore.init(app)
         val saving = LiteViewModel()
-        val sn = saving.savePackageInfoInDB(VmLiteItemBean(null, "Notes", app.packageName, app.packageCodePath), 0)
+        // the app writes Room off the main thread
+        val sn = io { saving.savePackageInfoInDB(VmLiteItemBean(null, "Notes", app.packageName, app.packageCodePath), 0) }
 
         val grid = LiteViewModel()
         grid.getLiteAllUserId()
@@ -37,10 +42,10 @@ class LiteAppGridJobTest {
         assertEquals(listOf(VmLiteItemBean.TYPE_VIP, VmLiteItemBean.TYPE_APP, VmLiteItemBean.TYPE_ADD), items.map { it.itemType })
         assertEquals("Notes", items[1].appName)
 
-        assertEquals(1, grid.updateLiteAppName("My notes", 0, app.packageName, sn))
+        assertEquals(1, io { grid.updateLiteAppName("My notes", 0, app.packageName, sn) })
         val dao = AppDatabase.getInstance(app).litePackageDao()
-        assertEquals("My notes", dao.getAll().single().name)
-        assertEquals(1, grid.delLiteAppVo(0, app.packageName, sn))
-        assertEquals(0, dao.getAll().size)
+        assertEquals("My notes", io { dao.getAll() }.single().name)
+        assertEquals(1, io { grid.delLiteAppVo(0, app.packageName, sn) })
+        assertEquals(0, io { dao.getAll() }.size)
     }
 }

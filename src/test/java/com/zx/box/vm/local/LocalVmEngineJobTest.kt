@@ -9,7 +9,7 @@ import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.service.DownloadService
 import com.zx.box.vm.cloud.CloudTests
-import com.zx.box.vm.cloud.CloudTests.await
+import android.os.Looper
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.vmos.sdk.BoxVmClient
 import com.zx.box.vm.local.vmos.sdk.RomHandler
@@ -81,8 +81,13 @@ class LocalVmEngineJobTest {
         BoxVmClient.instance.customEventCallback = callback
         BoxVmClient.instance.addVm(vm)
 
-        await("launched") { events.contains("launched") || events.contains("rom error") }
-        assertEquals(listOf("rom", "vm started", "installed", "launched"), events.filter { it != "installing" })
+        val rom = File(LocalPathUtil.generateLocalPath(2))
+        val end = System.currentTimeMillis() + 30_000
+        while (!events.contains("launched") && !events.contains("rom error") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("rom file ${rom.length()} bytes", listOf("rom", "vm started", "installed", "launched"), events.toList())
         val engine = VMOS.get().findOrConnectEngineClient(3)
         assertTrue(engine.isPackageInstalled("com.zx.cp"))
         assertTrue(engine.isPackageInstalled("com.example.userapp"))
@@ -90,7 +95,6 @@ class LocalVmEngineJobTest {
         assertTrue(BoxVmClient.instance.isVMRunning(3))
 
         // the rom on disk is the one the server named; a changed byte no longer passes
-        val rom = File(LocalPathUtil.generateLocalPath(2))
         val sha1 = MessageDigest.getInstance("SHA-1").digest(rom.readBytes()).joinToString("") { "%02x".format(it) }
         assertTrue(RomHandler(null).isRomFileValid(sha1))
         rom.appendBytes(byteArrayOf(0))
