@@ -32,7 +32,7 @@ import com.calvitia.sdk.client.hook.service.app.InstrumentationLiteApp;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostActivityManager;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.ProcessUser;
 import com.calvitia.sdk.reflect.FieldDef;
@@ -899,7 +899,7 @@ public class ActivityThreadHandlerCallback implements Handler.Callback {
                     decode((char) (56661 - TextUtils.getTrimmedLength("")),
                             11 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
                             (android.os.Process.getThreadPriority(0) + 20 >> 6) + 874, decoded);
-                    EventDispatcher.dispatchErrorWarnEvent(eventTag,
+                    EventDispatcher.reportWarning(eventTag,
                             flagsLabel + flags + ((String) decoded[0]).intern() + first, null);
                     List<Intent> unpacked = new ArrayList<>();
                     for (Object entry : intents) {
@@ -914,7 +914,7 @@ public class ActivityThreadHandlerCallback implements Handler.Callback {
                             decoded = new Object[1];
                             decode((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), Color.alpha(0) + 25,
                                     KeyEvent.normalizeMetaState(0) + 884, decoded);
-                            EventDispatcher.dispatchErrorWarnEvent(errorTag, ((String) decoded[0]).intern() + first, null);
+                            EventDispatcher.reportWarning(errorTag, ((String) decoded[0]).intern() + first, null);
                             return true;
                         }
                         unpacked.add((Intent) Ref_ReferrerIntent.ctor.newInstance(targetIntent,

@@ -27,7 +27,7 @@ import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.u406u4c0u4cf.BufferedOutputStream;
 import com.calvitia.sdk.u406u4c0u4cf.Toolbar;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ParceledListSlice;
