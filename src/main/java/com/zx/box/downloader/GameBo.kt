@@ -20,6 +20,9 @@ class GameBo(
     var appType: Int = 0,
     var downloadTime: Long = 0,
     var state: Int = 0,
+    /** Why a download failed, as the service tells it (the rom step shows it). */
+    var code: Int = 0,
+    var msg: String? = null,
 ) {
     constructor(gameVo: GameVo) : this(gameVo.id, gameVo.name, gameVo.packageName, gameVo.downloadUrl)
 
