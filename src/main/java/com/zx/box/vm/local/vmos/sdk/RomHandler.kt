@@ -37,6 +37,9 @@ class RomHandler(next: BaseVmHandler?) : BaseVmHandler(next) {
         const val ROM_TYPE_64 = 2
     }
 
+    /** The downloaded rom was taken (checked, and the chain went on). */
+    private var romDownloaded = false
+
     private val localVmRepository: LocalVmRepository by lazy {
         LocalVmRepository()
     }
@@ -129,7 +132,10 @@ class RomHandler(next: BaseVmHandler?) : BaseVmHandler(next) {
 
                                             4 -> {
                                                 // State 4 checks the file against the sha1 from the
-                                                // response, not against romSha1Map.
+                                                // response, not against romSha1Map. The finished task
+                                                // can be reported more than once; it is taken once.
+                                                if (romDownloaded) return@observeForever
+                                                romDownloaded = true
                                                 if (isRomFileValid(rom.sha1)) {
                                                     finishRomLoad()
                                                 } else {
