@@ -11,8 +11,9 @@ object MMKVUtils {
 
     fun getBool(key: String, defaultValue: Boolean = false): Boolean = kv.decodeBool(key, defaultValue)
 
-    fun setBool(key: String, value: Boolean) {
-        kv.encode(key, value)
+    /** A null value is kept as false. */
+    fun setBool(key: String, value: Boolean?) {
+        kv.encode(key, value ?: false)
     }
 
     fun getInt(key: String, defaultValue: Int = 0): Int = kv.decodeInt(key, defaultValue)
@@ -23,8 +24,9 @@ object MMKVUtils {
 
     fun getLong(key: String, defaultValue: Long = 0L): Long = kv.decodeLong(key, defaultValue)
 
-    fun setLong(key: String, value: Long) {
-        kv.encode(key, value)
+    /** A null value is kept as 0. */
+    fun setLong(key: String, value: Long?) {
+        kv.encode(key, value ?: 0L)
     }
 
     fun getString(key: String, defaultValue: String? = null): String? = kv.decodeString(key, defaultValue)

@@ -3,6 +3,7 @@ package com.zx.box.common.util
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.base.utils.PackageUtil
+import com.zx.box.base.vo.AppFilterVo
 import com.zx.box.common.api.CommonRemoteSource
 
 object VMUtils {
@@ -24,7 +25,7 @@ object VMUtils {
             }
             reportingAppGameList = true
             try {
-                val fliterList = mutableListOf<AppInfo>()
+                val fliterList = mutableListOf<AppFilterVo>()
                 // If the filter request fails or returns null data, the list stays empty and the
                 // app list is still gathered with no filter.
                 val fliterInfo = CommonRemoteSource().appFilterReport()
