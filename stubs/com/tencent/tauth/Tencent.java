@@ -13,6 +13,11 @@ public final class Tencent {
     private Tencent() {
     }
 
+    /** A login asked of the QQ app: none is here to answer, so the login is cancelled. */
+    public static void login(android.app.Activity activity, String scope, IUiListener listener) {
+        listener.onCancel();
+    }
+
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         if (requestCode != REQUEST_LOGIN || listener == null) {
             return false;

@@ -18,8 +18,24 @@ public final class JVerificationInterface {
     private JVerificationInterface() {
     }
 
+    /** The code of a finished init. */
+    public static final int CODE_INIT_SUCCESS = 8000;
+
     public static void init(Context context) {
         initialised = context != null;
+    }
+
+    public static void init(Context context, RequestCallback<String> callback) {
+        init(context);
+        callback.onResult(initialised ? CODE_INIT_SUCCESS : CODE_UNAVAILABLE, initialised ? "init success" : "no context");
+    }
+
+    public static void setDebugMode(boolean debug) {
+    }
+
+    /** Pre-fetching the number needs a carrier: none answers here. */
+    public static void preLogin(Context context, int timeout, PreLoginListener listener) {
+        listener.onResult(CODE_UNAVAILABLE, "no carrier verification on this device", "");
     }
 
     public static boolean isInitSuccess() {

@@ -1,6 +1,8 @@
 package com.zx.box
 
 import backend.TestBackend
+import com.zx.net.init.util.ServerConfig
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The test host's process start: Robolectric creates this in place of the manifest's
@@ -12,5 +14,16 @@ class TestAppApplication : AppApplication() {
     override fun onCreate() {
         TestBackend.start()
         super.onCreate()
+        // One JVM runs the starts of many tests, and ARouter initialises once a process: it is
+        // pointed at this test's application, as a fresh process would have it.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, this)
+        // The start's init exchange is let finish before the test goes on, so that none is left
+        // half done when the test ends.
+        val end = System.currentTimeMillis() + 30_000
+        while (!ServerConfig.isInit.get() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
     }
 }

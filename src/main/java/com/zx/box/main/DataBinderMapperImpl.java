@@ -145,10 +145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.zx.box.common.DataBinderMapperImpl());
+    // not in the build yet (its bindings don't compile); the app's mapper adds it once it is
+    // result.add(new com.zx.box.common.DataBinderMapperImpl());
     result.add(new com.zx.box.login.DataBinderMapperImpl());
     result.add(new com.zx.box.mine.DataBinderMapperImpl());
-    result.add(new com.zx.box.vm.DataBinderMapperImpl());
+    // not in the build yet (its bindings don't compile); the app's mapper adds it once it is
+    // result.add(new com.zx.box.vm.DataBinderMapperImpl());
     return result;
   }
 

@@ -1,6 +1,7 @@
 package com.zx.box.main
 
 import com.zx.box.common.model.FreeMemberVo
+import com.zx.box.common.model.SymbolKeyVo
 import com.zx.net.ResultVo
 import retrofit2.http.POST
 
@@ -10,7 +11,7 @@ import retrofit2.http.POST
 interface MainApi {
 
     @POST("api/vmfaq/getSymbolKey")
-    suspend fun getSymbolKey(): ResultVo<String?>?
+    suspend fun getSymbolKey(): ResultVo<SymbolKeyVo?>?
 
     @POST("api/vmfaq/getFreeMember")
     suspend fun getFreeMember(): ResultVo<FreeMemberVo?>?

@@ -10,6 +10,8 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("login_module", ARouter$$Group$$login_module.class);
+    routes.put("main_module", ARouter$$Group$$main_module.class);
     routes.put("mine_module", ARouter$$Group$$mine_module.class);
   }
 }

@@ -157,7 +157,7 @@ class AccountRegisterActivity : BaseActivity<LoginActivityAccountRegisterBinding
                 }
             })
             .build()
-        dialog.show(supportFragmentManager)
+        dialog?.show(supportFragmentManager)
     }
 
 

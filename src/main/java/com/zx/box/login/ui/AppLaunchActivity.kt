@@ -530,7 +530,7 @@ class AppLaunchActivity : AppCompatActivity() {
 
                     }
                 }).build()
-        permissionDialog.show(supportFragmentManager)
+        permissionDialog?.show(supportFragmentManager)
 
     }
 

@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
             ImageUrl.buildResourceId(R.drawable.ic_app_logo),
           this, SquareRoundVo(DensityUtil.dp2pxInt(this, 16f), 0)
         )
-        mBinding.tbNav.setLeftImageClickListener(View.OnClickListener {
+        mBinding.tbNav.setLeftImageClickListener({
             BuryPointUtils.reportBuryPoint(this,"P04","P0402")
             onBackPressed()
         })
@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
             .setPositiveBtnText(R.string.login_second_confirm_agree_and_login)
             .setAutoDismiss_2(true)
             .setOnClickListener(SecondConfirmClickListener(type, this))
-            .build().show(supportFragmentManager)
+            .build()?.show(supportFragmentManager)
     }
 
 

@@ -9,6 +9,8 @@ data class InitVo(
     var phoneDomain: String = defaultDomain(),
     var payDomain: String = defaultDomain(),
     var signKey: String? = null,
+    /** 1: the login screen offers the TW account login. */
+    var twAccountEnable: Int = 0,
 ) {
     companion object {
         /** The base URL the setting box.api.base names, without its last slash. */

@@ -23,6 +23,9 @@ object ToastUtil {
     @JvmOverloads
     fun toastWithLongTime(code: Int? = null, msg: String? = null) = show(msg, Toast.LENGTH_LONG)
 
+    @JvmStatic
+    fun toastWithLongTime(@StringRes resId: Int) = show(AppCore.getResources().getString(resId), Toast.LENGTH_LONG)
+
     private fun show(msg: String?, duration: Int) {
         if (msg.isNullOrEmpty()) return
         Toast.makeText(AppCore.getAppContext(), msg, duration).show()

@@ -1,0 +1,136 @@
+package com.zx.box.login
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import backend.BackendServer
+import backend.TestBackend
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.login.module.LoginRemoteSource
+import com.zx.box.login.repo.LoginRepository
+import com.zx.box.login.repo.phoneLoginInlined
+import com.zx.box.login.ui.AccountNotBindPhoneActivity
+import com.zx.box.login.ui.AccountRegisterActivity
+import com.zx.box.login.ui.ForgetPwdAccountActivity
+import com.zx.box.login.ui.ForgetPwdCheckActivity
+import com.zx.box.login.ui.ForgetPwdResetActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The login screens against the backend stand-in, each opened through its route as the app does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = TestBackend.start()
+        }
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    /** The next activity the app started, opened. */
+    private fun <T : Activity> next(type: Class<T>): T {
+        var intent: Intent? = null
+        await("start of ${type.simpleName}") {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
+        assertEquals(type.name, intent!!.component!!.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idleMainLooper()
+        return activity
+    }
+
+    private fun Activity.type(id: Int, text: String) {
+        findViewById<EditText>(id)!!.setText(text)
+        idleMainLooper()
+    }
+
+    private fun Activity.tap(id: Int) {
+        assertNotNull(findViewById(id))
+        findViewById<android.view.View>(id)!!.performClick()
+        idleMainLooper()
+    }
+
+    /** An account made by a phone login, as the login screen makes one. */
+    private fun phoneAccount(phone: String) = runBlocking {
+        val repository = LoginRepository()
+        repository.getVerifyCode(phone)
+        repository.phoneLoginInlined(phone, server.lastCodeSentTo(phone), "", 1)
+    }
+
+    @Test
+    fun registerAnAccount_withThePasswordRule() {
+        RouterHelper.Login.jump2AccountRegister(true)
+        val register = next(AccountRegisterActivity::class.java)
+        register.type(R.id.edt_account, "player01")
+        register.type(R.id.edt_password, "abcdef")
+        register.tap(R.id.tv_register)
+        assertEquals(register.getString(R.string.login_error_password_format), ShadowToast.getTextOfLatestToast())
+        assertFalse(register.isFinishing)
+
+        register.type(R.id.edt_password, "abc123")
+        register.tap(R.id.tv_register)
+        await("register") { register.isFinishing }
+        assertTrue(UserInfoUtils.isLogin())
+    }
+
+    @Test
+    fun forgotPassword_resetsItByTheBoundPhone_thenTheNewOneLogsIn() {
+        val phone = "13800000002"
+        phoneAccount(phone)
+
+        RouterHelper.Login.jump2ForgetPwdAccount()
+        val account = next(ForgetPwdAccountActivity::class.java)
+        account.type(R.id.edt_phone, phone)
+        account.tap(R.id.tv_next)
+        val check = next(ForgetPwdCheckActivity::class.java)
+        await("SMS code") { server.lastCodeSentTo(phone) != null }
+        check.mBinding.viewModel!!._verifyCode.value = server.lastCodeSentTo(phone)
+        check.tap(R.id.tv_confirm)
+        val reset = next(ForgetPwdResetActivity::class.java)
+        reset.type(R.id.edt_password, "newpass1")
+        reset.tap(R.id.tv_confirm)
+        await("reset") { reset.isFinishing }
+
+        val user = runBlocking { LoginRemoteSource().accountLogin(phone, "newpass1") }
+        assertNotNull(user?.data)
+    }
+
+    @Test
+    fun anUnknownAccount_goesToTheNotBoundScreen() {
+        RouterHelper.Login.jump2ForgetPwdAccount()
+        val account = next(ForgetPwdAccountActivity::class.java)
+        account.type(R.id.edt_phone, "nobody42")
+        account.tap(R.id.tv_next)
+        next(AccountNotBindPhoneActivity::class.java)
+    }
+}
