@@ -229,7 +229,7 @@ class UserCenter {
         vo.addProperty("phoneDomain", server.domain());
         vo.addProperty("payDomain", server.domain());
         vo.addProperty("signKey", store.signKey);
-        vo.addProperty("twAccountEnable", false);
+        vo.addProperty("twAccountEnable", 0);
         return vo;
     }
 
