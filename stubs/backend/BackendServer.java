@@ -74,6 +74,7 @@ public class BackendServer {
         new MineHome(this).register();
         new Guilds(this).register();
         new LocalVms(this).register();
+        new MainScreen(this).register();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */
