@@ -417,13 +417,13 @@ class AppLaunchActivity : AppCompatActivity() {
         MMKVUtils.setLong("permission_request_time_for_device", System.currentTimeMillis())
 
         runOnUiThread {
-            PermissionManager.instance.check(
+            PermissionManager.getInstance().check(
                 this@AppLaunchActivity,
                 arrayOf<String>(android.Manifest.permission.READ_PHONE_STATE),
-                {
+                { _, _ ->
                     initBanner()
                 },
-                {
+                { _, _ ->
 
                     initBanner()
                 }
