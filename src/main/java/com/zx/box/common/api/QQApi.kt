@@ -3,6 +3,7 @@ package com.zx.box.common.api
 import android.app.Activity
 import android.content.Intent
 import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
 import com.zx.box.common.R
 import com.zx.box.common.util.UriUtils
 import com.zx.box.common.util.toast.ToastUtil
@@ -37,7 +38,8 @@ object QQApi {
         }
     }
 
+    /** QQ login; the SDK answers through [listener]. */
     fun loginQQ(activity: Activity, listener: IUiListener) {
-        listener.onCancel()
+        Tencent.login(activity, "all", listener)
     }
 }
