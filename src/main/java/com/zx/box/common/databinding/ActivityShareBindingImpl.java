@@ -80,8 +80,15 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zx.box.common.share.ShareViewModel data = mData;
+        if ((dirtyFlags & 0x1L) != 0 && data != null) {
+            // read data.shareAppList.getValue(), the targets the sheet offers
+            com.zx.box.common.util.binding.RecyclerViewBindingAdapter.data(this.rcv, data.getShareAppList().getValue());
         }
     }
 
