@@ -177,7 +177,7 @@ class CloudBuyActivity : BaseCloudActivity<VmActivityCloudBuyBinding>() {
                     // the resource regex.
                     viewModel.setDevicesCnt(text)
                 }
-            }).build()
+            }).build() as InputBottomDialog
         inputBottomDialog!!.show(supportFragmentManager)
     }
 }

@@ -657,7 +657,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                     viewModel?.setDevicesCnt(input)
                     DialogUtils.tryDismiss(inputDialog)
                 }
-            }).setAutoDismiss(false).build()
+            }).setAutoDismiss(false).build() as InputBottomDialog
         inputDialog!!.show(supportFragmentManager)
     }
 

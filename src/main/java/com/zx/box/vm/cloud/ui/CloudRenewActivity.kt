@@ -244,7 +244,7 @@ class CloudRenewActivity : BaseCloudActivity<VmActivityCloudRenewBinding>() {
                 }
             })
             .setAutoDismiss(false)
-            .build()
+            .build() as ListDialog<CloudDeviceVo>
         deviceDialog!!.show(supportFragmentManager)
     }
 

@@ -188,8 +188,8 @@ class BuyListFragment : BaseFragment<VmFragmentBuyListBinding>() {
             .setAutoDismiss(false)
             .outSideCancelAble(false)
             .cancelAble(false)
-            .build()
-        listDialog?.showDisableStatus = true
+            .build() as ListDialog<CloudDeviceVo>
+        listDialog?.setShowDisableStatus(true)
         // requireActivity throws if the fragment is no longer attached.
         listDialog!!.show(requireActivity().supportFragmentManager)
     }
