@@ -160,7 +160,7 @@ class CloudPhones {
         });
         server.route("/api/vmfaq/getGoodsList", c -> Payments.cloudGoods());
         // the apps left out of the installed-games report: none
-        server.route("/api/app/filterReport", c -> new JsonArray());
+        server.route("/api/appFilter/list", c -> new JsonArray());
         server.route("/api/vmfaq/getPlayTypeUpgradeConfig", c -> {
             // per day: type 0 a change to SD, 1 SD to HD, 2 SD to UHD, 3 HD to UHD
             String[] names = {"标清流畅版", "高清极速版", "超清尊享版", "超清尊享版"};

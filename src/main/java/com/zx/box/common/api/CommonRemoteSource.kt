@@ -17,6 +17,6 @@ class CommonRemoteSource {
 }
 
 internal interface AppFilterApi {
-    @POST("api/app/filterReport")
+    @POST("api/appFilter/list")
     suspend fun appFilterReport(@Body json: JsonObject): ResultVo<List<AppFilterVo>>
 }
