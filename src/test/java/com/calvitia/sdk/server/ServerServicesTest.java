@@ -14,12 +14,17 @@ import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
 import com.calvitia.sdk.server.customservice.config.IConfigurationManager;
+import com.calvitia.sdk.server.virtualservice.security.IKeystoreService;
+import com.calvitia.sdk.server.virtualservice.security.LiteKeystoreService;
+import com.calvitia.sdk.context.HostContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -99,5 +104,23 @@ public class ServerServicesTest {
                 throws android.os.RemoteException {
             return target.transact(code, data, reply, flags);
         }
+    }
+
+    @Test
+    public void keystoreShowsEachGuestOnlyItsOwnAliases() throws Exception {
+        HostContext.setup(RuntimeEnvironment.getApplication());
+        IKeystoreService keystore = IKeystoreService.Stub.asInterface(LiteKeystoreService.getDefault());
+        keystore.insert("10123_signing", 10123, "com.example.one");
+        String[] asked = {"10123_signing", "shared"};
+
+        assertEquals(Arrays.asList("10123_signing", "shared"),
+                Arrays.asList(keystore.list(asked, 10123, "com.example.one")));
+        // Another guest does not see the alias mapped to the first; aliases without a mapping stay visible.
+        assertEquals(Arrays.asList("shared"), Arrays.asList(keystore.list(asked, 10456, "com.example.two")));
+        // A package on the service's list sees only aliases mapped to it.
+        assertEquals(0, keystore.list(asked, 10456, "com.grocery.puregold").length);
+
+        keystore.del("10123_signing", 10123, "com.example.one");
+        assertEquals(2, keystore.list(asked, 10456, "com.example.two").length);
     }
 }

@@ -10,8 +10,8 @@ import android.util.SparseArray;
 
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.systemservice.broadcast.LocalBroadcastRegistry;
-import com.calvitia.sdk.util.ThreadPools;
-import com.calvitia.sdk.util.UserIds;
+import com.calvitia.sdk.executor.ExecutorFactory;
+import com.calvitia.sdk.proxy.UserIdUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
     private final LocalBroadcastRegistry registry = new LocalBroadcastRegistry();
     private final SparseArray<ReceiverRecord> receivers = new SparseArray<>();
-    private final ExecutorService executor = ThreadPools.getExecutor();
+    private final ExecutorService executor = ExecutorFactory.newExecutor(4);
     private static BinderBroadcastManagerService sInstance;
     private static int sCounter = 1;
     private static int sState = 0;
@@ -229,10 +229,10 @@ public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
         int next = sState + 44 - 1;
         sCounter = next % 128;
         if (next % 2 != 0) {
-            this.registerReceiverAsUser(actions, binder, UserIds.getCurrentUserId());
+            this.registerReceiverAsUser(actions, binder, UserIdUtils.currentUserId());
             return;
         }
-        this.registerReceiverAsUser(actions, binder, UserIds.getCurrentUserId());
+        this.registerReceiverAsUser(actions, binder, UserIdUtils.currentUserId());
         throw null;
     }
 }

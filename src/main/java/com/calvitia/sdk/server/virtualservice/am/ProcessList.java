@@ -118,7 +118,7 @@ public class ProcessList {
                 AppLogger.w(e);
             }
             // attach must run before notifyPackageStarted, which reads record.applicationInfo.
-            record.attach(packageInfo.applicationInfo, uid, pid, userId, appThread);
+            record.bind(packageInfo.applicationInfo, uid, pid, userId, appThread);
             record.setState(4);
             // The process is registered by pid only after the permission prompt returns. Until
             // then, callers asking for the same name find it in mPendingStarts and wait for it.
@@ -134,7 +134,7 @@ public class ProcessList {
             record.setState(7);
             AppLogger.d("ProcessList remove PendingStarts [" + processName +
                     "] stubId = " + record.stubId);
-            record.finishStart();
+            record.releaseLatch();
         }
         // This line runs only after a start that did not throw. It refills the preheat pool, which
         // preheatProcessAsync limits to the host package.
@@ -148,7 +148,7 @@ public class ProcessList {
      */
     private ProcessRecord findProcessByStubId(int stubId) {
         final ProcessRecord starting = mPendingStarts.get(stubId);
-        if (starting != null && starting.isPreheated()) {
+        if (starting != null && starting.hasNoProcessName()) {
             return starting;
         }
         return null;
@@ -156,7 +156,7 @@ public class ProcessList {
 
     private void notifyAllPendingStarts() {
         for (ProcessRecord record : getAllProcesses()) {
-            record.notifyWaiters();
+            record.releaseLatch();
         }
     }
 
@@ -216,7 +216,7 @@ public class ProcessList {
         } catch (Throwable throwable) {
             // The preheat path passes null arguments, so a fallback name is needed for the report.
             String processName = (arguments != null ? arguments.getString("process_name") : "unknow process");
-            com.calvitia.sdk.server.ErrorReporter.report("ProcessList", "processName [" + processName + "] referrer [" +
+            com.calvitia.sdk.server.EventDispatcher.reportWarning("ProcessList", "processName [" + processName + "] referrer [" +
                     referrer + "] call provider error", throwable);
             AppLogger.e(throwable);
         }
@@ -233,7 +233,7 @@ public class ProcessList {
             if (TextUtils.equals(HostContext.getPackageName(), packageName)) {
                 ProcessRecord record = stubId == -1 ? findAnyProcess() : findProcessByStubId(stubId);
                 if (record != null) {
-                    record.setProcessName(processName);
+                    record.init(processName);
                 }
                 return record;
             }
@@ -273,7 +273,7 @@ public class ProcessList {
             int count = 0;
             for (int i = 0; i < mPendingStarts.size(); i++) {
                 final ProcessRecord starting = mPendingStarts.valueAt(i);
-                if (starting.isPreheated()) {
+                if (starting.hasNoProcessName()) {
                     ++count;
                 }
             }
@@ -320,7 +320,7 @@ public class ProcessList {
     private ProcessRecord findAnyProcess() {
         for (int i = 0; i < mPendingStarts.size(); i++) {
             ProcessRecord record = mPendingStarts.valueAt(i);
-            if (record.isPreheated()) {
+            if (record.hasNoProcessName()) {
                 return record;
             }
         }
@@ -396,11 +396,11 @@ public class ProcessList {
                 if (waitTimes == 0) {
                     // another thread is already binding this process, wait for it once
                     AppLogger.w("ProcessList wait bindProcess: " + processName);
-                    waitRet = record.waitForBind();
+                    waitRet = record.awaitLatch();
                     waitTimes = 1;
                 } else {
-                    long elapsedTime = record.getElapsedStartTime();
-                    com.calvitia.sdk.server.ErrorReporter.report("ProcessList", "process [" + processName
+                    long elapsedTime = record.getElapsedTime();
+                    com.calvitia.sdk.server.EventDispatcher.reportWarning("ProcessList", "process [" + processName
                                     + "] bind wait error waitRet: " + waitRet
                                     + " elapsedTime " + elapsedTime + " starting: " + record
                             ,
@@ -413,7 +413,7 @@ public class ProcessList {
         }
         // startNewProcess hands back a ProcessRecord(-1) when no stub slot is free. That record is
         // never put in mPendingStarts.
-        if (record.isInvalid()) {
+        if (record.isStubIdUnset()) {
             throw new InvalidParameterException("process [" + processName + "] bind getId fail");
         }
         return startProcessLocked(record, packageName, processName,
@@ -428,7 +428,7 @@ public class ProcessList {
 
                 ProcessRecord record = mProcessesByName.valueAt(i);
 
-                if (record.getPackageNames().contains(packageName)) {
+                if (record.getPackageSet().contains(packageName)) {
                     list.add(record);
                 }
             }
@@ -577,7 +577,7 @@ public class ProcessList {
                 for (int i = 0; i < need; i++) {
 
                     final ProcessRecord preheatProcess = startNewProcess((String) null);
-                    if (preheatProcess.isInvalid()) {
+                    if (preheatProcess.isStubIdUnset()) {
                         AppLogger.w("ProcessList preheat process id unknown");
                         continue;
                     }
@@ -594,7 +594,7 @@ public class ProcessList {
                         if (binder != null) {
                             // When the preheated process dies, its reserved slot is released.
                             binder.linkToDeath(() -> removeProcessRecord(preheatProcess), 0);
-                            preheatProcess.setClient(IVirtualClient.Stub.asInterface(binder));
+                            preheatProcess.setVirtualClient(IVirtualClient.Stub.asInterface(binder));
                         }
                         AppLogger.d("ProcessList preheat process, result = " + PrintUtils.toPrintString(bundle));
                     } catch (Exception e) {
@@ -642,7 +642,7 @@ public class ProcessList {
 
                 ProcessRecord record = mProcessesByName.valueAt(i);
 
-                if (record.getPackageNames().contains(packageName)
+                if (record.getPackageSet().contains(packageName)
                         && (record.userId == userId
                         || userId == com.calvitia.sdk.proxy.VirtualUserHandle.USER_ALL)) {
                     list.add(record);
@@ -680,8 +680,8 @@ public class ProcessList {
             synchronized (mProcessesByName) {
                 for (int i = 0; i < mProcessesByName.size(); i++) {
                     final ProcessRecord record = mProcessesByName.valueAt(i);
-                    if (record.getClient() != null) {
-                        list.add(record.getClient());
+                    if (record.getVirtualClient() != null) {
+                        list.add(record.getVirtualClient());
                     }
                 }
             }
@@ -728,7 +728,7 @@ public class ProcessList {
                     return true;
                 }
 
-                if (record.userId == userId && record.getPackageNames().contains(packageName)) {
+                if (record.userId == userId && record.getPackageSet().contains(packageName)) {
                     return true;
                 }
             }

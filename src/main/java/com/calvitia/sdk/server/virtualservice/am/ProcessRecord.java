@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import com.calvitia.sdk.client.IVirtualClient;
 import com.calvitia.sdk.compat.ApplicationThreadCompat;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserHandleProxy;
+import com.calvitia.sdk.proxy.UserIdUtils;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -86,8 +86,8 @@ public class ProcessRecord {
         // True when the bound uid differs from the uid in applicationInfo.
         differentUid = applicationInfo.uid != uid;
         // app id within 90000..98999
-        inAppRange = UserHandleProxy.getAppId(uid) >= 90000
-                && UserHandleProxy.getAppId(uid) <= 98999;
+        inAppRange = UserIdUtils.getAppId(uid) >= 90000
+                && UserIdUtils.getAppId(uid) <= 98999;
         this.uid = uid;
         this.userId = userId;
         this.pid = pid;

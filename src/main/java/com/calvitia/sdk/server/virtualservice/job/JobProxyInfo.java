@@ -14,7 +14,7 @@ import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.reflect.android.app.job.Ref_JobInfo;
 import com.calvitia.sdk.reflect.android.net.Ref_NetworkCapabilities;
 import com.calvitia.sdk.reflect.android.net.Ref_NetworkRequest;
-import com.calvitia.sdk.user.UserIdProvider;
+import com.calvitia.sdk.proxy.UserIdUtils;
 
 /**
  * Parsed view of the proxy keys that wrapJobInfo stores in a job's extras. mHostId holds the job
@@ -76,7 +76,7 @@ public class JobProxyInfo {
         }
         extras.putInt(KEY_ID, jobInfo.getId());
         extras.putInt(KEY_UID, hostId);
-        extras.putInt(KEY_USER_ID, UserIdProvider.getUserId());
+        extras.putInt(KEY_USER_ID, UserIdUtils.currentUserId());
         ComponentName originService = jobInfo.getService();
         // The package and class are stored only when a service is set. unwrapJobInfo returns null
         // when the package is missing.

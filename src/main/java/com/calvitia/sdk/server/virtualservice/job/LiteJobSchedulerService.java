@@ -32,7 +32,7 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
     @Override
     public void cancel(int i, int i2) {
         try {
-            int hostJobId = JobProxyHelper.getHostJobId(i, i2);
+            int hostJobId = JobProxyInfo.hashJobId(i, i2);
             HostJobScheduler.get().cancel(hostJobId);
             AppLogger.d("JobSchedulerService cancel uid = " + i + ", jobId = " + i2 + ", hostJobId = " + hostJobId);
         } catch (Throwable th) {
@@ -92,7 +92,7 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
             return 0;
         }
         try {
-            JobInfo proxyJob = JobProxyHelper.createProxyJob(i, jobInfo);
+            JobInfo proxyJob = JobProxyInfo.wrapJobInfo(i, jobInfo);
             if (AppLogger.isEnabled()) {
                 AppLogger.d("JobSchedulerService Enqueueing job = " + jobInfo + " work = " + jobWorkItem);
                 int i7 = sOpIndex + 45;
@@ -147,9 +147,9 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
                     return list;
                 }
                 jobInfo = it.next();
-                uid = JobProxyHelper.getJobUid(jobInfo);
+                uid = JobProxyInfo.getHostUid(jobInfo);
                 if (uid != null) {
-                    originalJob = JobProxyHelper.getOriginalJob(jobInfo);
+                    originalJob = JobProxyInfo.unwrapJobInfo(jobInfo);
                 }
             } catch (Throwable th) {
                 AppLogger.e(th);
@@ -202,8 +202,8 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
         int i3 = sOpCounter + 118 - 1;
         sOpIndex = i3 % 128;
         int i4 = i3 % 2;
-        int hostJobId = JobProxyHelper.getHostJobId(i, i2);
-        JobInfo jobInfo = JobProxyHelper.getOriginalJob(HostJobScheduler.get().getPendingJob(hostJobId));
+        int hostJobId = JobProxyInfo.hashJobId(i, i2);
+        JobInfo jobInfo = JobProxyInfo.unwrapJobInfo(HostJobScheduler.get().getPendingJob(hostJobId));
         int i5 = sOpIndex;
         int i6 = ((i5 | 91) << 1) - (i5 ^ 91);
         sOpCounter = i6 % 128;
@@ -229,7 +229,7 @@ public class LiteJobSchedulerService extends IJobScheduler.Stub {
         }
         int schedule;
         try {
-            JobInfo proxyJob = JobProxyHelper.createProxyJob(i, jobInfo);
+            JobInfo proxyJob = JobProxyInfo.wrapJobInfo(i, jobInfo);
             if (AppLogger.isEnabled()) {
                 AppLogger.d("JobSchedulerService Scheduling job = " + jobInfo + ", proxy job = " + proxyJob);
             }

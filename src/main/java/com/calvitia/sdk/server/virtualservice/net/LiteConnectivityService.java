@@ -22,7 +22,7 @@ import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.android.net.Ref_ConnectivityManager;
 import com.calvitia.sdk.reflect.android.net.Ref_NetworkCapabilities;
 import com.calvitia.sdk.reflect.android.net.Ref_NetworkRequest;
-import com.calvitia.sdk.server.ErrorReporter;
+import com.calvitia.sdk.server.EventDispatcher;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -309,7 +309,7 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
                 // out, and RequestRecord.sendMessage then drops it for every subscriber.
                 if (networkCapabilities == null) {
                     sCounterG = (sCounterH + 91) % 128;
-                    ErrorReporter.report("LiteConnectivityService", "real networkCapabilities is null", null);
+                    EventDispatcher.reportWarning("LiteConnectivityService", "real networkCapabilities is null", null);
                 }
                 // Caches a copy of the message. The incoming Message belongs to the Handler and
                 // may be reused once handleMessage returns.
@@ -444,7 +444,7 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
                 NetworkCapabilities networkCapabilities = (NetworkCapabilities) LiteConnectivityService.readParcelableFrom(LiteConnectivityService.this, message, NetworkCapabilities.class);
                 if (networkCapabilities == null) {
                     sCounterD = (sCounterC + 81) % 128;
-                    ErrorReporter.report("LiteConnectivityService", "send NetworkCapabilities is null", null);
+                    EventDispatcher.reportWarning("LiteConnectivityService", "send NetworkCapabilities is null", null);
                     sCounterD = (sCounterC + 91) % 128;
                     return;
                 }

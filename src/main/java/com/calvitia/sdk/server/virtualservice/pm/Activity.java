@@ -163,8 +163,8 @@ public final class Activity extends com.calvitia.sdk.server.virtualservice.pm.St
         PackageParser.Activity activity = info.activity;
         PackageSettingEx ps = (PackageSettingEx) activity.owner.mExtras;
         // A failed check gives null, so this filter adds nothing to the results.
-        if (TaskStackBuilder.Activity(activity.info, mQueryFlags, userId)) {
-            ActivityInfo ai = Fragment.Application(activity, mQueryFlags, com.calvitia.sdk.server.virtualservice.pm.Activity(userId), userId, null);
+        if (ComponentMatcher.isEnabledAndMatch(activity.info, mQueryFlags, userId)) {
+            ActivityInfo ai = PackageParserUtils.generateActivityInfo(activity, mQueryFlags, ps.readUserState(userId), userId, null);
             // No ActivityInfo for this user means no result for this filter.
             if (ai == null) {
                 return null;

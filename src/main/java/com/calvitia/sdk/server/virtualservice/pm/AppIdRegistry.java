@@ -197,6 +197,6 @@ public final class AppIdRegistry {
             return true;
         }
 
-        return com.calvitia.sdk.compat.Dialog.ActionBar(componentInfo, i, i2);
+        return ComponentMatcher.isEnabledAndMatch(componentInfo, i, i2);
     }
 }

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import com.calvitia.sdk.internal.DataManager;
 import com.calvitia.sdk.internal.UserStore;
-import com.calvitia.sdk.server.ServerEvents;
+import com.calvitia.sdk.server.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class LiteUserManagerService extends IUserManager.Stub {
                 notifyUserAdded(i, z);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isCopyApp", z);
-                ServerEvents.dispatch(1017, bundle);
+                EventDispatcher.dispatchEvent(1017, bundle);
                 if (z) {
                     VirtualPackageManagerService.getDefault().copyAppToUser(i);
                 }

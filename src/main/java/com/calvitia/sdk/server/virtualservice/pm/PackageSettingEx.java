@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.calvitia.sdk.model.EnvironmentInfo;
 import com.calvitia.sdk.model.JSONModel;
-import com.calvitia.sdk.proxy.UserConstants;
+import com.calvitia.sdk.proxy.UserIdUtils;
 
 import java.util.Iterator;
 
@@ -96,11 +96,11 @@ public class PackageSettingEx implements JSONModel {
      * The system user always gets SYSTEM_USER_STATE, whatever is stored for it. Other users
      * without an entry get DEFAULT_USER_STATE, which is not stored.
      */
-    public PackageUserStateEx getUserState(int i) {
+    public PackageUserStateEx readUserState(int i) {
         byte b;
         byte b2;
         PackageUserStateEx packageUserStateEx;
-        if (i == UserConstants.SYSTEM_USER_ID) {
+        if (i == UserIdUtils.ZERO_USER) {
             b = 63;
         } else {
             b = 98;
@@ -143,7 +143,7 @@ public class PackageSettingEx implements JSONModel {
         }
         // Goes through getUserState, so the system user's answer comes from SYSTEM_USER_STATE, not
         // from setInstalled.
-        boolean installed = getUserState(i).installed;
+        boolean installed = readUserState(i).installed;
         if (b != 1) {
             int i3 = 23 / 0;
         }
@@ -291,7 +291,7 @@ public class PackageSettingEx implements JSONModel {
     /**
      * An environment without a non-empty dataAppDir is reported as null, the same as having none.
      */
-    public EnvironmentInfo getEnvironment() {
+    public EnvironmentInfo getEnvironmentInfo() {
         int i = sCounter + 69;
         sState = i % 128;
         if (i % 2 != 0) {

@@ -192,7 +192,7 @@ public class PendingIntent extends StateListAnimator {
         // The owning package's mExtras must hold a PackageSettingEx. Its state for userId feeds
         // the ProviderInfo built below.
         PackageSettingEx packageSettingEx = (PackageSettingEx) provider.owner.mExtras;
-        if (!TaskStackBuilder.Activity(provider.info, this.flags, userId)) {
+        if (!ComponentMatcher.isEnabledAndMatch(provider.info, this.flags, userId)) {
             int counter = pendingCounter + 79;
             fragmentCounter = counter % 128;
             if ((counter % 2 != 0 ? 38 : 91) == 38) {
@@ -200,7 +200,7 @@ public class PendingIntent extends StateListAnimator {
             }
             throw null;
         }
-        ProviderInfo providerInfo = Fragment.TaskDescription(provider, this.flags, packageSettingEx.Activity(userId), userId, null);
+        ProviderInfo providerInfo = PackageParserUtils.generateProviderInfo(provider, this.flags, packageSettingEx.readUserState(userId), userId, null);
         if (providerInfo == null) {
             return null;
         }

@@ -260,14 +260,14 @@ public final class ServiceIntentResolver extends StateListAnimator {
         PackageSettingEx ps = (PackageSettingEx) service.owner.mExtras;
         // When TaskStackBuilder.Activity rejects the service for these flags and this user, the
         // filter produces no result.
-        if (!TaskStackBuilder.Activity(service.info, this.flags, userId)) {
+        if (!ComponentMatcher.isEnabledAndMatch(service.info, this.flags, userId)) {
             int i3 = sIndex + 25;
             sCounter = i3 % 128;
             int i4 = i3 % 2;
             return null;
         }
         // A null ServiceInfo here also drops the filter from the results.
-        ServiceInfo si = Fragment.ActionBar(service, this.flags, ps.Activity(userId), userId, null);
+        ServiceInfo si = PackageParserUtils.generateServiceInfo(service, this.flags, ps.readUserState(userId), userId, null);
         if (si == null) {
             return null;
         }

@@ -36,7 +36,7 @@ import com.calvitia.sdk.context.PackageDataDirsFactory;
 import com.calvitia.sdk.context.UserActionCompat;
 import com.calvitia.sdk.gms.GmsUtils;
 import com.calvitia.sdk.internal.BackgroundExecutor;
-import com.calvitia.sdk.internal.CallingUserHelper;
+import android.os.UserHandle;
 import com.calvitia.sdk.internal.ComponentInfoFixer;
 import com.calvitia.sdk.internal.HostPackageHelper;
 import com.calvitia.sdk.internal.PackageRecordStore;
@@ -48,10 +48,10 @@ import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.model.ResultParcelException;
 import com.calvitia.sdk.model.UnInstallConfig;
-import com.calvitia.sdk.proxy.VUserHandle;
+import com.calvitia.sdk.proxy.UserIdUtils;
 import com.calvitia.sdk.reflect.FieldDef;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ApplicationInfo;
-import com.calvitia.sdk.server.ServerEventDispatcher;
+import com.calvitia.sdk.server.EventDispatcher;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
 import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
 import com.calvitia.sdk.server.virtualservice.job.LiteJobSchedulerService;
@@ -110,10 +110,10 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
      */
     private final Map<String, Integer> mSharedUids;
     private final PackageInstallManager mInstaller;
-    public final ActivityIntentResolver mActivityResolver;
-    public final ActivityIntentResolver mReceiverResolver;
+    public final Activity mActivityResolver;
+    public final Activity mReceiverResolver;
     public final ServiceIntentResolver mServiceResolver;
-    public final ProviderIntentResolver mProviderResolver;
+    public final PendingIntent mProviderResolver;
     private final ArrayMap<String, PackageParser.Permission> mPermissions;
     private final ArrayMap<String, PackageParser.PermissionGroup> mPermissionGroups;
     /**
@@ -146,10 +146,10 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         mNames = new LinkedHashMap<>();
         mSharedUids = new LinkedHashMap<>();
         mInstaller = new PackageInstallManager();
-        mActivityResolver = new ActivityIntentResolver();
-        mReceiverResolver = new ActivityIntentResolver();
+        mActivityResolver = new Activity();
+        mReceiverResolver = new Activity();
         mServiceResolver = new ServiceIntentResolver();
-        mProviderResolver = new ProviderIntentResolver();
+        mProviderResolver = new PendingIntent();
         mPermissions = new ArrayMap<>();
         mPermissionGroups = new ArrayMap<>();
         mProviders = new ArrayMap<>();
@@ -175,9 +175,9 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                     int i = sInnerSeed + 9;
                     sInnerIndex = i % 128;
                     if ((i % 2 != 0 ? 65 : 93) != 65) {
-                        ServerEventDispatcher.dispatch(1011, data);
+                        EventDispatcher.dispatchEvent(1011, data);
                     } else {
-                        ServerEventDispatcher.dispatch(14974, data);
+                        EventDispatcher.dispatchEvent(14974, data);
                     }
                 }
                 int i = sInnerIndex + 45;
@@ -239,7 +239,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                             }
                         }
                     }
-                    ServerEventDispatcher.dispatch(1000, data);
+                    EventDispatcher.dispatchEvent(1000, data);
                 }
             }
 
@@ -308,7 +308,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                             data.putAll(extrasBundle);
                         }
                     }
-                    ServerEventDispatcher.dispatch(1001, data);
+                    EventDispatcher.dispatchEvent(1001, data);
                 }
             }
 
@@ -353,12 +353,12 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                     }
                     // Jobs under this user's uid for the appId are cancelled on every uninstall,
                     // full or not.
-                    LiteJobSchedulerService.getDefault().cancelAll(VUserHandle.getUserUid(userId, appId));
+                    LiteJobSchedulerService.getDefault().cancelAll(UserIdUtils.makeUid(userId, appId));
                     if (ConfigurationManagerService.getDefault().isEventSubscribed(1002)) {
                         Bundle data = new Bundle();
                         data.putString("package_name", packageName);
                         data.putInt("user_id", userId);
-                        ServerEventDispatcher.dispatch(1002, data);
+                        EventDispatcher.dispatchEvent(1002, data);
                     }
                     return;
                 }
@@ -588,7 +588,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         synchronized (mPackages) {
             // The lookup goes by exact ComponentName in the activity resolver, so an unknown
             // component returns false without reading the package.
-            PackageParser.Activity activity = mActivityResolver.components.get(component);
+            PackageParser.Activity activity = mActivityResolver.ActionBar.get(component);
             if (activity == null) {
                 return false;
             }
@@ -953,7 +953,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             sOpSeed = i6 % 128;
             int i7 = i6 % 2;
             PackageSettingEx packageSettingEx = (PackageSettingEx) p.mExtras;
-            PackageParser.Activity activity = mActivityResolver.components.get(component);
+            PackageParser.Activity activity = mActivityResolver.ActionBar.get(component);
             if ((activity != null ? 66 : 99) == 66) {
                 int i8 = sOpSeed + 41;
                 sOpIndex = i8 % 128;
@@ -1074,7 +1074,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             return 0;
         }
         synchronized (mPackages) {
-            return ComponentSettings.get(i).getEnabledSetting(component);
+            return ComponentStateStore.forUser(i).getState(component);
         }
     }
 
@@ -1109,7 +1109,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     @Override
     public ParceledListSlice<ApplicationInfo> getInstalledApplications(int i) {
         // Results are for the calling user, not for a user passed in.
-        int userId = CallingUserHelper.getCallingUserId();
+        int userId = UserIdUtils.currentUserId();
         long uptimeMillis = SystemClock.uptimeMillis();
         List<ApplicationInfo> arrayList = new ArrayList<>();
         Collection<PackageRecord> collection;
@@ -1132,14 +1132,14 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public ParcelableList<PackageDetailInfo> getInstalledPackageDetails(int i) {
+    public VoiceInteractor<PackageDetailInfo> getInstalledPackageDetails(int i) {
         int i1 = sOpIndex;
         int i2 = (i1 & 0x2f) + (i1 | 0x2f);
         sOpSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 54 : 19) != 54) {
-            return getInstalledPackageDetailsAsUser(i, VUserHandle.USER_ALL);
+            return getInstalledPackageDetailsAsUser(i, UserHandle.USER_ALL);
         }
-        getInstalledPackageDetailsAsUser(i, VUserHandle.USER_ALL);
+        getInstalledPackageDetailsAsUser(i, UserHandle.USER_ALL);
         try {
             throw null;
         } catch (Throwable e) {
@@ -1148,8 +1148,8 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public ParcelableList<PackageDetailInfo> getInstalledPackageDetailsAsUser(int i, int i2) {
-        ParcelableList<PackageDetailInfo> parcelableList = new ParcelableList<>(getInstalledPackageDetailsInternal(i, i2));
+    public VoiceInteractor<PackageDetailInfo> getInstalledPackageDetailsAsUser(int i, int i2) {
+        VoiceInteractor<PackageDetailInfo> parcelableList = new VoiceInteractor<>(getInstalledPackageDetailsInternal(i, i2));
         int i3 = sOpIndex;
         int i4 = (i3 & 0x75) + (i3 | 0x75);
         sOpSeed = i4 % 128;
@@ -1174,7 +1174,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             collection = new ArrayList<>(mPackages.values());
         }
         int[] users;
-        if (i2 == VUserHandle.USER_ALL) {
+        if (i2 == UserHandle.USER_ALL) {
             users = LiteUserManagerService.getDefault().getUsers();
         } else {
             users = new int[]{i2};
@@ -1184,7 +1184,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             // A record without settings has no per-user state. It is listed once as user 0, and
             // only for user 0 or USER_ALL.
             if (obj == null) {
-                if (i2 != VUserHandle.USER_ALL && i2 != 0) {
+                if (i2 != UserHandle.USER_ALL && i2 != 0) {
                     continue;
                 }
                 PackageDetailInfo info = generatePackageDetailInfo(record, i, 0);
@@ -1216,7 +1216,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         sOpIndex = i % 128;
         int i1 = i % 2;
         List<String> installedPackageNamesAsUser = getInstalledPackageNamesAsUser(
-                CallingUserHelper.getCallingUserId());
+                UserIdUtils.currentUserId());
         int i2 = sOpSeed + 117;
         sOpIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -1555,7 +1555,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     @Override
     public String getNameForUid(int i) {
         // The user part is dropped; a name is kept per appId only.
-        int appId = VUserHandle.getAppId(i);
+        int appId = UserIdUtils.getAppId(i);
         synchronized (mNames) {
             return mNames.get(appId);
         }
@@ -1598,7 +1598,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         sOpSeed = i1 % 128;
         int i2 = i1 % 2;
         PackageDetailInfo info = generatePackageDetailInfo(getValidPackageRecord(str), i,
-                CallingUserHelper.getCallingUserId());
+                UserIdUtils.currentUserId());
         int i3 = sOpSeed + 67;
         sOpIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -1654,13 +1654,13 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public ParcelableList<ActivityInfo> getPackageInfoActivities(String str, int i) {
+    public VoiceInteractor<ActivityInfo> getPackageInfoActivities(String str, int i) {
         int i1 = sOpIndex + 49;
         sOpSeed = i1 % 128;
         if ((i1 % 2 == 0 ? 79 : 90) == 90) {
-            return getPackageInfoActivitiesAsUser(str, i, CallingUserHelper.getCallingUserId());
+            return getPackageInfoActivitiesAsUser(str, i, UserIdUtils.currentUserId());
         }
-        getPackageInfoActivitiesAsUser(str, i, CallingUserHelper.getCallingUserId());
+        getPackageInfoActivitiesAsUser(str, i, UserIdUtils.currentUserId());
         try {
             throw null;
         } catch (Throwable e) {
@@ -1669,12 +1669,12 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public ParcelableList<ActivityInfo> getPackageInfoActivitiesAsUser(String str, int i, int i2) {
+    public VoiceInteractor<ActivityInfo> getPackageInfoActivitiesAsUser(String str, int i, int i2) {
         int i1 = sOpSeed + 65;
         sOpIndex = i1 % 128;
         int i3 = i1 % 2;
         // An unknown package reaches PackageParserUtils as null.
-        ParcelableList<ActivityInfo> activityInfos = PackageParserUtils.getActivityInfos(getPackage(str), i, i2);
+        VoiceInteractor<ActivityInfo> activityInfos = PackageParserUtils.getActivityInfos(getPackage(str), i, i2);
         int i4 = sOpSeed;
         int i5 = (i4 & 0x5b) + (i4 | 0x5b);
         sOpIndex = i5 % 128;
@@ -1719,31 +1719,31 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public ParcelableList<ProviderInfo> getPackageInfoProviders(String str, int i) {
+    public VoiceInteractor<ProviderInfo> getPackageInfoProviders(String str, int i) {
         int i1 = sOpSeed + 75;
         sOpIndex = i1 % 128;
-        ParcelableList<ProviderInfo> packageInfoProvidersAsUser;
+        VoiceInteractor<ProviderInfo> packageInfoProvidersAsUser;
         if ((i1 % 2 != 0 ? 0 : 1) != 1) {
-            packageInfoProvidersAsUser = getPackageInfoProvidersAsUser(str, i, CallingUserHelper.getCallingUserId());
+            packageInfoProvidersAsUser = getPackageInfoProvidersAsUser(str, i, UserIdUtils.currentUserId());
             try {
                 int i2 = 76 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            packageInfoProvidersAsUser = getPackageInfoProvidersAsUser(str, i, CallingUserHelper.getCallingUserId());
+            packageInfoProvidersAsUser = getPackageInfoProvidersAsUser(str, i, UserIdUtils.currentUserId());
         }
         return packageInfoProvidersAsUser;
     }
 
     @Override
-    public ParcelableList<ProviderInfo> getPackageInfoProvidersAsUser(String str, int i, int i2) {
+    public VoiceInteractor<ProviderInfo> getPackageInfoProvidersAsUser(String str, int i, int i2) {
         int i1 = sOpSeed;
         int i3 = ((i1 | 0x7d) << 1) - (i1 ^ 0x7d);
         sOpIndex = i3 % 128;
         int i4 = i3 % 2;
         int i5 = 0;
-        ParcelableList<ProviderInfo> providerInfos;
+        VoiceInteractor<ProviderInfo> providerInfos;
         if ((i4 != 0 ? 1 : 0) != 1) {
             providerInfos = PackageParserUtils.getProviderInfos(getPackage(str), i, i2);
         } else {
@@ -1768,12 +1768,12 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public ParcelableList<ActivityInfo> getPackageInfoReceivers(String str, int i) {
+    public VoiceInteractor<ActivityInfo> getPackageInfoReceivers(String str, int i) {
         int i1 = sOpSeed + 125;
         sOpIndex = i1 % 128;
         int i2 = i1 % 2;
-        ParcelableList<ActivityInfo> packageInfoReceiversAsUser = getPackageInfoReceiversAsUser(str, i,
-                CallingUserHelper.getCallingUserId());
+        VoiceInteractor<ActivityInfo> packageInfoReceiversAsUser = getPackageInfoReceiversAsUser(str, i,
+                UserIdUtils.currentUserId());
         int i3 = sOpSeed;
         int i4 = (i3 & 0x45) + (i3 | 0x45);
         sOpIndex = i4 % 128;
@@ -1782,11 +1782,11 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public ParcelableList<ActivityInfo> getPackageInfoReceiversAsUser(String str, int i, int i2) {
+    public VoiceInteractor<ActivityInfo> getPackageInfoReceiversAsUser(String str, int i, int i2) {
         int i1 = sOpIndex;
         int i3 = ((i1 | 0x35) << 1) - (i1 ^ 0x35);
         sOpSeed = i3 % 128;
-        ParcelableList<ActivityInfo> receiverInfos;
+        VoiceInteractor<ActivityInfo> receiverInfos;
         if ((i3 % 2 == 0 ? 0 : 1) != 0) {
             receiverInfos = PackageParserUtils.getReceiverInfos(getPackage(str), i, i2);
         } else {
@@ -1805,12 +1805,12 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public ParcelableList<ServiceInfo> getPackageInfoServices(String str, int i) {
+    public VoiceInteractor<ServiceInfo> getPackageInfoServices(String str, int i) {
         int i1 = sOpIndex + 28 - 1;
         sOpSeed = i1 % 128;
         int i2 = i1 % 2;
-        ParcelableList<ServiceInfo> packageInfoServicesAsUser = getPackageInfoServicesAsUser(str, i,
-                CallingUserHelper.getCallingUserId());
+        VoiceInteractor<ServiceInfo> packageInfoServicesAsUser = getPackageInfoServicesAsUser(str, i,
+                UserIdUtils.currentUserId());
         int i3 = sOpSeed + 40 - 1;
         sOpIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -1818,12 +1818,12 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public ParcelableList<ServiceInfo> getPackageInfoServicesAsUser(String str, int i, int i2) {
+    public VoiceInteractor<ServiceInfo> getPackageInfoServicesAsUser(String str, int i, int i2) {
         int i1 = sOpSeed;
         int i3 = (i1 & 0x41) + (i1 | 0x41);
         sOpIndex = i3 % 128;
         int i4 = i3 % 2;
-        ParcelableList<ServiceInfo> serviceInfos = PackageParserUtils.getServiceInfos(getPackage(str), i, i2);
+        VoiceInteractor<ServiceInfo> serviceInfos = PackageParserUtils.getServiceInfos(getPackage(str), i, i2);
         int i5 = sOpIndex + 93;
         sOpSeed = i5 % 128;
         if ((i5 % 2 == 0 ? 66 : 30) != 66) {
@@ -1993,7 +1993,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         int i6 = (i5 & 0x73) + (i5 | 0x73);
         sOpSeed = i6 % 128;
         int i7 = i6 % 2;
-        int uid = VUserHandle.getUid(i2, ((PackageSettingEx) p.mExtras).appId);
+        int uid = UserIdUtils.makeUid(i2, ((PackageSettingEx) p.mExtras).appId);
         int i9 = sOpIndex;
         int i10 = (i9 & 0x75) + (i9 | 0x75);
         sOpSeed = i10 % 128;
@@ -2010,7 +2010,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
 
     @Override
     public String[] getPackagesForUid(int i) {
-        int appId = VUserHandle.getAppId(i);
+        int appId = UserIdUtils.getAppId(i);
         synchronized (mPackages) {
             List<String> arrayList = new ArrayList<>();
             for (PackageRecord record : mPackages.values()) {
@@ -2055,7 +2055,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         // Direct-boot bits are added before matching, so the match covers both kinds of component.
         int flags = updateDirectBootFlags(i);
         synchronized (mPackages) {
-            PackageParser.Provider provider = mProviderResolver.components.get(component);
+            PackageParser.Provider provider = mProviderResolver.ActionBar.get(component);
             PackageParser.Package p = getPackage(component.getPackageName());
             if (p != null) {
                 PackageSettingEx packageSettingEx = (PackageSettingEx) p.mExtras;
@@ -2083,7 +2083,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 sOpSeed = i7 % 128;
                 int i8 = i7 % 2;
                 PackageSettingEx packageSettingEx = (PackageSettingEx) p.mExtras;
-                PackageParser.Activity activity = mReceiverResolver.components.get(component);
+                PackageParser.Activity activity = mReceiverResolver.ActionBar.get(component);
                 if ((activity == null ? 1 : i5) == 0) {
                     int i9 = sOpIndex;
                     int i10 = (i9 & 0x75) + (i9 | 0x75);
@@ -2233,12 +2233,12 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     }
 
     @Override
-    public ParcelableList<ReceiverInfo> getReceiverInfos(String str, String str2, int i, boolean z) {
+    public VoiceInteractor<ReceiverInfo> getReceiverInfos(String str, String str2, int i, boolean z) {
         List<ReceiverInfo> arrayList = new ArrayList<>();
         synchronized (mPackages) {
             PackageParser.Package p = getPackage(str);
             if (p == null) {
-                return new ParcelableList<>(Collections.emptyList());
+                return new VoiceInteractor<>(Collections.emptyList());
             }
             PackageSettingEx packageSettingEx = (PackageSettingEx) p.mExtras;
             for (PackageParser.Activity activity : p.receivers) {
@@ -2253,7 +2253,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 arrayList.add(new ReceiverInfo(activity.info, arrayList2));
             }
         }
-        return new ParcelableList<>(arrayList);
+        return new VoiceInteractor<>(arrayList);
     }
 
     @Override
@@ -2292,7 +2292,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
     public ServiceInfo getServiceInfo(ComponentName component, int i, int i2) {
         int flags = updateDirectBootFlags(i);
         synchronized (mPackages) {
-            PackageParser.Service service = mServiceResolver.components.get(component);
+            PackageParser.Service service = mServiceResolver.services.get(component);
             PackageParser.Package p = getPackage(component.getPackageName());
             if (p != null) {
                 PackageSettingEx packageSettingEx = (PackageSettingEx) p.mExtras;
@@ -2314,7 +2314,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                     num = mSharedUids.get(PackageRecord.normalizeSharedUserName(str));
                 }
                 if (num != null) {
-                    return VUserHandle.getUid(CallingUserHelper.getCallingUserId(), num.intValue());
+                    return UserIdUtils.makeUid(UserIdUtils.currentUserId(), num.intValue());
                 }
             }
         }
@@ -2572,7 +2572,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
 
     @Override
     public ParceledListSlice<ProviderInfo> queryContentProviders(String processName, int uid, int gid) {
-        int userId = CallingUserHelper.getCallingUserId();
+        int userId = UserIdUtils.currentUserId();
         // Direct-boot bits are added, so both kinds of provider are returned.
         int flags = updateDirectBootFlags(gid);
         ArrayList<ProviderInfo> arrayList = new ArrayList<>();
@@ -2586,8 +2586,8 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                     // When processName is null the uid is not checked at all.
                     if (providerInfo.authority != null && (processName == null
                             || providerInfo.processName.equals(processName)
-                            && VUserHandle.isSameApp(VUserHandle.getAppId(provider.info.applicationInfo.uid),
-                            VUserHandle.getAppId(uid)))
+                            && UserIdUtils.isSameUid(UserIdUtils.getAppId(provider.info.applicationInfo.uid),
+                            UserIdUtils.getAppId(uid)))
                             && ComponentMatcher.isEnabledAndMatch(provider.info, flags, userId)) {
                         // The ApplicationInfo is generated once, from the first match, and shared
                         // by every result in the list.
@@ -2674,7 +2674,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 int i6 = sOpSeed + 124 - 1;
                 sOpIndex = i6 % 128;
                 int i7 = i6 % 2;
-                return mActivityResolver.queryIntent(intent1, resolvedType, matchFlags, userId);
+                return mActivityResolver.Activity(intent1, resolvedType, matchFlags, userId);
             }
             PackageParser.Package p = getPackage(packageName);
             if (p != null) {
@@ -2682,10 +2682,10 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 int i7 = ((i6 | 0x2d) << 1) - (i6 ^ 0x2d);
                 sOpIndex = i7 % 128;
                 if ((i7 % 2 != 0 ? 38 : 49) == 49) {
-                    return mActivityResolver.queryIntentForPackage(intent1, resolvedType, matchFlags, p.activities,
+                    return mActivityResolver.Activity(intent1, resolvedType, matchFlags, p.activities,
                             userId);
                 }
-                mActivityResolver.queryIntentForPackage(intent1, resolvedType, matchFlags, p.activities, userId);
+                mActivityResolver.Activity(intent1, resolvedType, matchFlags, p.activities, userId);
                 try {
                     throw null;
                 } catch (Throwable e) {
@@ -3098,7 +3098,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         }
         synchronized (mPackages) {
             // The new state i is stored per user i3; the flags argument i2 is not used.
-            ComponentSettings.get(i3).setEnabledSetting(component, i);
+            ComponentStateStore.forUser(i3).setState(component, i);
             return;
         }
     }
@@ -3481,7 +3481,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             if (activityInfo.processName == null) {
                 activityInfo.processName = activityInfo.packageName;
             }
-            mActivityResolver.addActivity(activity, "activity");
+            mActivityResolver.Activity(activity, "activity");
             // Together with the loop update, this advances by one: i2 + 93, then - 92.
             i1 = (i2 ^ 0x5d) + ((i2 & 0x5d) << 1);
         }
@@ -3502,7 +3502,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             if (activityInfo.processName == null) {
                 activityInfo.processName = activityInfo.packageName;
             }
-            mReceiverResolver.addActivity(activity, "receiver");
+            mReceiverResolver.Activity(activity, "receiver");
             // These two updates and the loop header add one in total: + 43, - 1, - 41.
             i3 += 43;
             i2 = i3 - 1;
@@ -3514,7 +3514,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             if (providerInfo.processName == null) {
                 providerInfo.processName = providerInfo.packageName;
             }
-            mProviderResolver.addProvider(provider);
+            mProviderResolver.ActionBar(provider);
             // The authority attribute may list several names separated by ';'. Each one becomes a
             // key.
             String[] split = provider.info.authority.split(";");
@@ -3528,7 +3528,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                     }
                 }
             }
-            mProviderResolver.addProvider(provider);
+            mProviderResolver.ActionBar(provider);
         }
         int size4 = packageR.permissions.size();
         int i3;
@@ -4120,7 +4120,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         int i = 0;
         for (int i1 = 0; i1 < size; i1 = ((i1 & 1) << 1) + (i1 ^ 1)) {
             PackageParser.Activity activity = packageR.activities.get(i1);
-            mActivityResolver.removeActivity(activity, "activity");
+            mActivityResolver.TaskDescription(activity, "activity");
         }
         int size1 = packageR.services.size();
         int i1;
@@ -4134,7 +4134,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         int i2;
         for (int i3 = 0; i3 < size2; i3 = ((i2 | 0xfffffff5) << 1) - (i2 ^ 0xfffffff5)) {
             PackageParser.Activity activity = packageR.receivers.get(i3);
-            mReceiverResolver.removeActivity(activity, "receiver");
+            mReceiverResolver.TaskDescription(activity, "receiver");
             // These two updates and the loop header add one in total: + 13, - 1, - 11.
             i3 += 13;
             i2 = i3 - 1;
@@ -4143,7 +4143,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         int i3 = 0;
         while (i3 < size3) {
             PackageParser.Provider provider = packageR.providers.get(i3);
-            mProviderResolver.removeProvider(provider);
+            mProviderResolver.TaskDescription(provider);
             // Every authority listed for the provider is removed, even if another provider held
             // that key first.
             String[] split = provider.info.authority.split(";");
@@ -4268,11 +4268,11 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             String packageName = intent1.getPackage();
             // Without a package the full receiver resolver is searched.
             if (packageName == null) {
-                return mReceiverResolver.queryIntent(intent1, resolvedType, matchFlags, userId);
+                return mReceiverResolver.Activity(intent1, resolvedType, matchFlags, userId);
             }
             PackageParser.Package p = getPackage(packageName);
             if (p != null) {
-                return mReceiverResolver.queryIntentForPackage(intent1, resolvedType, matchFlags, p.receivers,
+                return mReceiverResolver.Activity(intent1, resolvedType, matchFlags, p.receivers,
                         userId);
             }
             return Collections.emptyList();
@@ -4338,11 +4338,11 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         synchronized (mPackages) {
             String packageName = intent1.getPackage();
             if (packageName == null) {
-                return mProviderResolver.queryIntent(intent1, resolvedType, matchFlags, userId);
+                return mProviderResolver.TaskDescription(intent1, resolvedType, matchFlags, userId);
             }
             PackageParser.Package p = getPackage(packageName);
             if (p != null) {
-                return mProviderResolver.queryIntentForPackage(intent1, resolvedType, matchFlags, p.providers,
+                return mProviderResolver.StateListAnimator(intent1, resolvedType, matchFlags, p.providers,
                         userId);
             }
             return Collections.emptyList();

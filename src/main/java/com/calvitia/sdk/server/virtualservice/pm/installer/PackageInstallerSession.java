@@ -648,22 +648,22 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub
         SessionInfo info = new SessionInfo();
         synchronized (mLock)
         {
-            info.sessionId = mSessionId;
-            info.installerPackageName = mInstallerPackageName;
-            info.resolvedBaseCodePath = mBaseApkFile != null ? mBaseApkFile.getAbsolutePath() : null;
-            info.progress = mDisplayProgress;
-            info.sealed = mSealed;
-            info.active = mActiveCount.get() > 0;
-            info.mode = mParams.mode;
-            info.sizeBytes = mParams.sizeBytes;
-            info.appPackageName = mParams.appPackageName;
-            info.appIcon = mParams.appIcon;
-            info.appLabel = mParams.appLabel;
-            info.parentSessionId = mParentSessionId;
-            info.isStaged = mParams.isStaged;
-            info.isMultiPackage = mParams.isMultiPackage;
-            info.isCommitted = mCommitted;
-            info.childSessionIds = copyChildSessionIds();
+            info.mSessionId = mSessionId;
+            info.mInstallerPackageName = mInstallerPackageName;
+            info.mResolvedBaseCodePath = mBaseApkFile != null ? mBaseApkFile.getAbsolutePath() : null;
+            info.mProgress = mDisplayProgress;
+            info.mSealed = mSealed;
+            info.mActive = mActiveCount.get() > 0;
+            info.mMode = mParams.mode;
+            info.mSizeBytes = mParams.sizeBytes;
+            info.mAppPackageName = mParams.appPackageName;
+            info.mAppIcon = mParams.appIcon;
+            info.mAppLabel = mParams.appLabel;
+            info.mParentSessionId = mParentSessionId;
+            info.mIsStaged = mParams.isStaged;
+            info.mIsMultiPackage = mParams.isMultiPackage;
+            info.mIsCommitted = mCommitted;
+            info.mChildSessionIds = copyChildSessionIds();
             return info;
         }
     }

@@ -48,7 +48,7 @@ public class SessionInfo implements Parcelable {
      * Builds the platform SessionInfo by reflection, copying each field one by one; fields this
      * platform lacks are skipped and keep their default values.
      */
-    public PackageInstaller.SessionInfo toPlatformSessionInfo() {
+    public PackageInstaller.SessionInfo toSessionInfo() {
         PackageInstaller.SessionInfo sessionInfo = Ref_PackageInstaller.SessionInfo.ctor.newInstance();
         Ref_PackageInstaller.SessionInfo.childSessionIds.set(sessionInfo, mChildSessionIds);
         Ref_PackageInstaller.SessionInfo.sessionId.set(sessionInfo, mSessionId);

@@ -2,7 +2,7 @@ package com.calvitia.sdk.server.virtualservice.pm;
 
 import android.content.pm.PackageParser;
 
-public class PackageEntry {
+public class PackageRecord {
     public static final String SHARED_USER_PREFIX = "sharedUser@";
 
     public String packageName;
@@ -12,46 +12,46 @@ public class PackageEntry {
     @Deprecated
     public PackageSettingEx legacySetting;
 
-    public PackageSettingEx setting;
+    public PackageSettingEx packageSetting;
 
     public PackageParser.Package pkg;
     public int appId;
-    public String extra;
+    public String referrer;
     public String alias;
 
 
     /**
      * Returns setting if set, otherwise legacySetting, so it is null only when both are null.
      */
-    public PackageSettingEx getSetting() {
-        PackageSettingEx result = this.setting;
+    public PackageSettingEx getPackageSetting() {
+        PackageSettingEx result = this.packageSetting;
         if (result == null) {
             result = this.legacySetting;
         }
         return result;
     }
 
-    public PackageEntry(PackageParser.Package pkg, int appId, String extra) {
-        this(pkg.packageName, appId, resolveKey(pkg), extra);
+    public PackageRecord(PackageParser.Package pkg, int appId, String referrer) {
+        this(pkg.packageName, appId, getSharedUserKey(pkg), referrer);
         this.pkg = pkg;
         // pkg.mExtras must be a PackageSettingEx or null, or this cast throws ClassCastException.
         this.legacySetting = (PackageSettingEx) pkg.mExtras;
-        this.setting = this.legacySetting;
+        this.packageSetting = this.legacySetting;
     }
 
-    public PackageEntry(String packageName, int appId, String id, String extra) {
+    public PackageRecord(String packageName, int appId, String id, String referrer) {
         this.packageName = packageName;
         this.appId = appId;
         this.key = id;
-        this.extra = extra;
+        this.referrer = referrer;
     }
 
-    public static String resolveKey(PackageParser.Package pkg) {
+    public static String getSharedUserKey(PackageParser.Package pkg) {
         String key = (pkg.mSharedUserId != null) ? ("sharedUser@" + pkg.mSharedUserId) : pkg.packageName;
         return key;
     }
 
-    public static String withSharedPrefix(String originId) {
+    public static String normalizeSharedUserName(String originId) {
         return "sharedUser@" + originId;
     }
 }
