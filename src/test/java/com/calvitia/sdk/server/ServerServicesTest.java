@@ -14,7 +14,12 @@ import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
 import com.calvitia.sdk.server.customservice.config.IConfigurationManager;
+import com.calvitia.sdk.server.customservice.broadcast.BinderBroadcastManagerService;
+import com.calvitia.sdk.server.customservice.broadcast.IBroadcastManager;
+import com.calvitia.sdk.server.customservice.broadcast.IBroadcastReceiver;
 import com.calvitia.sdk.server.virtualservice.security.IKeystoreService;
+import com.calvitia.sdk.server.virtualservice.settings.ISettingsProviderService;
+import com.calvitia.sdk.server.virtualservice.settings.VirtualSettingsProviderService;
 import com.calvitia.sdk.server.virtualservice.security.LiteKeystoreService;
 import com.calvitia.sdk.context.HostContext;
 
@@ -84,6 +89,57 @@ public class ServerServicesTest {
         } finally {
             EventDispatcher.removeListener(listener);
         }
+    }
+
+    @Test
+    public void settingsKeepTheContainersOwnValuesAndFallBackToTheHost() throws Exception {
+        HostContext.setup(RuntimeEnvironment.getApplication());
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                "android_id", "host-id");
+        ISettingsProviderService settings = ISettingsProviderService.Stub.asInterface(
+                VirtualSettingsProviderService.getDefault());
+
+        assertEquals("host-id", settings.getSettingsString("secure", "android_id"));
+        settings.putSettingsString("secure", "android_id", "guest-id");
+        assertEquals("guest-id", settings.getSettingsString("secure", "android_id"));
+        settings.putSettingsString("secure", "android_id", null);
+        assertEquals("host-id", settings.getSettingsString("secure", "android_id"));
+
+        java.util.Map<String, String> values = new java.util.HashMap<>();
+        values.put("a", "1");
+        values.put("b", "2");
+        assertEquals(2, settings.setConfigStringsForPrefix("ns/", values));
+        assertEquals("2", settings.getSettingsString("config", "ns/b"));
+        assertFalse(settings.isDomainExist("system"));
+        try {
+            settings.getSettingsString("system", "x");
+            org.junit.Assert.fail("an unknown domain is refused");
+        } catch (android.os.RemoteException expected) {
+        }
+    }
+
+    @Test
+    public void broadcastBusDeliversToTheReceiversOfTheUserAndAction() throws Exception {
+        HostContext.setup(RuntimeEnvironment.getApplication());
+        BinderBroadcastManagerService bus = BinderBroadcastManagerService.getDefault();
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        IBroadcastReceiver.Stub receiver = new IBroadcastReceiver.Stub() {
+            @Override
+            public void onReceive(android.content.Intent intent) {
+                seen.add(intent.getAction() + "@" + intent.getStringExtra("n"));
+            }
+        };
+        IBroadcastManager remote = IBroadcastManager.Stub.asInterface(new ForeignBinder(bus));
+        remote.registerReceiverAsUser(new String[]{"calvitia.test.PING"}, receiver, 10);
+
+        remote.sendBroadcastAsUser(new android.content.Intent("calvitia.test.PING").putExtra("n", "1"), true, 10);
+        remote.sendBroadcastAsUser(new android.content.Intent("calvitia.test.PING").putExtra("n", "2"), true, 11);
+        remote.sendBroadcastAsUser(new android.content.Intent("calvitia.test.OTHER").putExtra("n", "3"), true, 10);
+        assertEquals(Arrays.asList("calvitia.test.PING@1"), seen);
+
+        remote.unregisterReceiver(receiver);
+        remote.sendBroadcastAsUser(new android.content.Intent("calvitia.test.PING").putExtra("n", "4"), true, 10);
+        assertEquals(1, seen.size());
     }
 
     /** A binder that hides its local interface, so that callers go through the Proxy and a Parcel. */
