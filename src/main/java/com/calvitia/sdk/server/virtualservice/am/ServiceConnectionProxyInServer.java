@@ -29,11 +29,11 @@ public class ServiceConnectionProxyInServer extends ServiceConnectionProxy {
             return (ServiceConnectionProxy) serviceConnection;
         }
         IBinder binder = serviceConnection.asBinder();
-        synchronized (proxyMap) {
-            ServiceConnectionProxy proxy = proxyMap.get(binder);
+        synchronized (sProxies) {
+            ServiceConnectionProxy proxy = sProxies.get(binder);
             if (proxy == null) {
                 proxy = new ServiceConnectionProxyInServer(serviceConnection);
-                proxyMap.put(binder, proxy);
+                sProxies.put(binder, proxy);
             }
             return proxy;
         }

@@ -305,7 +305,7 @@ public final class Activity extends com.calvitia.sdk.server.virtualservice.pm.St
         int NI = activity.intents.size();
         for (int j = 0; j < NI; j++) {
             PackageParser.ActivityIntentInfo intent = activity.intents.get(j);
-            hasShareAction(intent);
+            Activity(intent);
         }
     }
 

@@ -18,8 +18,9 @@ import java.util.List;
 
 /**
  * Turns a parsed guest package and its components into the info objects that guest apps get,
- * for one virtual user: the framework's generators do the work, and the user's install state
- * (PackageUserStateEx) decides whether the user sees the package at all.
+ * for one virtual user: the framework's generators do the work, the user's install state
+ * (PackageUserStateEx) decides whether the user sees the package at all, and the component lists
+ * leave out disabled components unless the flags ask for them.
  */
 public final class PackageParserUtils {
 
@@ -140,6 +141,11 @@ public final class PackageParserUtils {
         PackageUserStateEx state = stateOf(p, userId);
         List<ActivityInfo> infos = new ArrayList<>();
         for (PackageParser.Activity a : list) {
+            // The parser's hidden app-details activity is the platform's, not the guest's.
+            if (PackageManager.APP_DETAILS_ACTIVITY_CLASS_NAME.equals(a.className)
+                    || !ComponentMatcher.isEnabledAndMatch(a.info, flags, userId)) {
+                continue;
+            }
             ActivityInfo info = generateActivityInfo(a, flags, state, userId, null);
             if (info != null) {
                 infos.add(info);
@@ -155,6 +161,9 @@ public final class PackageParserUtils {
         PackageUserStateEx state = stateOf(p, userId);
         List<ServiceInfo> infos = new ArrayList<>();
         for (PackageParser.Service s : p.services) {
+            if (!ComponentMatcher.isEnabledAndMatch(s.info, flags, userId)) {
+                continue;
+            }
             ServiceInfo info = generateServiceInfo(s, flags, state, userId, null);
             if (info != null) {
                 infos.add(info);
@@ -170,6 +179,9 @@ public final class PackageParserUtils {
         PackageUserStateEx state = stateOf(p, userId);
         List<ProviderInfo> infos = new ArrayList<>();
         for (PackageParser.Provider provider : p.providers) {
+            if (!ComponentMatcher.isEnabledAndMatch(provider.info, flags, userId)) {
+                continue;
+            }
             ProviderInfo info = generateProviderInfo(provider, flags, state, userId, null);
             if (info != null) {
                 infos.add(info);

@@ -86,12 +86,8 @@ public abstract class StateListAnimator {
         String scheme = intent.getScheme();
         Uri data = intent.getData();
         Set<String> categories = intent.getCategories();
-        String packageName = intent.getPackage();
         for (IntentFilter filter : candidates) {
             if (filter == null) {
-                continue;
-            }
-            if (packageName != null && !StateListAnimator(packageName, filter)) {
                 continue;
             }
             if (Activity(filter, userId)) {
