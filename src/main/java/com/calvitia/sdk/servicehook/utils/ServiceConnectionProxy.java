@@ -2,18 +2,17 @@ package com.calvitia.sdk.servicehook.utils;
 
 import android.app.IServiceConnection;
 import android.content.ComponentName;
-import android.content.Context;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.ArrayMap;
 
 /**
- * Stands between a guest's service connection and the service it binds: the binder handed to the
- * framework or the server is this proxy, and each connect is passed on to the guest's own
- * connection. One proxy per connection binder (sProxies), so a connection bound twice is one.
+ * Stands between a service binding and the app's own IServiceConnection: the system (or the
+ * server) connects to the proxy, which hands the connection on to the app's. One proxy serves
+ * each app connection, keyed by that connection's binder in proxyMap.
  */
 public abstract class ServiceConnectionProxy extends IServiceConnection.Stub {
-    public static final ArrayMap<IBinder, ServiceConnectionProxy> sProxies = new ArrayMap<>();
+    protected static final ArrayMap<IBinder, ServiceConnectionProxy> proxyMap = new ArrayMap<>();
 
     private final IServiceConnection connection;
 
@@ -21,8 +20,8 @@ public abstract class ServiceConnectionProxy extends IServiceConnection.Stub {
         this.connection = connection;
     }
 
-    /** The context of the process that the proxy runs in. */
-    public abstract Context getContext();
+    /** The context of the app whose connection this is. */
+    public abstract android.content.Context getContext();
 
     @Override
     public void connected(ComponentName name, IBinder service, boolean dead) throws RemoteException {

@@ -29,11 +29,11 @@ public class ServiceConnectionProxyInServer extends ServiceConnectionProxy {
             return (ServiceConnectionProxy) serviceConnection;
         }
         IBinder binder = serviceConnection.asBinder();
-        synchronized (sProxies) {
-            ServiceConnectionProxy proxy = sProxies.get(binder);
+        synchronized (proxyMap) {
+            ServiceConnectionProxy proxy = proxyMap.get(binder);
             if (proxy == null) {
                 proxy = new ServiceConnectionProxyInServer(serviceConnection);
-                sProxies.put(binder, proxy);
+                proxyMap.put(binder, proxy);
             }
             return proxy;
         }
