@@ -8,28 +8,198 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zx.box.mine.databinding.MineActivityAboutBindingImpl;
+import com.zx.box.mine.databinding.MineActivityAppInfoBindingImpl;
+import com.zx.box.mine.databinding.MineActivityBoxVipBindingImpl;
+import com.zx.box.mine.databinding.MineActivityCertificationBindingImpl;
+import com.zx.box.mine.databinding.MineActivityCertificationSuccessBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDebugInfoBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDestroyAccountBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDestroyAccountProtocolBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDestroyAccountReasonBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDestroyAccountServiceBindingImpl;
+import com.zx.box.mine.databinding.MineActivityExchangeBindBindingImpl;
+import com.zx.box.mine.databinding.MineActivityFansAndFollowBindingImpl;
+import com.zx.box.mine.databinding.MineActivityFeedBackBindingImpl;
+import com.zx.box.mine.databinding.MineActivityGuildManageBindingImpl;
+import com.zx.box.mine.databinding.MineActivityGuildRankBindingImpl;
+import com.zx.box.mine.databinding.MineActivityGuildSearchBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMedalBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMessagePushTipBindingImpl;
+import com.zx.box.mine.databinding.MineActivityModifyNickNameBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyFrameBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyGradeBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyGuildBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyIntegralBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyMessageBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyMessageSettingBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyMessageSystemBindingImpl;
+import com.zx.box.mine.databinding.MineActivityPasswordUpdateBindingImpl;
+import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep1BindingImpl;
+import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep2BindingImpl;
+import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
+import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
+import com.zx.box.mine.databinding.MineDialogGuildRuleBindingImpl;
+import com.zx.box.mine.databinding.MineDialogLogoutBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentFeedBackBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentFrameListBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentGuildSearchIdBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentGuildSearchNameBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentNewMineBindingImpl;
+import com.zx.box.mine.databinding.MineFunItemLayoutBindingImpl;
+import com.zx.box.mine.databinding.MineLayoutGradeBannerBindingImpl;
+import com.zx.box.mine.databinding.MineLayoutGuildJoinBindingImpl;
 
-import java.lang.IllegalArgumentException;
-import java.lang.Integer;
-import java.lang.Object;
-import java.lang.Override;
-import java.lang.RuntimeException;
-import java.lang.String;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the mine module's layouts to their binding classes.
+ * Maps the mine module's layouts to their binding classes, as the data-binding compiler writes it.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_MINEACTIVITYABOUT = 1;
+
+  private static final int LAYOUT_MINEACTIVITYAPPINFO = 2;
+
+  private static final int LAYOUT_MINEACTIVITYBOXVIP = 3;
+
+  private static final int LAYOUT_MINEACTIVITYCERTIFICATION = 4;
+
+  private static final int LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS = 5;
+
+  private static final int LAYOUT_MINEACTIVITYDEBUGINFO = 6;
+
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNT = 7;
+
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL = 8;
+
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON = 9;
+
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE = 10;
+
+  private static final int LAYOUT_MINEACTIVITYEXCHANGEBIND = 11;
+
+  private static final int LAYOUT_MINEACTIVITYFANSANDFOLLOW = 12;
+
+  private static final int LAYOUT_MINEACTIVITYFEEDBACK = 13;
+
+  private static final int LAYOUT_MINEACTIVITYGUILDMANAGE = 14;
+
+  private static final int LAYOUT_MINEACTIVITYGUILDRANK = 15;
+
+  private static final int LAYOUT_MINEACTIVITYGUILDSEARCH = 16;
+
+  private static final int LAYOUT_MINEACTIVITYMEDAL = 17;
+
+  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 18;
+
+  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 19;
+
+  private static final int LAYOUT_MINEACTIVITYMYFRAME = 20;
+
+  private static final int LAYOUT_MINEACTIVITYMYGRADE = 21;
+
+  private static final int LAYOUT_MINEACTIVITYMYGUILD = 22;
+
+  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 23;
+
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 24;
+
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 25;
+
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 26;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 27;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 28;
+
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 29;
+
+  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 30;
+
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 31;
+
+  private static final int LAYOUT_MINEDIALOGGUILDRULE = 32;
+
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 33;
+
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 34;
+
+  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 35;
+
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 36;
+
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 37;
+
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 38;
+
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 39;
+
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 40;
+
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 41;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_app_info, LAYOUT_MINEACTIVITYAPPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_box_vip, LAYOUT_MINEACTIVITYBOXVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_certification, LAYOUT_MINEACTIVITYCERTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_certification_success, LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_debug_info, LAYOUT_MINEACTIVITYDEBUGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account, LAYOUT_MINEACTIVITYDESTROYACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_protocol, LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_reason, LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_service, LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind, LAYOUT_MINEACTIVITYEXCHANGEBIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_fans_and_follow, LAYOUT_MINEACTIVITYFANSANDFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_feed_back, LAYOUT_MINEACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_manage, LAYOUT_MINEACTIVITYGUILDMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_rank, LAYOUT_MINEACTIVITYGUILDRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_search, LAYOUT_MINEACTIVITYGUILDSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_medal, LAYOUT_MINEACTIVITYMEDAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_message_push_tip, LAYOUT_MINEACTIVITYMESSAGEPUSHTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_modify_nick_name, LAYOUT_MINEACTIVITYMODIFYNICKNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_frame, LAYOUT_MINEACTIVITYMYFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_grade, LAYOUT_MINEACTIVITYMYGRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_guild, LAYOUT_MINEACTIVITYMYGUILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_integral, LAYOUT_MINEACTIVITYMYINTEGRAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message, LAYOUT_MINEACTIVITYMYMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message_setting, LAYOUT_MINEACTIVITYMYMESSAGESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message_system, LAYOUT_MINEACTIVITYMYMESSAGESYSTEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update, LAYOUT_MINEACTIVITYPASSWORDUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_1, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_2, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_set_new_password, LAYOUT_MINEACTIVITYSETNEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_guild_rule, LAYOUT_MINEDIALOGGUILDRULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_logout, LAYOUT_MINEDIALOGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_feed_back, LAYOUT_MINEFRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_frame_list, LAYOUT_MINEFRAGMENTFRAMELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_id, LAYOUT_MINEFRAGMENTGUILDSEARCHID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_name, LAYOUT_MINEFRAGMENTGUILDSEARCHNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_new_mine, LAYOUT_MINEFRAGMENTNEWMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fun_item_layout, LAYOUT_MINEFUNITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_layout_grade_banner, LAYOUT_MINELAYOUTGRADEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_layout_guild_join, LAYOUT_MINELAYOUTGUILDJOIN);
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public List<DataBinderMapper> collectDependencies() {
+    return new ArrayList<DataBinderMapper>(0);
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -37,24 +207,262 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_MINEACTIVITYABOUT: {
+          if ("layout/mine_activity_about_0".equals(tag)) {
+            return new MineActivityAboutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_about is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYAPPINFO: {
+          if ("layout/mine_activity_app_info_0".equals(tag)) {
+            return new MineActivityAppInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_app_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYBOXVIP: {
+          if ("layout/mine_activity_box_vip_0".equals(tag)) {
+            return new MineActivityBoxVipBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_box_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYCERTIFICATION: {
+          if ("layout/mine_activity_certification_0".equals(tag)) {
+            return new MineActivityCertificationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_certification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS: {
+          if ("layout/mine_activity_certification_success_0".equals(tag)) {
+            return new MineActivityCertificationSuccessBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_certification_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDEBUGINFO: {
+          if ("layout/mine_activity_debug_info_0".equals(tag)) {
+            return new MineActivityDebugInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_debug_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDESTROYACCOUNT: {
+          if ("layout/mine_activity_destroy_account_0".equals(tag)) {
+            return new MineActivityDestroyAccountBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_destroy_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL: {
+          if ("layout/mine_activity_destroy_account_protocol_0".equals(tag)) {
+            return new MineActivityDestroyAccountProtocolBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_destroy_account_protocol is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON: {
+          if ("layout/mine_activity_destroy_account_reason_0".equals(tag)) {
+            return new MineActivityDestroyAccountReasonBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_destroy_account_reason is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE: {
+          if ("layout/mine_activity_destroy_account_service_0".equals(tag)) {
+            return new MineActivityDestroyAccountServiceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_destroy_account_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYEXCHANGEBIND: {
+          if ("layout/mine_activity_exchange_bind_0".equals(tag)) {
+            return new MineActivityExchangeBindBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_exchange_bind is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYFANSANDFOLLOW: {
+          if ("layout/mine_activity_fans_and_follow_0".equals(tag)) {
+            return new MineActivityFansAndFollowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_fans_and_follow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYFEEDBACK: {
+          if ("layout/mine_activity_feed_back_0".equals(tag)) {
+            return new MineActivityFeedBackBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_feed_back is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYGUILDMANAGE: {
+          if ("layout/mine_activity_guild_manage_0".equals(tag)) {
+            return new MineActivityGuildManageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_guild_manage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYGUILDRANK: {
+          if ("layout/mine_activity_guild_rank_0".equals(tag)) {
+            return new MineActivityGuildRankBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_guild_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYGUILDSEARCH: {
+          if ("layout/mine_activity_guild_search_0".equals(tag)) {
+            return new MineActivityGuildSearchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_guild_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMEDAL: {
+          if ("layout/mine_activity_medal_0".equals(tag)) {
+            return new MineActivityMedalBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_medal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMESSAGEPUSHTIP: {
+          if ("layout/mine_activity_message_push_tip_0".equals(tag)) {
+            return new MineActivityMessagePushTipBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_message_push_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMODIFYNICKNAME: {
+          if ("layout/mine_activity_modify_nick_name_0".equals(tag)) {
+            return new MineActivityModifyNickNameBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_modify_nick_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYFRAME: {
+          if ("layout/mine_activity_my_frame_0".equals(tag)) {
+            return new MineActivityMyFrameBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_frame is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYGRADE: {
+          if ("layout/mine_activity_my_grade_0".equals(tag)) {
+            return new MineActivityMyGradeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_grade is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYGUILD: {
+          if ("layout/mine_activity_my_guild_0".equals(tag)) {
+            return new MineActivityMyGuildBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_guild is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYINTEGRAL: {
+          if ("layout/mine_activity_my_integral_0".equals(tag)) {
+            return new MineActivityMyIntegralBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_integral is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYMESSAGE: {
+          if ("layout/mine_activity_my_message_0".equals(tag)) {
+            return new MineActivityMyMessageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYMESSAGESETTING: {
+          if ("layout/mine_activity_my_message_setting_0".equals(tag)) {
+            return new MineActivityMyMessageSettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_message_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYMESSAGESYSTEM: {
+          if ("layout/mine_activity_my_message_system_0".equals(tag)) {
+            return new MineActivityMyMessageSystemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_message_system is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPASSWORDUPDATE: {
+          if ("layout/mine_activity_password_update_0".equals(tag)) {
+            return new MineActivityPasswordUpdateBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_password_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1: {
+          if ("layout/mine_activity_password_update_step_1_0".equals(tag)) {
+            return new MineActivityPasswordUpdateStep1BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_password_update_step_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2: {
+          if ("layout/mine_activity_password_update_step_2_0".equals(tag)) {
+            return new MineActivityPasswordUpdateStep2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_password_update_step_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYSETNEWPASSWORD: {
+          if ("layout/mine_activity_set_new_password_0".equals(tag)) {
+            return new MineActivitySetNewPasswordBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_set_new_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYSETTINGSAFE: {
+          if ("layout/mine_activity_setting_safe_0".equals(tag)) {
+            return new MineActivitySettingSafeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_setting_safe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEDIALOGGUILDRULE: {
+          if ("layout/mine_dialog_guild_rule_0".equals(tag)) {
+            return new MineDialogGuildRuleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_dialog_guild_rule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEDIALOGLOGOUT: {
+          if ("layout/mine_dialog_logout_0".equals(tag)) {
+            return new MineDialogLogoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_dialog_logout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTFEEDBACK: {
+          if ("layout/mine_fragment_feed_back_0".equals(tag)) {
+            return new MineFragmentFeedBackBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_feed_back is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTFRAMELIST: {
+          if ("layout/mine_fragment_frame_list_0".equals(tag)) {
+            return new MineFragmentFrameListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_frame_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTGUILDSEARCHID: {
+          if ("layout/mine_fragment_guild_search_id_0".equals(tag)) {
+            return new MineFragmentGuildSearchIdBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_guild_search_id is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTGUILDSEARCHNAME: {
+          if ("layout/mine_fragment_guild_search_name_0".equals(tag)) {
+            return new MineFragmentGuildSearchNameBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_guild_search_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTNEWMINE: {
+          if ("layout/mine_fragment_new_mine_0".equals(tag)) {
+            return new MineFragmentNewMineBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_new_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFUNITEMLAYOUT: {
+          if ("layout/mine_fun_item_layout_0".equals(tag)) {
+            return new MineFunItemLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fun_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINELAYOUTGRADEBANNER: {
+          if ("layout/mine_layout_grade_banner_0".equals(tag)) {
+            return new MineLayoutGradeBannerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_layout_grade_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINELAYOUTGUILDJOIN: {
+          if ("layout/mine_layout_guild_join_0".equals(tag)) {
+            return new MineLayoutGuildJoinBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_layout_guild_join is invalid. Received: " + tag);
+        }
       }
     }
     return null;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
     if(views == null || views.length == 0) {
       return null;
-    }
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-      }
     }
     return null;
   }
@@ -68,19 +476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
-  @Override
-  public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
-  }
-
-  @Override
-  public List<DataBinderMapper> collectDependencies() {
-    return new ArrayList<DataBinderMapper>(0);
-  }
-
-  private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(76);
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(77);
 
     static {
       sKeys.put(0, "_all");
@@ -160,12 +557,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(74, "vmViewModel");
       sKeys.put(75, "weekDayText");
     }
+
+    private InnerBrLookup() {
+    }
   }
 
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
+      sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
+      sKeys.put("layout/mine_activity_app_info_0", com.zx.box.mine.R.layout.mine_activity_app_info);
+      sKeys.put("layout/mine_activity_box_vip_0", com.zx.box.mine.R.layout.mine_activity_box_vip);
+      sKeys.put("layout/mine_activity_certification_0", com.zx.box.mine.R.layout.mine_activity_certification);
+      sKeys.put("layout/mine_activity_certification_success_0", com.zx.box.mine.R.layout.mine_activity_certification_success);
+      sKeys.put("layout/mine_activity_debug_info_0", com.zx.box.mine.R.layout.mine_activity_debug_info);
+      sKeys.put("layout/mine_activity_destroy_account_0", com.zx.box.mine.R.layout.mine_activity_destroy_account);
+      sKeys.put("layout/mine_activity_destroy_account_protocol_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_protocol);
+      sKeys.put("layout/mine_activity_destroy_account_reason_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_reason);
+      sKeys.put("layout/mine_activity_destroy_account_service_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_service);
+      sKeys.put("layout/mine_activity_exchange_bind_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind);
+      sKeys.put("layout/mine_activity_fans_and_follow_0", com.zx.box.mine.R.layout.mine_activity_fans_and_follow);
+      sKeys.put("layout/mine_activity_feed_back_0", com.zx.box.mine.R.layout.mine_activity_feed_back);
+      sKeys.put("layout/mine_activity_guild_manage_0", com.zx.box.mine.R.layout.mine_activity_guild_manage);
+      sKeys.put("layout/mine_activity_guild_rank_0", com.zx.box.mine.R.layout.mine_activity_guild_rank);
+      sKeys.put("layout/mine_activity_guild_search_0", com.zx.box.mine.R.layout.mine_activity_guild_search);
+      sKeys.put("layout/mine_activity_medal_0", com.zx.box.mine.R.layout.mine_activity_medal);
+      sKeys.put("layout/mine_activity_message_push_tip_0", com.zx.box.mine.R.layout.mine_activity_message_push_tip);
+      sKeys.put("layout/mine_activity_modify_nick_name_0", com.zx.box.mine.R.layout.mine_activity_modify_nick_name);
+      sKeys.put("layout/mine_activity_my_frame_0", com.zx.box.mine.R.layout.mine_activity_my_frame);
+      sKeys.put("layout/mine_activity_my_grade_0", com.zx.box.mine.R.layout.mine_activity_my_grade);
+      sKeys.put("layout/mine_activity_my_guild_0", com.zx.box.mine.R.layout.mine_activity_my_guild);
+      sKeys.put("layout/mine_activity_my_integral_0", com.zx.box.mine.R.layout.mine_activity_my_integral);
+      sKeys.put("layout/mine_activity_my_message_0", com.zx.box.mine.R.layout.mine_activity_my_message);
+      sKeys.put("layout/mine_activity_my_message_setting_0", com.zx.box.mine.R.layout.mine_activity_my_message_setting);
+      sKeys.put("layout/mine_activity_my_message_system_0", com.zx.box.mine.R.layout.mine_activity_my_message_system);
+      sKeys.put("layout/mine_activity_password_update_0", com.zx.box.mine.R.layout.mine_activity_password_update);
+      sKeys.put("layout/mine_activity_password_update_step_1_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_1);
+      sKeys.put("layout/mine_activity_password_update_step_2_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_2);
+      sKeys.put("layout/mine_activity_set_new_password_0", com.zx.box.mine.R.layout.mine_activity_set_new_password);
+      sKeys.put("layout/mine_activity_setting_safe_0", com.zx.box.mine.R.layout.mine_activity_setting_safe);
+      sKeys.put("layout/mine_dialog_guild_rule_0", com.zx.box.mine.R.layout.mine_dialog_guild_rule);
+      sKeys.put("layout/mine_dialog_logout_0", com.zx.box.mine.R.layout.mine_dialog_logout);
+      sKeys.put("layout/mine_fragment_feed_back_0", com.zx.box.mine.R.layout.mine_fragment_feed_back);
+      sKeys.put("layout/mine_fragment_frame_list_0", com.zx.box.mine.R.layout.mine_fragment_frame_list);
+      sKeys.put("layout/mine_fragment_guild_search_id_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_id);
+      sKeys.put("layout/mine_fragment_guild_search_name_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_name);
+      sKeys.put("layout/mine_fragment_new_mine_0", com.zx.box.mine.R.layout.mine_fragment_new_mine);
+      sKeys.put("layout/mine_fun_item_layout_0", com.zx.box.mine.R.layout.mine_fun_item_layout);
+      sKeys.put("layout/mine_layout_grade_banner_0", com.zx.box.mine.R.layout.mine_layout_grade_banner);
+      sKeys.put("layout/mine_layout_guild_join_0", com.zx.box.mine.R.layout.mine_layout_guild_join);
+    }
+
+    private InnerLayoutIdLookup() {
     }
   }
 }

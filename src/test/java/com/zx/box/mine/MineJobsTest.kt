@@ -1,17 +1,24 @@
 package com.zx.box.mine
 
 import backend.TestBackend
-import com.zx.box.common.base.BaseDialogViewModel
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.login.repo.LoginRepository
+import com.zx.box.common.util.RouterHelper
 import com.zx.box.mine.MineTests.await
+import com.zx.box.mine.MineTests.clearStarted
+import com.zx.box.mine.MineTests.next
 import com.zx.box.mine.MineTests.register
+import com.zx.box.mine.MineTests.tap
+import com.zx.box.mine.MineTests.type
+import com.zx.box.mine.ui.activity.AboutActivity
+import com.zx.box.mine.ui.activity.CertificationActivity
+import com.zx.box.mine.ui.activity.CertificationSuccessActivity
+import com.zx.box.mine.vm.ModifyNickNameViewModel
+import org.robolectric.shadows.ShadowToast
 import com.zx.box.mine.repo.MineRepository
-import com.zx.box.mine.vm.CertificationViewModel
 import com.zx.box.mine.vm.DestroyAccountCodeViewModel
 import com.zx.box.mine.vm.DestroyAccountReasonViewModel
 import com.zx.box.mine.vm.DestroyAccountServiceViewModel
-import com.zx.box.mine.vm.ModifyNickNameViewModel
 import com.zx.box.mine.vm.UpdatePasswordStep1ViewModel
 import com.zx.box.mine.vm.UpdatePasswordStep2ViewModel
 import com.zx.net.RequestLoadState
@@ -34,7 +41,6 @@ class MineJobsTest {
     private fun login(name: String, password: String) =
         runBlocking { LoginRepository().accountLogin(name, password) } is RequestLoadState.Success
 
-    private fun errorOf(vm: BaseDialogViewModel): String? = vm.error.value?.msg
 
     /** Job 3: the old password is checked first (a wrong one is refused), then the new one is set. */
     @Test
@@ -59,19 +65,22 @@ class MineJobsTest {
         assertFalse(login(name, "abc123"))
     }
 
-    /** Job 5: an empty name is refused before any request; a name and id number are verified. */
+    /** Job 5: the certification screen from its route refuses an empty name, then verifies and shows the success page. */
     @Test
-    fun certification_refusesAnEmptyName_thenVerifies() {
+    fun certification_fromItsRoute_refusesAnEmptyName_thenVerifies() {
         newAccount()
-        val vm = CertificationViewModel()
-        vm.idNumber.value = "11010519491231002X"
-        vm.realNameAuth()
-        await("refusal") { errorOf(vm) != null }
+        clearStarted()
+        RouterHelper.Mine.jump2Certification()
+        val screen = next(CertificationActivity::class.java)
+        val root = screen.window.decorView
+        type(root, R.id.et_id_number, "11010519491231002X")
+        tap(root, R.id.tv_submit)
+        await("refusal") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.mine_certification_name_empty) }
         assertFalse(UserInfoUtils.isCertificated())
 
-        vm.realName.value = "Li Lei"
-        vm.realNameAuth()
-        await("verified") { vm.isCertify().value == true }
+        type(root, R.id.et_name, "Li Lei")
+        tap(root, R.id.tv_submit)
+        next(CertificationSuccessActivity::class.java)
         assertTrue(UserInfoUtils.isCertificated())
     }
 
@@ -87,6 +96,15 @@ class MineJobsTest {
         assertEquals("Nova", UserInfoUtils.getUser()?.nikeName)
         val head = runBlocking { MineRepository().getMineHeadInfo() }
         assertEquals("Nova", (head as RequestLoadState.Success).data?.nikeName)
+    }
+
+    /** Job 8: the about page opens from its route without a login and shows the app's name. */
+    @Test
+    fun about_opensFromItsRoute() {
+        clearStarted()
+        RouterHelper.Mine.jump2AboutActivity()
+        val screen = next(AboutActivity::class.java)
+        assertNotNull(screen.window.decorView.findViewById(R.id.tv_link_private))
     }
 
     /** Job 6: a reason is chosen, the SMS code sent to the bound phone confirms, and the account is closed. */

@@ -3,6 +3,20 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zx.box.mine.ui.activity.AboutActivity;
+import com.zx.box.mine.ui.activity.CertificationActivity;
+import com.zx.box.mine.ui.activity.CertificationSuccessActivity;
+import com.zx.box.mine.ui.activity.DestroyAccountActivity;
+import com.zx.box.mine.ui.activity.DestroyAccountProtocolActivity;
+import com.zx.box.mine.ui.activity.DestroyAccountReasonActivity;
+import com.zx.box.mine.ui.activity.DestroyAccountServiceActivity;
+import com.zx.box.mine.ui.activity.MedalActivity;
+import com.zx.box.mine.ui.activity.ModifyNickNameActivity;
+import com.zx.box.mine.ui.activity.MyGradeActivity;
+import com.zx.box.mine.ui.activity.MyIntegralActivity;
+import com.zx.box.mine.ui.activity.PasswordUpdateStep1Activity;
+import com.zx.box.mine.ui.activity.SetNewPasswordActivity;
+import com.zx.box.mine.ui.activity.SettingSafeActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -12,5 +26,19 @@ import java.util.Map;
 public class ARouter$$Group$$mine_module implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mine_module/activity/about", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/mine_module/activity/about", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/certification", RouteMeta.build(RouteType.ACTIVITY, CertificationActivity.class, "/mine_module/activity/certification", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/certification_success", RouteMeta.build(RouteType.ACTIVITY, CertificationSuccessActivity.class, "/mine_module/activity/certification_success", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/destroy_account", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountActivity.class, "/mine_module/activity/destroy_account", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/destroy_account_protocol", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountProtocolActivity.class, "/mine_module/activity/destroy_account_protocol", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/destroy_account_reason", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountReasonActivity.class, "/mine_module/activity/destroy_account_reason", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/destroy_account_service", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountServiceActivity.class, "/mine_module/activity/destroy_account_service", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/grade", RouteMeta.build(RouteType.ACTIVITY, MyGradeActivity.class, "/mine_module/activity/grade", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/medal", RouteMeta.build(RouteType.ACTIVITY, MedalActivity.class, "/mine_module/activity/medal", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/my_integral", RouteMeta.build(RouteType.ACTIVITY, MyIntegralActivity.class, "/mine_module/activity/my_integral", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/nick_name", RouteMeta.build(RouteType.ACTIVITY, ModifyNickNameActivity.class, "/mine_module/activity/nick_name", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/password_update_step_1", RouteMeta.build(RouteType.ACTIVITY, PasswordUpdateStep1Activity.class, "/mine_module/activity/password_update_step_1", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/set_new_password", RouteMeta.build(RouteType.ACTIVITY, SetNewPasswordActivity.class, "/mine_module/activity/set_new_password", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/setting_safe", RouteMeta.build(RouteType.ACTIVITY, SettingSafeActivity.class, "/mine_module/activity/setting_safe", "mine_module", null, -1, -2147483648));
   }
 }
