@@ -14,12 +14,22 @@ import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
 import com.calvitia.sdk.server.customservice.config.IConfigurationManager;
+import com.calvitia.sdk.server.customservice.broadcast.BinderBroadcastManagerService;
+import com.calvitia.sdk.server.customservice.broadcast.IBroadcastManager;
+import com.calvitia.sdk.server.customservice.broadcast.IBroadcastReceiver;
+import com.calvitia.sdk.server.virtualservice.security.IKeystoreService;
+import com.calvitia.sdk.server.virtualservice.settings.ISettingsProviderService;
+import com.calvitia.sdk.server.virtualservice.settings.VirtualSettingsProviderService;
+import com.calvitia.sdk.server.virtualservice.security.LiteKeystoreService;
+import com.calvitia.sdk.context.HostContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -81,6 +91,57 @@ public class ServerServicesTest {
         }
     }
 
+    @Test
+    public void settingsKeepTheContainersOwnValuesAndFallBackToTheHost() throws Exception {
+        HostContext.setup(RuntimeEnvironment.getApplication());
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                "android_id", "host-id");
+        ISettingsProviderService settings = ISettingsProviderService.Stub.asInterface(
+                VirtualSettingsProviderService.getDefault());
+
+        assertEquals("host-id", settings.getSettingsString("secure", "android_id"));
+        settings.putSettingsString("secure", "android_id", "guest-id");
+        assertEquals("guest-id", settings.getSettingsString("secure", "android_id"));
+        settings.putSettingsString("secure", "android_id", null);
+        assertEquals("host-id", settings.getSettingsString("secure", "android_id"));
+
+        java.util.Map<String, String> values = new java.util.HashMap<>();
+        values.put("a", "1");
+        values.put("b", "2");
+        assertEquals(2, settings.setConfigStringsForPrefix("ns/", values));
+        assertEquals("2", settings.getSettingsString("config", "ns/b"));
+        assertFalse(settings.isDomainExist("system"));
+        try {
+            settings.getSettingsString("system", "x");
+            org.junit.Assert.fail("an unknown domain is refused");
+        } catch (android.os.RemoteException expected) {
+        }
+    }
+
+    @Test
+    public void broadcastBusDeliversToTheReceiversOfTheUserAndAction() throws Exception {
+        HostContext.setup(RuntimeEnvironment.getApplication());
+        BinderBroadcastManagerService bus = BinderBroadcastManagerService.getDefault();
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        IBroadcastReceiver.Stub receiver = new IBroadcastReceiver.Stub() {
+            @Override
+            public void onReceive(android.content.Intent intent) {
+                seen.add(intent.getAction() + "@" + intent.getStringExtra("n"));
+            }
+        };
+        IBroadcastManager remote = IBroadcastManager.Stub.asInterface(new ForeignBinder(bus));
+        remote.registerReceiverAsUser(new String[]{"calvitia.test.PING"}, receiver, 10);
+
+        remote.sendBroadcastAsUser(new android.content.Intent("calvitia.test.PING").putExtra("n", "1"), true, 10);
+        remote.sendBroadcastAsUser(new android.content.Intent("calvitia.test.PING").putExtra("n", "2"), true, 11);
+        remote.sendBroadcastAsUser(new android.content.Intent("calvitia.test.OTHER").putExtra("n", "3"), true, 10);
+        assertEquals(Arrays.asList("calvitia.test.PING@1"), seen);
+
+        remote.unregisterReceiver(receiver);
+        remote.sendBroadcastAsUser(new android.content.Intent("calvitia.test.PING").putExtra("n", "4"), true, 10);
+        assertEquals(1, seen.size());
+    }
+
     /** A binder that hides its local interface, so that callers go through the Proxy and a Parcel. */
     static final class ForeignBinder extends android.os.Binder {
         private final android.os.Binder target;
@@ -99,5 +160,23 @@ public class ServerServicesTest {
                 throws android.os.RemoteException {
             return target.transact(code, data, reply, flags);
         }
+    }
+
+    @Test
+    public void keystoreShowsEachGuestOnlyItsOwnAliases() throws Exception {
+        HostContext.setup(RuntimeEnvironment.getApplication());
+        IKeystoreService keystore = IKeystoreService.Stub.asInterface(LiteKeystoreService.getDefault());
+        keystore.insert("10123_signing", 10123, "com.example.one");
+        String[] asked = {"10123_signing", "shared"};
+
+        assertEquals(Arrays.asList("10123_signing", "shared"),
+                Arrays.asList(keystore.list(asked, 10123, "com.example.one")));
+        // Another guest does not see the alias mapped to the first; aliases without a mapping stay visible.
+        assertEquals(Arrays.asList("shared"), Arrays.asList(keystore.list(asked, 10456, "com.example.two")));
+        // A package on the service's list sees only aliases mapped to it.
+        assertEquals(0, keystore.list(asked, 10456, "com.grocery.puregold").length);
+
+        keystore.del("10123_signing", 10123, "com.example.one");
+        assertEquals(2, keystore.list(asked, 10456, "com.example.two").length);
     }
 }
