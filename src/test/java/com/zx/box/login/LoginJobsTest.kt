@@ -7,6 +7,7 @@ import backend.BackendServer
 import backend.TestBackend
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.login.module.LoginRemoteSource
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.login.repo.phoneLoginInlined
@@ -15,6 +16,7 @@ import com.zx.box.login.ui.AccountRegisterActivity
 import com.zx.box.login.ui.ForgetPwdAccountActivity
 import com.zx.box.login.ui.ForgetPwdCheckActivity
 import com.zx.box.login.ui.ForgetPwdResetActivity
+import com.zx.box.login.ui.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,6 +87,32 @@ class LoginJobsTest {
         val repository = LoginRepository()
         repository.getVerifyCode(phone)
         repository.phoneLoginInlined(phone, server.lastCodeSentTo(phone), "", 1)
+    }
+
+    private fun phoneLogin(phone: String) {
+        RouterHelper.Login.jump2Login(true)
+        val login = next(LoginActivity::class.java)
+        login.type(R.id.edt_phone, phone)
+        login.tap(R.id.tv_get_verify_code)
+        await("SMS code") { server.lastCodeSentTo(phone) != null }
+        login.type(R.id.edt_code, server.lastCodeSentTo(phone))
+        login.mBinding.layoutPhoneLogin.includeLoginButton.clJumper.performClick()
+        await("login") { login.isFinishing }
+    }
+
+    @Test
+    fun phoneLoginCachesTheUser_andAMalformedNumberIsRefused() {
+        RouterHelper.Login.jump2Login(true)
+        val login = next(LoginActivity::class.java)
+        login.type(R.id.edt_phone, "12345")
+        login.tap(R.id.tv_get_verify_code)
+        assertEquals(login.getString(R.string.login_error_phone_num_format), ShadowToast.getTextOfLatestToast())
+        login.finish()
+
+        UserInfoManager.instance.clearCache()
+        assertFalse(UserInfoUtils.isLogin())
+        phoneLogin("13800000001")
+        assertTrue(UserInfoUtils.isLogin())
     }
 
     @Test

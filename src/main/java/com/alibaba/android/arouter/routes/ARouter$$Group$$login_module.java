@@ -9,6 +9,7 @@ import com.zx.box.login.ui.AccountRegisterActivity;
 import com.zx.box.login.ui.ForgetPwdAccountActivity;
 import com.zx.box.login.ui.ForgetPwdCheckActivity;
 import com.zx.box.login.ui.ForgetPwdResetActivity;
+import com.zx.box.login.ui.LoginActivity;
 
 import java.util.Map;
 
@@ -22,6 +23,7 @@ public class ARouter$$Group$$login_module implements IRouteGroup {
     atlas.put("/login_module/activity/forget_pwd_account", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdAccountActivity.class, "/login_module/activity/forget_pwd_account", "login_module", null, -1, -2147483648));
     atlas.put("/login_module/activity/forget_pwd_check", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdCheckActivity.class, "/login_module/activity/forget_pwd_check", "login_module", new java.util.HashMap<String, Integer>(){{put("phone", 8); put("type", 3); }}, -1, -2147483648));
     atlas.put("/login_module/activity/forget_pwd_reset", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdResetActivity.class, "/login_module/activity/forget_pwd_reset", "login_module", new java.util.HashMap<String, Integer>(){{put("code", 8); put("phone", 8); }}, -1, -2147483648));
+    atlas.put("/login_module/activity/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/login_module/activity/login", "login_module", new java.util.HashMap<String, Integer>(){{put("isChecked", 0); }}, -1, -2147483648));
     atlas.put("/login_module/service/login", RouteMeta.build(RouteType.PROVIDER, LoginEngine.class, "/login_module/service/login", "login_module", null, -1, -2147483648));
   }
 }

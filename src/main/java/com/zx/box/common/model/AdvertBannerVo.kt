@@ -10,4 +10,6 @@ data class AdvertBannerVo(
     var jumpLink: String? = null,
     var appId: String? = null,
     var shareType: Int = 0,
+    /** When the banner stops showing (ms). */
+    var endTime: Long = 0,
 )
