@@ -1,0 +1,66 @@
+package com.zx.box.start
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zx.box.login.R
+import com.zx.box.login.ui.AppLaunchActivity
+import com.zx.box.main.NewMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+
+/**
+ * The program's start: the manifest's launcher shows the privacy agreement on a first run; once
+ * it is agreed to, the main screen opens with its three tabs, each a fragment route.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartJobTest {
+
+    private fun nextStarted(): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idleMainLooper()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no activity started")
+    }
+
+    private fun FragmentActivity.dialogButton(text: String): TextView {
+        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val views = ArrayList<android.view.View>()
+        dialog.requireDialog().window!!.decorView.findViewsWithText(views, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+        return views.filterIsInstance<TextView>().single { it.text.toString() == text }
+    }
+
+    @Test
+    fun firstRun_agreementThenTheMainScreenWithItsThreeTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(AppLaunchActivity::class.java.name, launch.component!!.className)
+        val splash = Robolectric.buildActivity(AppLaunchActivity::class.java, launch).setup().get()
+        idleMainLooper()
+
+        splash.dialogButton(splash.getString(R.string.login_launch_agreement_agree)).performClick()
+        val next = nextStarted()
+        assertEquals(NewMainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(NewMainActivity::class.java, next).setup().get()
+        idleMainLooper()
+        val pager = main.mBinding.vpMain
+        assertEquals(3, pager.adapter!!.itemCount)
+        val tabs: List<Fragment> = main.supportFragmentManager.fragments.filter { it !is DialogFragment }
+        assertTrue("tab pages: $tabs", tabs.isNotEmpty())
+    }
+}
