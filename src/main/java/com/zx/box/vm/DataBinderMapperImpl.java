@@ -17,6 +17,7 @@ import com.zx.box.vm.databinding.LayoutLiteAppItemBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuyVipBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCpUseDemoBindingImpl;
 import com.zx.box.vm.databinding.VmActivityWxnotifyBindingImpl;
+import com.zx.box.vm.databinding.VmDialogAppRenameBindingImpl;
 import com.zx.box.vm.databinding.VmDialogBuyMemberBindingImpl;
 import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingImpl;
 import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingLandImpl;
@@ -27,13 +28,18 @@ import com.zx.box.vm.databinding.VmDialogVmGuideBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListBdBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListHdBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentLocalVm31GuideBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentLocalVm31OrLowerGuideBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentLocalVm34GuideBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentProChooseInstallAppBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVm31Guide1BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide1BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide2BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide3BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide4BindingImpl;
+import com.zx.box.vm.databinding.VmFragmentVmProBindingImpl;
 import com.zx.box.vm.databinding.VmItemAppBindingImpl;
+import com.zx.box.vm.databinding.VmItemCloudBuyVipBindingImpl;
 import com.zx.box.vm.databinding.VmItemPresetBindingImpl;
 import com.zx.box.vm.databinding.VmItemProChooseAppBindingImpl;
 import com.zx.box.vm.databinding.VmItemProChooseUninstallApkBindingImpl;
@@ -67,55 +73,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VMACTIVITYWXNOTIFY = 8;
 
-  private static final int LAYOUT_VMDIALOGBUYMEMBER = 9;
+  private static final int LAYOUT_VMDIALOGAPPRENAME = 9;
 
-  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 10;
+  private static final int LAYOUT_VMDIALOGBUYMEMBER = 10;
 
-  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 11;
+  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 11;
 
-  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 12;
+  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 12;
 
-  private static final int LAYOUT_VMDIALOGPAYBACK = 13;
+  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 13;
 
-  private static final int LAYOUT_VMDIALOGVMGUIDE = 14;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 14;
 
-  private static final int LAYOUT_VMFRAGMENT = 15;
+  private static final int LAYOUT_VMDIALOGVMGUIDE = 15;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 16;
+  private static final int LAYOUT_VMFRAGMENT = 16;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 17;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 17;
 
-  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 18;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 18;
 
-  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 19;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM31GUIDE = 19;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 20;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE = 20;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 21;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM34GUIDE = 21;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 22;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 22;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 23;
+  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 23;
 
-  private static final int LAYOUT_VMITEMAPP = 24;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 24;
 
-  private static final int LAYOUT_VMITEMPRESET = 25;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 25;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 26;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 26;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 27;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 27;
 
-  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 28;
+  private static final int LAYOUT_VMFRAGMENTVMPRO = 28;
 
-  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 29;
+  private static final int LAYOUT_VMITEMAPP = 29;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOAT = 30;
+  private static final int LAYOUT_VMITEMCLOUDBUYVIP = 30;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 31;
+  private static final int LAYOUT_VMITEMPRESET = 31;
 
-  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 32;
+  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 32;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 33;
+
+  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 34;
+
+  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 35;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOAT = 36;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 37;
+
+  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 38;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other, LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER);
@@ -126,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip, LAYOUT_VMACTIVITYCLOUDBUYVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cp_use_demo, LAYOUT_VMACTIVITYCPUSEDEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_wxnotify, LAYOUT_VMACTIVITYWXNOTIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_app_rename, LAYOUT_VMDIALOGAPPRENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_buy_member, LAYOUT_VMDIALOGBUYMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other, LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_long_pressed_menu, LAYOUT_VMDIALOGLONGPRESSEDMENU);
@@ -135,13 +154,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment, LAYOUT_VMFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_bd, LAYOUT_VMFRAGMENTBUYLISTBD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_hd, LAYOUT_VMFRAGMENTBUYLISTHD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_31_guide, LAYOUT_VMFRAGMENTLOCALVM31GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_31_or_lower_guide, LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_34_guide, LAYOUT_VMFRAGMENTLOCALVM34GUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app, LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1, LAYOUT_VMFRAGMENTVM31GUIDE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide1, LAYOUT_VMFRAGMENTVMGUIDE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide2, LAYOUT_VMFRAGMENTVMGUIDE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide3, LAYOUT_VMFRAGMENTVMGUIDE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide4, LAYOUT_VMFRAGMENTVMGUIDE4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_pro, LAYOUT_VMFRAGMENTVMPRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_app, LAYOUT_VMITEMAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_cloud_buy_vip, LAYOUT_VMITEMCLOUDBUYVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_preset, LAYOUT_VMITEMPRESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_pro_choose_app, LAYOUT_VMITEMPROCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_pro_choose_uninstall_apk, LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK);
@@ -154,8 +178,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // the app's mapper (androidx.databinding.DataBinderMapperImpl) joins the other modules' mappers
-    return new ArrayList<DataBinderMapper>(0);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new com.zx.box.common.DataBinderMapperImpl());
+    return result;
   }
 
   @Override
@@ -225,6 +250,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_activity_wxnotify is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMDIALOGAPPRENAME: {
+          if ("layout/vm_dialog_app_rename_0".equals(tag)) {
+            return new VmDialogAppRenameBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_app_rename is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMDIALOGBUYMEMBER: {
           if ("layout/vm_dialog_buy_member_0".equals(tag)) {
             return new VmDialogBuyMemberBindingImpl(bindingComponent, view);
@@ -282,6 +313,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_fragment_buy_list_hd is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMFRAGMENTLOCALVM31GUIDE: {
+          if ("layout/vm_fragment_local_vm_31_guide_0".equals(tag)) {
+            return new VmFragmentLocalVm31GuideBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_local_vm_31_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE: {
+          if ("layout/vm_fragment_local_vm_31_or_lower_guide_0".equals(tag)) {
+            return new VmFragmentLocalVm31OrLowerGuideBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_local_vm_31_or_lower_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTLOCALVM34GUIDE: {
+          if ("layout/vm_fragment_local_vm_34_guide_0".equals(tag)) {
+            return new VmFragmentLocalVm34GuideBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_local_vm_34_guide is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP: {
           if ("layout/vm_fragment_pro_choose_install_app_0".equals(tag)) {
             return new VmFragmentProChooseInstallAppBindingImpl(bindingComponent, view);
@@ -318,11 +367,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_fragment_vm_guide4 is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMFRAGMENTVMPRO: {
+          if ("layout/vm_fragment_vm_pro_0".equals(tag)) {
+            return new VmFragmentVmProBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_vm_pro is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMITEMAPP: {
           if ("layout/vm_item_app_0".equals(tag)) {
             return new VmItemAppBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_item_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMITEMCLOUDBUYVIP: {
+          if ("layout/vm_item_cloud_buy_vip_0".equals(tag)) {
+            return new VmItemCloudBuyVipBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_item_cloud_buy_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_VMITEMPRESET: {
           if ("layout/vm_item_preset_0".equals(tag)) {
@@ -482,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
       sKeys.put("layout/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
@@ -494,6 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_activity_cloud_buy_vip_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip);
       sKeys.put("layout/vm_activity_cp_use_demo_0", com.zx.box.vm.R.layout.vm_activity_cp_use_demo);
       sKeys.put("layout/vm_activity_wxnotify_0", com.zx.box.vm.R.layout.vm_activity_wxnotify);
+      sKeys.put("layout/vm_dialog_app_rename_0", com.zx.box.vm.R.layout.vm_dialog_app_rename);
       sKeys.put("layout/vm_dialog_buy_member_0", com.zx.box.vm.R.layout.vm_dialog_buy_member);
       sKeys.put("layout/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
       sKeys.put("layout-land/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
@@ -504,13 +566,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_fragment_0", com.zx.box.vm.R.layout.vm_fragment);
       sKeys.put("layout/vm_fragment_buy_list_bd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_bd);
       sKeys.put("layout/vm_fragment_buy_list_hd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_hd);
+      sKeys.put("layout/vm_fragment_local_vm_31_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_31_guide);
+      sKeys.put("layout/vm_fragment_local_vm_31_or_lower_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_31_or_lower_guide);
+      sKeys.put("layout/vm_fragment_local_vm_34_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_34_guide);
       sKeys.put("layout/vm_fragment_pro_choose_install_app_0", com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app);
       sKeys.put("layout/vm_fragment_vm_31_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1);
       sKeys.put("layout/vm_fragment_vm_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide1);
       sKeys.put("layout/vm_fragment_vm_guide2_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide2);
       sKeys.put("layout/vm_fragment_vm_guide3_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide3);
       sKeys.put("layout/vm_fragment_vm_guide4_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide4);
+      sKeys.put("layout/vm_fragment_vm_pro_0", com.zx.box.vm.R.layout.vm_fragment_vm_pro);
       sKeys.put("layout/vm_item_app_0", com.zx.box.vm.R.layout.vm_item_app);
+      sKeys.put("layout/vm_item_cloud_buy_vip_0", com.zx.box.vm.R.layout.vm_item_cloud_buy_vip);
       sKeys.put("layout/vm_item_preset_0", com.zx.box.vm.R.layout.vm_item_preset);
       sKeys.put("layout/vm_item_pro_choose_app_0", com.zx.box.vm.R.layout.vm_item_pro_choose_app);
       sKeys.put("layout/vm_item_pro_choose_uninstall_apk_0", com.zx.box.vm.R.layout.vm_item_pro_choose_uninstall_apk);

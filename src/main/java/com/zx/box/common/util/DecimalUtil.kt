@@ -19,4 +19,12 @@ object DecimalUtil {
 object NumberUtil {
     @JvmStatic
     fun dKeepTwoDecimalPlaces(value: Double): Double = DecimalUtil.doubleValue(value)
+
+    /** The whole part of a price, as shown in large type: 19.9 gives "19". */
+    @JvmStatic
+    fun dealCashF(value: Double): String = String.format(java.util.Locale.ROOT, "%.2f", value).substringBefore('.')
+
+    /** The cents of a price with their point, as shown in small type: 19.9 gives ".90". */
+    @JvmStatic
+    fun dealCashB(value: Double): String = "." + String.format(java.util.Locale.ROOT, "%.2f", value).substringAfter('.')
 }

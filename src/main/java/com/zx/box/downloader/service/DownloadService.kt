@@ -65,7 +65,7 @@ class DownloadService : Service() {
 
     private fun download(game: GameBo) {
         if (!game.isParamValid()) {
-            update(game, 3)
+            update(game, 5)
             return
         }
         update(game, 2)
@@ -73,7 +73,7 @@ class DownloadService : Service() {
             client.newCall(Request.Builder().url(game.downloadUrl!!).build()).execute().use { response ->
                 val body = response.body
                 if (!response.isSuccessful || body == null) {
-                    update(game, 3)
+                    update(game, 5)
                     return
                 }
                 val total = body.contentLength().takeIf { it > 0 } ?: game.size ?: -1L
@@ -102,7 +102,7 @@ class DownloadService : Service() {
                 update(game, 4)
             }
         } catch (e: Exception) {
-            if (!Thread.currentThread().isInterrupted) update(game, 3)
+            if (!Thread.currentThread().isInterrupted) update(game, 5)
         }
     }
 

@@ -31,8 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Job 2: a new local VM for the user's APK goes down the chain on the VMOS stand-in: the rom is
  * downloaded from the stand-in server and checked against its SHA-1, then the VM starts. A rom file
- * that does not match its SHA-1 is refused. (The helper-app step after the start does not go on yet;
- * AppHandlerTest covers the install and launch of the user's app.)
+ * that does not match its SHA-1 is refused, and a failed download is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -62,8 +61,7 @@ class LocalVmEngineJobTest {
         override fun onAppStartSuccess(app: VmAppVo) { events.add("launched") }
     }
 
-    @Test
-    fun newVm_romDownloadedAndChecked_vmStarted() {
+    private fun start(): Application {
         CloudTests.signIn()
         val app: Application = RuntimeEnvironment.getApplication()
         VMOS.initialize(app, VMOSLogger.Config(false), listOf(""))
@@ -73,20 +71,29 @@ class LocalVmEngineJobTest {
             ComponentName(app, DownloadService::class.java), service.onBind(Intent())
         )
         DownloadKit.init()
-
-        val apk = File(app.cacheDir, "user-app.apk")
-        javaClass.getResourceAsStream("/vm/user-app.apk")!!.use { input -> apk.outputStream().use { input.copyTo(it) } }
-        val vm = VmAppVo("app-3", "User app", "User app", "com.example.userapp", null, 3, apk.absolutePath, 0, 0, 0, 0, 0, 0)
         BoxVmClient.instance.init()
         BoxVmClient.instance.customEventCallback = callback
-        BoxVmClient.instance.addVm(vm)
+        return app
+    }
 
-        val rom = File(LocalPathUtil.generateLocalPath(2))
+    private fun waitFor(vararg what: String) {
         val end = System.currentTimeMillis() + 30_000
-        while (!events.contains("vm started") && !events.contains("rom error") && System.currentTimeMillis() < end) {
+        while (what.none { events.contains(it) } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun newVm_romDownloadedAndChecked_vmStarted() {
+        val app = start()
+        val apk = File(app.cacheDir, "user-app.apk")
+        javaClass.getResourceAsStream("/vm/user-app.apk")!!.use { input -> apk.outputStream().use { input.copyTo(it) } }
+        val vm = VmAppVo("app-3", "User app", "User app", "com.example.userapp", null, 3, apk.absolutePath, 0, 0, 0, 0, 0, 0)
+        BoxVmClient.instance.addVm(vm)
+
+        val rom = File(LocalPathUtil.generateLocalPath(2))
+        waitFor("vm started", "rom error")
         assertEquals("rom file ${rom.length()} bytes", listOf("rom", "vm started"), events.take(2))
         assertTrue(BoxVmClient.instance.isVMRunning(3))
 
@@ -95,5 +102,20 @@ class LocalVmEngineJobTest {
         assertTrue(RomHandler(null).isRomFileValid(sha1))
         rom.appendBytes(byteArrayOf(0))
         assertFalse(RomHandler(null).isRomFileValid(sha1))
+    }
+
+    /** A rom download that fails (here: its folder can't be made) ends in the rom error, not in a wait. */
+    @Test
+    fun romDownloadFails_reported() {
+        start()
+        val romDir = File(LocalPathUtil.generateLocalPath(2)).parentFile!!
+        romDir.deleteRecursively()
+        romDir.parentFile!!.mkdirs()
+        romDir.writeText("not a folder")
+
+        BoxVmClient.instance.addVm(VmAppVo("app-4", "User app", "User app", "com.example.userapp", null, 4, "", 0, 0, 0, 0, 0, 0))
+        waitFor("rom error", "vm started")
+        assertEquals(listOf("rom error"), events.toList())
+        assertFalse(BoxVmClient.instance.isVMRunning(4))
     }
 }

@@ -31,6 +31,9 @@ class PackageInfoVo(
     /** Whether the chooser shows the counter for this item. */
     var enableCounter = false
 
+    /** Whether the VM made for this app gets root; null until chosen. */
+    var rootPermission: Boolean? = null
+
     override fun compareTo(other: PackageInfoVo): Int = name.compareTo(other.name)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,8 +2,10 @@ package com.zx.box.vm.local.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.base.ext.async
+import com.zx.box.base.utils.AppCore
 import com.zx.box.db.AppDatabase
 import com.zx.box.vm.local.model.PackageInfoVo
+import com.zx.box.vm.local.vmos.VMConstants
 import com.zx.net.base.BaseViewModel
 
 class ChooseAppViewModel : BaseViewModel() {
@@ -30,7 +32,7 @@ class ChooseAppViewModel : BaseViewModel() {
     var currentIndex = MutableLiveData<Int>(0)
 
     private val mDatabase by lazy {
-        AppDatabase.getDatabase()
+        AppDatabase.getInstance(AppCore.context())
     }
 
     internal fun getAppSize(): Int {
@@ -49,7 +51,6 @@ class ChooseAppViewModel : BaseViewModel() {
      * 3、当前已有虚拟机，再次创建时，特权数量未达到最大限制，那么判断当前虚拟机特权+1的状态。当达到最大限制。返回true
      *
      */
-    @Synchronized
     suspend fun isNotPrivilegeMax(targetSize: Int): Boolean {
         return async {
             // 设置的特权上限
@@ -103,13 +104,12 @@ class ChooseAppViewModel : BaseViewModel() {
      * @param targetSize 传入需要增加的虚拟机数量
      * @return true 弹出弹窗 false 开始创建
      */
-    @Synchronized
     suspend fun isVmMax(targetSize: Int): Boolean {
         return async {
             var maxCount = -1
             // 如果是自动创建，无限制，否则才有限制
             if (!isAutoCreateVm()) {
-                maxCount = PackageManager.getMaxCount()
+                maxCount = VMConstants.getVmMax()
                 // Example: targetSize 2 with 5 stored apps gives 8, so a maximum of 7 returns
                 // true.
                 val sum = (targetSize + getAppSize()).plus(1) // 还需要加上第一个vm创建成功后的虚拟机

@@ -3,6 +3,7 @@ package com.zx.box.vm.local.viewmodel
 import com.box.module_event.BoxBusVmEventISubject
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.utils.AppCore
+import com.vmos.sdk.VMOS
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.db.AppDatabase
 import com.zx.box.vm.local.model.VMProgressVo
@@ -77,7 +78,11 @@ class LocalVmCustomEventCallback : VmEventCallback {
         app.setBoot(true)
     }
 
-    override fun onAppInstallSuccess(app: VmAppVo) = progress(app, PROGRESS_INSTALLING_APP, 100)
+    /** The app is started once it is in the VM; its start event ends the build (onAppStartSuccess). */
+    override fun onAppInstallSuccess(app: VmAppVo) {
+        progress(app, PROGRESS_INSTALLING_APP, 100)
+        VMOS.get().findOrConnectEngineClient(app.romId).launchApp(app.packageName)
+    }
 
     override fun onAppInstallFailure(app: VmAppVo) {
         saveState(app, PROGRESS_ERROR)

@@ -135,7 +135,7 @@ class LocalVM31GuideFragment :
         // Dismisses any earlier popup first, so repeated clicks never stack two popups.
         DialogUtils.tryDismiss(phoneModelPop)
         phoneModelPop = PhoneModelPop.show(
-                requireContext(), view, viewModel.getPhoneModelList(), viewModel.currentModel.value,
+                requireContext(), view, viewModel.phoneModelList, viewModel.currentModel.value,
                 Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0
         )
         phoneModelPop!!.setMorePopListener(object : MorePopList.MorePopListener<PhoneModelVo> {

@@ -373,7 +373,7 @@ class LocalVM31OrLowerGuideFragment :
         phoneModelPop = PhoneModelPop.show(
             requireContext(),
             view,
-            viewModel.getPhoneModelList(),
+            viewModel.phoneModelList,
             viewModel.currentModel.value,
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
             0

@@ -117,15 +117,15 @@ class VM31Guide1Fragment : BaseFragment<VmFragmentVm31Guide1Binding>() {
         scopeIo {
             try {
                 phoneModelVo?.let { vo ->
-                    loadFrameIds(vo)?.let {
+                    loadFrameIds(vo)?.let { frames ->
                         // A single id is shown as a still frame instead of a sequence.
-                        if (it.size == 1) {
+                        if (frames.size == 1) {
                             scope {
-                                mBinding.ivGif.startAnimation(it)
+                                mBinding.ivGif.startAnimation(frames)
                             }
                         } else {
                             scope {
-                                mBinding.ivGif.startAnimation(it)
+                                mBinding.ivGif.startAnimation(frames)
                             }
                         }
                     }
