@@ -37,6 +37,10 @@ interface PushApi {
     @POST("/api/userLiked/clearOneLikedRedDot")
     suspend fun myLikeRead(@Body json: JsonObject): ResultVo<Any>?
 
+    // 反馈消息全部标记为已读
+    @POST("/api/feedback/readAll")
+    suspend fun feedbackReadAll(): ResultVo<Any>?
+
     /**
      * 获取新消息推送开关状态
      */

@@ -97,6 +97,13 @@ class PushRemoteSource {
     }
 
     /**
+     * 反馈消息全部已读
+     */
+    suspend fun feedbackReadAll(): ResultVo<Any>? {
+        return pushApiService.feedbackReadAll()
+    }
+
+    /**
      * 获取新消息推送开关状态
      */
     suspend fun triggerNewMsgPushState(): ResultVo<JNewMsgPushState>? {

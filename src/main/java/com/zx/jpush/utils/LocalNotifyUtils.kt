@@ -1,8 +1,10 @@
 package com.zx.jpush.utils
 
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import cn.hutool.json.JSONObject
 import cn.jpush.android.api.CustomMessage
+import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.data.JPushLocalNotification
 import com.google.gson.Gson
 import com.zx.box.base.ext.scopeIo
@@ -91,7 +93,7 @@ object LocalNotifyUtils {
             val currentActivity = BoxActivityManager.getCurrentActivity()
             if (currentActivity is BaseActivity<*>) {
                 val tag = currentActivity.tag
-                val teamId = AppCore.getCurrentTeamId()
+                val teamId = AppCore.currentTeamId
                 // The notice is suppressed only when the team main screen is in front and shows
                 // the same team as the message.
                 if ("team_main_activity_tag" == tag &&
@@ -131,6 +133,13 @@ object LocalNotifyUtils {
             notification.extras = ParseUtils.obj2Json(localNotifyCache)
             block(notification)
         }
+    }
+
+    /**
+     * 发送本地通知
+     */
+    fun sendLocalNotify(context: Context, notification: JPushLocalNotification) {
+        JPushInterface.addLocalNotification(context, notification)
     }
 
     /**

@@ -12,4 +12,10 @@ data class JumpLinkVo(
 ) {
     /** A banner's link: its jumpType and jumpLink. */
     constructor(banner: AdvertBannerVo) : this(type = banner.jumpType, url = banner.jumpLink)
+
+    /** An avatar frame's link: its jumpType and jumpLink. */
+    constructor(frame: FrameVo) : this(type = frame.jumpType, url = frame.jumpLink)
+
+    /** A pushed community notice's link. */
+    constructor(top: CommunityTopVo) : this(top.jumpType, top.jumpLink, top.title, top.functionType)
 }

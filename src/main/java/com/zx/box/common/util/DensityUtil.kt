@@ -19,6 +19,9 @@ object DensityUtil {
         (dpValue * (context?.resources ?: AppCore.getResources()).displayMetrics.density + 0.5f).toInt()
 
     @JvmStatic
+    fun sp2px(spValue: Float): Float = spValue * AppCore.getResources().displayMetrics.scaledDensity
+
+    @JvmStatic
     fun px2dp(pxValue: Float): Float = pxValue / AppCore.getResources().displayMetrics.density
 
     @JvmStatic

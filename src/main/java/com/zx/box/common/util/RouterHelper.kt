@@ -4,7 +4,9 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zx.box.base.ext.scope
+import com.zx.box.common.RouterPath
 import com.zx.box.common.model.CloudDeviceVo
+import com.zx.box.common.service.AutoLoggerService
 import com.zx.box.common.model.TabInfo
 import com.zx.box.router.BoxRouter
 
@@ -22,6 +24,13 @@ object RouterHelper {
             postcard.withInt("key_page_type", pageType)
         }
         return postcard.navigation() as? Fragment
+    }
+
+    object Service {
+
+        /** The log-upload service (logger module). */
+        fun getLoggerService(): AutoLoggerService =
+            BoxRouter.navigation(RouterPath.LoggerModule.SERVICE_LOGGER) as AutoLoggerService
     }
 
     object Main {

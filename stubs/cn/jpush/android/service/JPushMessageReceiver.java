@@ -1,0 +1,67 @@
+// Stand-in for the JPush SDK's message receiver. The push service (not here) reaches the app by
+// broadcasts to this receiver, at the actions JPushInterface names; each is handed to its callback.
+package cn.jpush.android.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.api.CmdMessage;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
+
+public abstract class JPushMessageReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if (action == null) return;
+        switch (action) {
+            case JPushInterface.ACTION_MESSAGE_RECEIVED: {
+                CustomMessage message = new CustomMessage();
+                message.messageId = intent.getStringExtra(JPushInterface.EXTRA_MSG_ID);
+                message.title = intent.getStringExtra(JPushInterface.EXTRA_TITLE);
+                message.message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
+                message.extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+                onMessage(context, message);
+                break;
+            }
+            case JPushInterface.ACTION_NOTIFICATION_RECEIVED:
+                onNotifyMessageArrived(context, notification(intent));
+                break;
+            case JPushInterface.ACTION_NOTIFICATION_OPENED:
+                onNotifyMessageOpened(context, notification(intent));
+                break;
+            case JPushInterface.ACTION_REGISTRATION_ID:
+                onRegister(context, intent.getStringExtra(JPushInterface.EXTRA_REGISTRATION_ID));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static NotificationMessage notification(Intent intent) {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationId = intent.getIntExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 0);
+        message.notificationTitle = intent.getStringExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE);
+        message.notificationContent = intent.getStringExtra(JPushInterface.EXTRA_ALERT);
+        message.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+        return message;
+    }
+
+    public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {}
+    public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {}
+    public void onCommandResult(Context context, CmdMessage cmdMessage) {}
+    public void onConnected(Context context, boolean isConnected) {}
+    public void onMessage(Context context, CustomMessage customMessage) {}
+    public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {}
+    public void onMultiActionClicked(Context context, Intent intent) {}
+    public void onNotifyMessageArrived(Context context, NotificationMessage message) {}
+    public void onNotifyMessageDismiss(Context context, NotificationMessage message) {}
+    public void onNotifyMessageOpened(Context context, NotificationMessage message) {}
+    public void onRegister(Context context, String registrationId) {}
+    public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {}
+    public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {}
+}
