@@ -45,6 +45,7 @@ import com.zx.box.mine.databinding.MineFragmentFeedBackBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentFrameListBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentGuildSearchIdBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentGuildSearchNameBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentMineBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentNewMineBindingImpl;
 import com.zx.box.mine.databinding.MineFunItemLayoutBindingImpl;
 import com.zx.box.mine.databinding.MineLayoutGradeBannerBindingImpl;
@@ -132,15 +133,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 37;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 38;
+  private static final int LAYOUT_MINEFRAGMENTMINE = 38;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 39;
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 39;
 
-  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 40;
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 40;
 
-  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 41;
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 41;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 42;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -180,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_frame_list, LAYOUT_MINEFRAGMENTFRAMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_id, LAYOUT_MINEFRAGMENTGUILDSEARCHID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_name, LAYOUT_MINEFRAGMENTGUILDSEARCHNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_mine, LAYOUT_MINEFRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_new_mine, LAYOUT_MINEFRAGMENTNEWMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fun_item_layout, LAYOUT_MINEFUNITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_layout_grade_banner, LAYOUT_MINELAYOUTGRADEBANNER);
@@ -429,6 +433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_fragment_guild_search_name is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEFRAGMENTMINE: {
+          if ("layout/mine_fragment_mine_0".equals(tag)) {
+            return new MineFragmentMineBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_mine is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEFRAGMENTNEWMINE: {
           if ("layout/mine_fragment_new_mine_0".equals(tag)) {
             return new MineFragmentNewMineBindingImpl(bindingComponent, view);
@@ -563,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -603,6 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_fragment_frame_list_0", com.zx.box.mine.R.layout.mine_fragment_frame_list);
       sKeys.put("layout/mine_fragment_guild_search_id_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_id);
       sKeys.put("layout/mine_fragment_guild_search_name_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_name);
+      sKeys.put("layout/mine_fragment_mine_0", com.zx.box.mine.R.layout.mine_fragment_mine);
       sKeys.put("layout/mine_fragment_new_mine_0", com.zx.box.mine.R.layout.mine_fragment_new_mine);
       sKeys.put("layout/mine_fun_item_layout_0", com.zx.box.mine.R.layout.mine_fun_item_layout);
       sKeys.put("layout/mine_layout_grade_banner_0", com.zx.box.mine.R.layout.mine_layout_grade_banner);

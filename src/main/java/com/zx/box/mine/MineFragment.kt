@@ -160,7 +160,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(),
                 // Calling onResume() directly re-runs the upgrade flag copy, load() and the E0101
                 // report, so a third-party login finishing while this page is visible refreshes it
                 // at once; when the page is hidden, the next real resume does it.
-                if (this@MineFragment.isShowing()) {
+                if (this@MineFragment.isShowing) {
                     onResume()
                 }
             }
@@ -313,14 +313,10 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(),
                 // Sharing goes ahead only when a non-null url comes back and storage permission is
                 // granted; otherwise nothing happens.
                 viewModel.getAdvertBannerList { url ->
-                    url?.let {
+                    url.let {
                         // 检测存储权限
-                        PermissionUtil.checkStoragePermission(activity, object : PermissionUtil.ActionCallback {
-                            override fun onPermissionResult(result: Boolean) {
-                                if (result) {
+                        PermissionUtil.checkStoragePermission(activity, {
                                     showShareAutoImgDialog(url)
-                                }
-                            }
                         })
                     }
                 }
@@ -334,8 +330,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(),
                 // has not loaded.
                 RouterHelper.Common.jump2WebView(
                     title = ResourceUtils.getString(R.string.mine_cloud_phone_exchange),
-                    target = viewModel.cloudExchangeLink.value,
-                    isCanShare = false
+                    url = viewModel.cloudExchangeLink.value
                 )
             }
             16 -> {

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zx.box.mine.ui.activity.AboutActivity;
+import com.zx.box.mine.ui.activity.BoxVipActivity;
 import com.zx.box.mine.ui.activity.CertificationActivity;
 import com.zx.box.mine.ui.activity.CertificationSuccessActivity;
 import com.zx.box.mine.ui.activity.DestroyAccountActivity;
@@ -27,6 +28,7 @@ public class ARouter$$Group$$mine_module implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/mine_module/activity/about", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/mine_module/activity/about", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/box_vip", RouteMeta.build(RouteType.ACTIVITY, BoxVipActivity.class, "/mine_module/activity/box_vip", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/certification", RouteMeta.build(RouteType.ACTIVITY, CertificationActivity.class, "/mine_module/activity/certification", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/certification_success", RouteMeta.build(RouteType.ACTIVITY, CertificationSuccessActivity.class, "/mine_module/activity/certification_success", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/destroy_account", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountActivity.class, "/mine_module/activity/destroy_account", "mine_module", null, -1, -2147483648));

@@ -10,6 +10,7 @@ import com.zx.box.base.utils.PackageUtil
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.RouterPath
 import com.zx.box.common.init.AppLifeCycle
+import com.zx.box.downloader.DownloadKit
 import com.zx.box.log.BLog
 import com.zx.box.router.BoxRouter
 import com.zx.box.router.core.RootUriHandler
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 import com.zx.fs.BuildConfig
 
 /**
- * Process set-up shared by the app: AppCore, the key-value store, the router and its route tables,
+ * Process set-up shared by the app: AppCore, the key-value store, the downloader service, the router and its route tables,
  * the module life cycles (ARouter providers), and the backend init call that posts INIT_API_EVENT.
  */
 abstract class BaseApplication : Application() {
@@ -47,6 +48,7 @@ abstract class BaseApplication : Application() {
         instance = this
         AppCore.init(this)
         MMKV.initialize(this)
+        DownloadKit.init()
         registerRouteTables()
         BoxRouter.init(RootUriHandler(this), this)
         for (path in listOf(

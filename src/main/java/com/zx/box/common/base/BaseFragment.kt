@@ -40,6 +40,10 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         observeLiveData()
     }
 
+    /** Whether the page is in front of the user: resumed and not hidden. */
+    val isShowing: Boolean
+        get() = isResumed && !isHidden
+
     fun showLoadingDialog(content: String? = null) {
         (activity as? BaseActivity<*>)?.showLoadingDialog(content)
     }

@@ -25,7 +25,7 @@ class CountDownHelper(private val onTick: (Int) -> Unit) {
         tick.run()
     }
 
-    fun cancel() {
+    fun onRemove() {
         handler.removeCallbacks(tick)
     }
 }

@@ -1,5 +1,7 @@
 package com.zx.box.mine.repo
 
+import com.zx.box.common.api.CommonRepository
+import com.zx.box.common.model.AdvertBannerVo
 import com.zx.box.common.model.FrameVo
 import com.zx.box.common.model.GetAdConfigVo
 import com.zx.box.common.model.MessageVo
@@ -283,6 +285,9 @@ class MineRepository : BaseRepository() {
     suspend fun getNewsTop(): RequestLoadState<NewsTopVo?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.getNewsTop())
     }
+
+    /** The share pictures (advert place 3); the first one's frameIcon is the picture shared. */
+    suspend fun getAdvertBannerList(): RequestLoadState<List<AdvertBannerVo>?> = CommonRepository.getAdvertBannerList(3)
 
     suspend fun getAdConfigList(position: Int): RequestLoadState<List<GetAdConfigVo>?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.getAdConfigList(position))

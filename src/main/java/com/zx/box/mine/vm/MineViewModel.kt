@@ -320,7 +320,7 @@ class MineViewModel : BaseDialogViewModel() {
                 launchResult2({ mineRepository.getAdvertBannerList() }, { }) { state ->
                     state.adapterUiFromResponseSingle2(
                         { list ->
-                            list?.firstOrNull()?.imageUrl?.let { url ->
+                            list?.firstOrNull()?.frameIcon?.let { url ->
                                 shareImg.value = url
                                 block(url)
                             }

@@ -102,10 +102,8 @@ class BoxVipActivity : BaseActivity<MineActivityBoxVipBinding>() {
         tabMediator?.detach()
         tabMediator =
             mBinding.tabLayout.setDataMark(
-                tabData = viewModel.titleList,
+                data = viewModel.titleList,
                 viewPager2 = mBinding.vp,
-                autoRefresh = true,
-                smoothScroll = true,
             )
         // false skips the animation and opens on the first tab.
         mBinding.vp.setCurrentItem(0, false)
