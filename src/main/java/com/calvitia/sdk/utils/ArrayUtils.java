@@ -18,4 +18,16 @@ public final class ArrayUtils {
         }
         return false;
     }
+
+    /** The index of the first element that is an instance of {@code type}, or -1. */
+    public static int indexOfFirst(Object[] array, Class<?> type) {
+        if (array != null) {
+            for (int i = 0; i < array.length; i++) {
+                if (type.isInstance(array[i])) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 }

@@ -3,14 +3,14 @@ package com.calvitia.sdk.client.hook.service.wifi;
 import android.os.WorkSource;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.proxy.MethodProxy;
+import com.calvitia.sdk.proxy.MethodHook;
 import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.Method;
 
 public class WifiHooks {
     // Clears the first WorkSource argument before the call is forwarded.
-    public static class WorkSourceRemover extends MethodProxy {
+    public static class WorkSourceRemover extends MethodHook {
         private static int counter = 1;
         private static int activityCounter;
 
@@ -56,7 +56,7 @@ public class WifiHooks {
                 int i3 = counter + 117;
                 activityCounter = i3 % 128;
                 int i4 = i3 % 2;
-                adjustArguments(objArr);
+                adjustArgs(objArr);
                 int i5 = activityCounter + 57;
                 counter = i5 % 128;
                 int i6 = i5 % 2;
