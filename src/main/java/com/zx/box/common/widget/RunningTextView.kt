@@ -4,28 +4,33 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.BindingAdapter
 
-/** One line of text that scrolls sideways (marquee) while it runs, e.g. while its list item is selected. */
-class RunningTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs) {
-
-    private var running = false
+/**
+ * A one-line text that scrolls (marquee) while it runs: a selected item's name runs, the others
+ * stand still at their start.
+ */
+class RunningTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
         isSingleLine = true
         ellipsize = TextUtils.TruncateAt.MARQUEE
         marqueeRepeatLimit = -1
+        isHorizontalFadingEdgeEnabled = true
     }
 
-    /** The marquee runs only for a focused (or selected) view. */
-    override fun isFocused(): Boolean = running
-
     companion object {
-        /** Starts the scrolling when run is true, stops it and shows the start of the text otherwise. */
+
+        /** Runs the text when [running], else stops it and puts it back at its start. */
         @JvmStatic
-        fun resetScroll(view: RunningTextView, run: Boolean) {
-            view.running = run
-            view.isSelected = run
+        @BindingAdapter("resetScroll")
+        fun resetScroll(view: RunningTextView, running: Boolean) {
+            view.isSelected = running
+            if (!running) view.scrollTo(0, 0)
         }
     }
 }
