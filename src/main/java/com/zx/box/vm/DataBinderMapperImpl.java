@@ -16,9 +16,12 @@ import com.zx.box.vm.databinding.LayoutCloseProFloatViewBindingImpl;
 import com.zx.box.vm.databinding.LayoutLiteAppItemBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuyVipBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCpUseDemoBindingImpl;
+import com.zx.box.vm.databinding.VmActivityLiteChooseAppBindingImpl;
+import com.zx.box.vm.databinding.VmActivityProChooseAppBindingImpl;
 import com.zx.box.vm.databinding.VmActivityWxnotifyBindingImpl;
 import com.zx.box.vm.databinding.VmDialogAppRenameBindingImpl;
 import com.zx.box.vm.databinding.VmDialogBuyMemberBindingImpl;
+import com.zx.box.vm.databinding.VmDialogChooseAppBindingImpl;
 import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingImpl;
 import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingLandImpl;
 import com.zx.box.vm.databinding.VmDialogLongPressedMenuBindingImpl;
@@ -28,9 +31,11 @@ import com.zx.box.vm.databinding.VmDialogVmGuideBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListBdBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListHdBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentChooseAppInstallBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentLocalVm31GuideBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentLocalVm31OrLowerGuideBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentLocalVm34GuideBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentProChooseAppUnInstallBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentProChooseInstallAppBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVm31Guide1BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide1BindingImpl;
@@ -71,69 +76,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VMACTIVITYCPUSEDEMO = 7;
 
-  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 8;
+  private static final int LAYOUT_VMACTIVITYLITECHOOSEAPP = 8;
 
-  private static final int LAYOUT_VMDIALOGAPPRENAME = 9;
+  private static final int LAYOUT_VMACTIVITYPROCHOOSEAPP = 9;
 
-  private static final int LAYOUT_VMDIALOGBUYMEMBER = 10;
+  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 10;
 
-  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 11;
+  private static final int LAYOUT_VMDIALOGAPPRENAME = 11;
 
-  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 12;
+  private static final int LAYOUT_VMDIALOGBUYMEMBER = 12;
 
-  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 13;
+  private static final int LAYOUT_VMDIALOGCHOOSEAPP = 13;
 
-  private static final int LAYOUT_VMDIALOGPAYBACK = 14;
+  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 14;
 
-  private static final int LAYOUT_VMDIALOGVMGUIDE = 15;
+  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 15;
 
-  private static final int LAYOUT_VMFRAGMENT = 16;
+  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 16;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 17;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 17;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 18;
+  private static final int LAYOUT_VMDIALOGVMGUIDE = 18;
 
-  private static final int LAYOUT_VMFRAGMENTLOCALVM31GUIDE = 19;
+  private static final int LAYOUT_VMFRAGMENT = 19;
 
-  private static final int LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE = 20;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 20;
 
-  private static final int LAYOUT_VMFRAGMENTLOCALVM34GUIDE = 21;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 21;
 
-  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 22;
+  private static final int LAYOUT_VMFRAGMENTCHOOSEAPPINSTALL = 22;
 
-  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 23;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM31GUIDE = 23;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 24;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE = 24;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 25;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM34GUIDE = 25;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 26;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEAPPUNINSTALL = 26;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 27;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 27;
 
-  private static final int LAYOUT_VMFRAGMENTVMPRO = 28;
+  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 28;
 
-  private static final int LAYOUT_VMITEMAPP = 29;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 29;
 
-  private static final int LAYOUT_VMITEMCLOUDBUYVIP = 30;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 30;
 
-  private static final int LAYOUT_VMITEMPRESET = 31;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 31;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 32;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 32;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 33;
+  private static final int LAYOUT_VMFRAGMENTVMPRO = 33;
 
-  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 34;
+  private static final int LAYOUT_VMITEMAPP = 34;
 
-  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 35;
+  private static final int LAYOUT_VMITEMCLOUDBUYVIP = 35;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOAT = 36;
+  private static final int LAYOUT_VMITEMPRESET = 36;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 37;
+  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 37;
 
-  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 38;
+  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 38;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 39;
+
+  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 40;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOAT = 41;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 42;
+
+  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 43;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other, LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER);
@@ -143,9 +158,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.layout_lite_app_item, LAYOUT_LAYOUTLITEAPPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip, LAYOUT_VMACTIVITYCLOUDBUYVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cp_use_demo, LAYOUT_VMACTIVITYCPUSEDEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_lite_choose_app, LAYOUT_VMACTIVITYLITECHOOSEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pro_choose_app, LAYOUT_VMACTIVITYPROCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_wxnotify, LAYOUT_VMACTIVITYWXNOTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_app_rename, LAYOUT_VMDIALOGAPPRENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_buy_member, LAYOUT_VMDIALOGBUYMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_choose_app, LAYOUT_VMDIALOGCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other, LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_long_pressed_menu, LAYOUT_VMDIALOGLONGPRESSEDMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_new_user_welfare, LAYOUT_VMDIALOGNEWUSERWELFARE);
@@ -154,9 +172,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment, LAYOUT_VMFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_bd, LAYOUT_VMFRAGMENTBUYLISTBD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_hd, LAYOUT_VMFRAGMENTBUYLISTHD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_choose_app_install, LAYOUT_VMFRAGMENTCHOOSEAPPINSTALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_31_guide, LAYOUT_VMFRAGMENTLOCALVM31GUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_31_or_lower_guide, LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_34_guide, LAYOUT_VMFRAGMENTLOCALVM34GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_pro_choose_app_un_install, LAYOUT_VMFRAGMENTPROCHOOSEAPPUNINSTALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app, LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1, LAYOUT_VMFRAGMENTVM31GUIDE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide1, LAYOUT_VMFRAGMENTVMGUIDE1);
@@ -244,6 +264,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_activity_cp_use_demo is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMACTIVITYLITECHOOSEAPP: {
+          if ("layout/vm_activity_lite_choose_app_0".equals(tag)) {
+            return new VmActivityLiteChooseAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_lite_choose_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYPROCHOOSEAPP: {
+          if ("layout/vm_activity_pro_choose_app_0".equals(tag)) {
+            return new VmActivityProChooseAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_pro_choose_app is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMACTIVITYWXNOTIFY: {
           if ("layout/vm_activity_wxnotify_0".equals(tag)) {
             return new VmActivityWxnotifyBindingImpl(bindingComponent, view);
@@ -261,6 +293,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmDialogBuyMemberBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_dialog_buy_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMDIALOGCHOOSEAPP: {
+          if ("layout/vm_dialog_choose_app_0".equals(tag)) {
+            return new VmDialogChooseAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_choose_app is invalid. Received: " + tag);
         }
         case  LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER: {
           if ("layout/vm_dialog_cloud_phone_exchange_other_0".equals(tag)) {
@@ -313,6 +351,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_fragment_buy_list_hd is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMFRAGMENTCHOOSEAPPINSTALL: {
+          if ("layout/vm_fragment_choose_app_install_0".equals(tag)) {
+            return new VmFragmentChooseAppInstallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_choose_app_install is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMFRAGMENTLOCALVM31GUIDE: {
           if ("layout/vm_fragment_local_vm_31_guide_0".equals(tag)) {
             return new VmFragmentLocalVm31GuideBindingImpl(bindingComponent, view);
@@ -330,6 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmFragmentLocalVm34GuideBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_fragment_local_vm_34_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTPROCHOOSEAPPUNINSTALL: {
+          if ("layout/vm_fragment_pro_choose_app_un_install_0".equals(tag)) {
+            return new VmFragmentProChooseAppUnInstallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_pro_choose_app_un_install is invalid. Received: " + tag);
         }
         case  LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP: {
           if ("layout/vm_fragment_pro_choose_install_app_0".equals(tag)) {
@@ -543,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
       sKeys.put("layout/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
@@ -554,9 +604,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_lite_app_item_0", com.zx.box.vm.R.layout.layout_lite_app_item);
       sKeys.put("layout/vm_activity_cloud_buy_vip_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip);
       sKeys.put("layout/vm_activity_cp_use_demo_0", com.zx.box.vm.R.layout.vm_activity_cp_use_demo);
+      sKeys.put("layout/vm_activity_lite_choose_app_0", com.zx.box.vm.R.layout.vm_activity_lite_choose_app);
+      sKeys.put("layout/vm_activity_pro_choose_app_0", com.zx.box.vm.R.layout.vm_activity_pro_choose_app);
       sKeys.put("layout/vm_activity_wxnotify_0", com.zx.box.vm.R.layout.vm_activity_wxnotify);
       sKeys.put("layout/vm_dialog_app_rename_0", com.zx.box.vm.R.layout.vm_dialog_app_rename);
       sKeys.put("layout/vm_dialog_buy_member_0", com.zx.box.vm.R.layout.vm_dialog_buy_member);
+      sKeys.put("layout/vm_dialog_choose_app_0", com.zx.box.vm.R.layout.vm_dialog_choose_app);
       sKeys.put("layout/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
       sKeys.put("layout-land/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
       sKeys.put("layout/vm_dialog_long_pressed_menu_0", com.zx.box.vm.R.layout.vm_dialog_long_pressed_menu);
@@ -566,9 +619,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_fragment_0", com.zx.box.vm.R.layout.vm_fragment);
       sKeys.put("layout/vm_fragment_buy_list_bd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_bd);
       sKeys.put("layout/vm_fragment_buy_list_hd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_hd);
+      sKeys.put("layout/vm_fragment_choose_app_install_0", com.zx.box.vm.R.layout.vm_fragment_choose_app_install);
       sKeys.put("layout/vm_fragment_local_vm_31_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_31_guide);
       sKeys.put("layout/vm_fragment_local_vm_31_or_lower_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_31_or_lower_guide);
       sKeys.put("layout/vm_fragment_local_vm_34_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_34_guide);
+      sKeys.put("layout/vm_fragment_pro_choose_app_un_install_0", com.zx.box.vm.R.layout.vm_fragment_pro_choose_app_un_install);
       sKeys.put("layout/vm_fragment_pro_choose_install_app_0", com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app);
       sKeys.put("layout/vm_fragment_vm_31_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1);
       sKeys.put("layout/vm_fragment_vm_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide1);

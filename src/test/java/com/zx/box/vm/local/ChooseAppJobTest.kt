@@ -1,0 +1,70 @@
+package com.zx.box.vm.local
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.box.module_event.BoxBusVmEventISubject
+import com.zx.box.base.utils.AppCore
+import com.zx.box.base.utils.PackageUtil
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.vm.R
+import com.zx.box.vm.cloud.CloudTests.await
+import com.zx.box.vm.local.adapter.ProChooseAppAdapter
+import com.zx.box.vm.local.model.ProCreateVo
+import com.zx.box.vm.local.ui.ProChooseAppActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Job 4: the local VM's chooser lists the apps installed on the device (not system apps), and the
+ * one picked goes to the VM page as a new app to create; the chooser closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChooseAppJobTest {
+
+    private fun installed(pkg: String, label: String, flags: Int) = PackageInfo().apply {
+        packageName = pkg
+        versionName = "1.0"
+        applicationInfo = ApplicationInfo().apply {
+            packageName = pkg
+            nonLocalizedLabel = label
+            this.flags = flags
+            sourceDir = RuntimeEnvironment.getApplication().packageCodePath
+        }
+    }
+
+    @Test
+    fun installedAppsListed_pickedOneGoesToTheVmPage() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        AppCore.init(app)
+        shadowOf(app.packageManager).installPackage(installed("com.example.notes", "Notes", 0))
+        shadowOf(app.packageManager).installPackage(installed("com.example.system", "System part", ApplicationInfo.FLAG_SYSTEM))
+        PackageUtil.packageInfoList.clear()
+        PackageUtil.loadPackInfoList()
+        val picked = CopyOnWriteArrayList<ProCreateVo>()
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).PRO_VM_CREATE_NEW_APPLICATION().observeForever { picked.add(it) }
+
+        val chooser = Robolectric.buildActivity(ProChooseAppActivity::class.java).setup().visible().get()
+        await("installed apps") { chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)?.adapter?.itemCount ?: 0 > 0 }
+        val list = chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)
+        assertEquals(listOf("com.example.notes"), (list.adapter as ProChooseAppAdapter).data.map { it.packageName })
+
+        await("row") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_create_tips).performClick()
+        await("picked") { picked.isNotEmpty() }
+        assertEquals("com.example.notes", picked.single().packageInfoVo!!.packageName)
+        assertEquals(1, picked.single().packageInfoVo!!.num.get())
+        assertTrue(chooser.isFinishing)
+    }
+}
