@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zx.box.mine.NewMineFragment;
 import com.zx.box.mine.ui.activity.AboutActivity;
 import com.zx.box.mine.ui.activity.BoxVipActivity;
 import com.zx.box.mine.ui.activity.CertificationActivity;
@@ -42,5 +43,6 @@ public class ARouter$$Group$$mine_module implements IRouteGroup {
     atlas.put("/mine_module/activity/password_update_step_1", RouteMeta.build(RouteType.ACTIVITY, PasswordUpdateStep1Activity.class, "/mine_module/activity/password_update_step_1", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/set_new_password", RouteMeta.build(RouteType.ACTIVITY, SetNewPasswordActivity.class, "/mine_module/activity/set_new_password", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/setting_safe", RouteMeta.build(RouteType.ACTIVITY, SettingSafeActivity.class, "/mine_module/activity/setting_safe", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/fragment/mine", RouteMeta.build(RouteType.FRAGMENT, NewMineFragment.class, "/mine_module/fragment/mine", "mine_module", null, -1, -2147483648));
   }
 }

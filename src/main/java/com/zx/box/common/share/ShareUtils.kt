@@ -56,7 +56,7 @@ object ShareUtils {
         shareType: Int = 0,
         activityId: Long = 0L
     ) {
-        synchronized(sharing) {
+        synchronized(this) {
             // A call made while a download runs returns silently and is dropped.
             if (sharing) return
             // A positive drawable id wins over the url. For example, gotoShareImg(ctx, 5) loads
