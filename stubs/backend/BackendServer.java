@@ -117,6 +117,12 @@ public class BackendServer {
         store.markPaid(order);
     }
 
+    /** Publishes a build of the app as the latest, which the version check then offers. */
+    public void publishAppVersion(int versionCode, String versionName) {
+        store.latestVersionName = versionName;
+        store.latestVersionCode = versionCode;
+    }
+
     /** Test-only: the SMS code last sent to a phone (a person reads it in the log). */
     public String lastCodeSentTo(String phone) {
         return store.codes.get(phone);

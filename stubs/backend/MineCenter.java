@@ -143,9 +143,10 @@ class MineCenter {
             return "log received";
         });
         server.route("/api/appVersion/latest", c -> {
-            // no newer build is published here
+            // the latest build published here (none, version 0, until one is published)
             JsonObject vo = new JsonObject();
-            vo.addProperty("versionCode", 0);
+            vo.addProperty("versionCode", store.latestVersionCode);
+            vo.addProperty("versionName", store.latestVersionName);
             vo.addProperty("forceUpgrade", 0);
             return vo;
         });

@@ -151,6 +151,9 @@ class Store {
     final Map<Long, List<JsonObject>> messages = new ConcurrentHashMap<>();
     /** The last SMS code sent, by phone number. */
     final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** The latest build of the app published (0: none). */
+    volatile int latestVersionCode;
+    volatile String latestVersionName = "";
     final Map<String, Order> orders = new ConcurrentHashMap<>();
     final Map<String, CloudPhone> phones = new ConcurrentHashMap<>();
     final String signKey = UUID.randomUUID().toString().replace("-", "");

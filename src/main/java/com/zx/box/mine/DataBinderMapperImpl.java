@@ -38,6 +38,7 @@ import com.zx.box.mine.databinding.MineActivityPasswordUpdateBindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep1BindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep2BindingImpl;
 import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
+import com.zx.box.mine.databinding.MineActivitySettingBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
 import com.zx.box.mine.databinding.MineDialogGuildRuleBindingImpl;
 import com.zx.box.mine.databinding.MineDialogLogoutBindingImpl;
@@ -118,29 +119,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 30;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 31;
+  private static final int LAYOUT_MINEACTIVITYSETTING = 31;
 
-  private static final int LAYOUT_MINEDIALOGGUILDRULE = 32;
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 32;
 
-  private static final int LAYOUT_MINEDIALOGLOGOUT = 33;
+  private static final int LAYOUT_MINEDIALOGGUILDRULE = 33;
 
-  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 34;
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 34;
 
-  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 35;
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 35;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 36;
+  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 36;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 37;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 37;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 38;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 38;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 39;
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 39;
 
-  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 40;
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 40;
 
-  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 41;
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 41;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 42;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -173,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_1, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_2, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_set_new_password, LAYOUT_MINEACTIVITYSETNEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_guild_rule, LAYOUT_MINEDIALOGGUILDRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_logout, LAYOUT_MINEDIALOGLOGOUT);
@@ -188,7 +192,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    return new ArrayList<DataBinderMapper>(0);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new com.zx.box.common.DataBinderMapperImpl());
+    return result;
   }
 
   @Override
@@ -387,6 +393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_set_new_password is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYSETTING: {
+          if ("layout/mine_activity_setting_0".equals(tag)) {
+            return new MineActivitySettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYSETTINGSAFE: {
           if ("layout/mine_activity_setting_safe_0".equals(tag)) {
             return new MineActivitySettingSafeBindingImpl(bindingComponent, view);
@@ -563,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -596,6 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_password_update_step_1_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_1);
       sKeys.put("layout/mine_activity_password_update_step_2_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_2);
       sKeys.put("layout/mine_activity_set_new_password_0", com.zx.box.mine.R.layout.mine_activity_set_new_password);
+      sKeys.put("layout/mine_activity_setting_0", com.zx.box.mine.R.layout.mine_activity_setting);
       sKeys.put("layout/mine_activity_setting_safe_0", com.zx.box.mine.R.layout.mine_activity_setting_safe);
       sKeys.put("layout/mine_dialog_guild_rule_0", com.zx.box.mine.R.layout.mine_dialog_guild_rule);
       sKeys.put("layout/mine_dialog_logout_0", com.zx.box.mine.R.layout.mine_dialog_logout);

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zx.box.mine.ui.activity.AboutActivity;
+import com.zx.box.mine.ui.activity.AppInfoActivity;
 import com.zx.box.mine.ui.activity.CertificationActivity;
 import com.zx.box.mine.ui.activity.CertificationSuccessActivity;
 import com.zx.box.mine.ui.activity.DestroyAccountActivity;
@@ -11,11 +12,16 @@ import com.zx.box.mine.ui.activity.DestroyAccountProtocolActivity;
 import com.zx.box.mine.ui.activity.DestroyAccountReasonActivity;
 import com.zx.box.mine.ui.activity.DestroyAccountServiceActivity;
 import com.zx.box.mine.ui.activity.MedalActivity;
+import com.zx.box.mine.ui.activity.MessagePushTipActivity;
 import com.zx.box.mine.ui.activity.ModifyNickNameActivity;
 import com.zx.box.mine.ui.activity.MyGradeActivity;
 import com.zx.box.mine.ui.activity.MyIntegralActivity;
+import com.zx.box.mine.ui.activity.MyMessageSettingActivity;
+import com.zx.box.mine.ui.activity.MyMessageSystemActivity;
+import com.zx.box.mine.ui.activity.PasswordUpdateActivity;
 import com.zx.box.mine.ui.activity.PasswordUpdateStep1Activity;
 import com.zx.box.mine.ui.activity.SetNewPasswordActivity;
+import com.zx.box.mine.ui.activity.SettingActivity;
 import com.zx.box.mine.ui.activity.SettingSafeActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -27,6 +33,7 @@ public class ARouter$$Group$$mine_module implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/mine_module/activity/about", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/mine_module/activity/about", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/app_info", RouteMeta.build(RouteType.ACTIVITY, AppInfoActivity.class, "/mine_module/activity/app_info", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/certification", RouteMeta.build(RouteType.ACTIVITY, CertificationActivity.class, "/mine_module/activity/certification", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/certification_success", RouteMeta.build(RouteType.ACTIVITY, CertificationSuccessActivity.class, "/mine_module/activity/certification_success", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/destroy_account", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountActivity.class, "/mine_module/activity/destroy_account", "mine_module", null, -1, -2147483648));
@@ -35,10 +42,15 @@ public class ARouter$$Group$$mine_module implements IRouteGroup {
     atlas.put("/mine_module/activity/destroy_account_service", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountServiceActivity.class, "/mine_module/activity/destroy_account_service", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/grade", RouteMeta.build(RouteType.ACTIVITY, MyGradeActivity.class, "/mine_module/activity/grade", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/medal", RouteMeta.build(RouteType.ACTIVITY, MedalActivity.class, "/mine_module/activity/medal", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/message_push_tip", RouteMeta.build(RouteType.ACTIVITY, MessagePushTipActivity.class, "/mine_module/activity/message_push_tip", "mine_module", new java.util.HashMap<String, Integer>(){{put("statusList", 9); }}, -1, -2147483648));
     atlas.put("/mine_module/activity/my_integral", RouteMeta.build(RouteType.ACTIVITY, MyIntegralActivity.class, "/mine_module/activity/my_integral", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/my_message_setting", RouteMeta.build(RouteType.ACTIVITY, MyMessageSettingActivity.class, "/mine_module/activity/my_message_setting", "mine_module", new java.util.HashMap<String, Integer>(){{put("statusList", 9); }}, -1, -2147483648));
+    atlas.put("/mine_module/activity/my_message_system", RouteMeta.build(RouteType.ACTIVITY, MyMessageSystemActivity.class, "/mine_module/activity/my_message_system", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/nick_name", RouteMeta.build(RouteType.ACTIVITY, ModifyNickNameActivity.class, "/mine_module/activity/nick_name", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/password_update", RouteMeta.build(RouteType.ACTIVITY, PasswordUpdateActivity.class, "/mine_module/activity/password_update", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/password_update_step_1", RouteMeta.build(RouteType.ACTIVITY, PasswordUpdateStep1Activity.class, "/mine_module/activity/password_update_step_1", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/set_new_password", RouteMeta.build(RouteType.ACTIVITY, SetNewPasswordActivity.class, "/mine_module/activity/set_new_password", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/mine_module/activity/setting", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/setting_safe", RouteMeta.build(RouteType.ACTIVITY, SettingSafeActivity.class, "/mine_module/activity/setting_safe", "mine_module", null, -1, -2147483648));
   }
 }

@@ -9,7 +9,6 @@ import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.log.BLog
 import com.zx.jpush.impl.PushRepository
-import com.zx.net.ext.adapterUiFromResponseSingle2
 import com.zx.net.ext.launchResult4
 
 object UserUtil {
@@ -40,21 +39,19 @@ object UserUtil {
             }, {
                 block(false)
             }) {
-                it.adapterUiFromResponseSingle2({
-                    val b = true
-                    // Caller gets true before the cache is cleared and the event posted.
-                    block(b)
-                    // 清理用户信息
-                    CacheManager.getUserInfoCache().clearUserInfo()
-                    // 发布退出登录事件
-                    BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-                            .LOGOUT_EVENT().post(b)
-                    if (isGoMain) {
-                        RouterHelper.Main.jump2Main(0)
-                    }
-                }, {
-                    block(false)
-                })
+                // launchResult4 hands over a success's data only; an error answer already ran
+                // block(false) above.
+                val b = true
+                // Caller gets true before the cache is cleared and the event posted.
+                block(b)
+                // 清理用户信息
+                CacheManager.getUserInfoCache().clearUserInfo()
+                // 发布退出登录事件
+                BoxBus.get().of(BoxBusCommonEventISubject::class.java)
+                        .LOGOUT_EVENT().post(b)
+                if (isGoMain) {
+                    RouterHelper.Main.jump2Main(0)
+                }
             }
         }
     }

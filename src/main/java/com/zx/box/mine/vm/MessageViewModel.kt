@@ -40,7 +40,7 @@ class MessageViewModel : RefreshLoadMoreViewModel() {
 
     fun newsTop() {
         // newsTopData is set only on success; a failure leaves the last value in place.
-        launchResult2(callApi = { MineRepository().getNewsTop() }, onResult = { it.adapterUiFromResponseSingle2(onSuccess = { data -> newsTopData.value = data }) })
+        launchResult2(callApi = { MineRepository().getNewsTop() }, onResult = { it.adapterUiFromResponseSingle2(success = { data -> newsTopData.value = data }) })
     }
 
     override fun onRefresh() {
@@ -67,8 +67,8 @@ class MessageViewModel : RefreshLoadMoreViewModel() {
             onError = { },
             onResult = {
                 it.adapterUiFromResponseSingle2(
-                    onSuccess = { list -> setupJPushList.value = list },
-                    onFailure = { }
+                    success = { list -> setupJPushList.value = list },
+                    errorBlock = { _, _ -> }
                 )
             })
     }

@@ -16,7 +16,7 @@ class UpGradeViewModel : BaseDialogViewModel() {
 
     private val mineRepository by lazy { MineRepository() }
 
-    val showUpdateDot = MutableLiveData(false)
+    val isShowUpdateDot = MutableLiveData(false)
 
     fun showLoadingDialog(show: Boolean) {
         setLoadDialog(show)
@@ -37,7 +37,7 @@ class UpGradeViewModel : BaseDialogViewModel() {
             it.adapterUiFromResponseSingle2({ vo ->
                 val current = PackageUtil.getCurrAppPackageInfo()?.versionCode?.toLong() ?: 0L
                 val hasNew = vo != null && vo.versionCode.toLong() > current
-                showUpdateDot.value = hasNew
+                isShowUpdateDot.value = hasNew
                 if (hasNew && showDialog) {
                     setLoadDialog(false, requestCode = 18, data = vo)
                 } else {

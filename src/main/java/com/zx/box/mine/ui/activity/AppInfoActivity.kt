@@ -43,7 +43,7 @@ class AppInfoActivity : BaseActivity<MineActivityAppInfoBinding>() {
         // to other processes.
         NetEngine.getInstance().isDebug = isDebug
         BLog.setIsDebug(isDebug)
-        BoxBus.get().of<BoxBusBaseEventISubject>().COMMON_DEBUG_MODE_EVENT().postAcrossProcess(isDebug)
+        BoxBus.get().of(BoxBusBaseEventISubject::class.java).COMMON_DEBUG_MODE_EVENT().postAcrossProcess(isDebug)
         ToastUtil.toastWithShortTime(msg = "isDebug:$isDebug")
         // Returning true consumes the long press, so no click is delivered afterwards.
         return@OnLongClickListener true
@@ -63,7 +63,7 @@ class AppInfoActivity : BaseActivity<MineActivityAppInfoBinding>() {
         mBinding.tvAppVersion.text = "应用版本号：${PackageUtil.getCurrAppPackageInfo()?.versionCode}"
         mBinding.tvAppVersionName.text = "应用版本名称：${PackageUtil.getCurrAppPackageInfo()?.versionName}"
         mBinding.tvBuildType.text = "发行版本：release"
-        mBinding.tvChannel.text = "渠道：${BuildConfigHelper.getChannel()}"
+        mBinding.tvChannel.text = "渠道：${BuildConfigHelper.channel}"
         mBinding.tvServiceUrl.text = "服务器：https://api.example"
         mBinding.tvBrand.text = "手机厂商：${Build.BRAND}"
         mBinding.tvModel.text = "手机型号：${Build.MODEL}"

@@ -40,7 +40,6 @@ class PasswordUpdateActivity : BaseActivity<MineActivityPasswordUpdateBinding>()
         viewModel.updateResultData.observe(this) {
             if (it) {
                 ToastUtil.toastWithShortTime(
-                    null,
                     R.string.mine_password_update_success
                 )
                 // On success the session is cleared and the user is sent to account login, so they

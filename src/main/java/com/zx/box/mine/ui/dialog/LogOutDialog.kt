@@ -45,7 +45,7 @@ class LogOutDialog : BaseBuildDialog<MineDialogLogoutBinding>() {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             params?.width = DensityUtil.dp2pxInt(context, 350f)
         } else {
-            params?.width = width
+            params?.width = getWidth()
         }
         // The attributes are written back to the window so the changed width takes effect.
         window?.attributes = params

@@ -1,0 +1,114 @@
+package com.zx.box.mine
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
+import backend.TestBackend
+import com.bumptech.glide.Glide
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.common.widget.TitleBar
+import com.zx.box.mine.MineTests.await
+import com.zx.box.mine.MineTests.clearStarted
+import com.zx.box.mine.MineTests.next
+import com.zx.box.mine.MineTests.register
+import com.zx.box.mine.MineTests.tap
+import com.zx.box.mine.ui.activity.GlideUtils
+import com.zx.box.mine.ui.activity.MessagePushTipActivity
+import com.zx.box.mine.ui.activity.MyMessageSettingActivity
+import com.zx.box.mine.ui.activity.MyMessageSystemActivity
+import com.zx.box.mine.ui.activity.SettingActivity
+import com.zx.box.mine.ui.dialog.LogOutDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The settings and message-settings jobs of the Mine tab, from their routes, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineSettingsJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun newAccount(): String = register("set" + System.nanoTime() % 1_000_000 + accounts++, "abc123")
+
+    private fun switch(root: View, id: Int) = root.findViewById<Switch>(id)
+
+    /** Job 2: the image cache is measured and cleared, a newer build is marked, and the logout dialog logs out. */
+    @Test
+    fun settings_clearsTheImageCache_marksANewerBuild_andLogsOutThroughTheDialog() {
+        newAccount()
+        val cached = File(Glide.getPhotoCacheDir(app), "picture")
+        cached.writeBytes(ByteArray(4096))
+        TestBackend.start().publishAppVersion(Int.MAX_VALUE, "9.9.9")
+        clearStarted()
+        RouterHelper.Mine.jump2Setting()
+        val screen = next(SettingActivity::class.java)
+        val root = screen.window.decorView
+        await("newer build marked") { screen.upGradeViewModel.isShowUpdateDot.value == true }
+        TestBackend.start().publishAppVersion(0, "")
+        assertTrue(GlideUtils.getCacheSize() >= 4096)
+
+        tap(root, R.id.view_clear)
+        await("cache cleared") { !cached.exists() && ShadowToast.getTextOfLatestToast() == screen.getString(R.string.mine_clear_data_success) }
+
+        tap(root, R.id.view_logout)
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<LogOutDialog>().single()
+        dialog.mBinding!!.tvLogout.performClick()
+        await("logged out") { !UserInfoUtils.isLogin() }
+    }
+
+    /** Job 10: with notifications off the tip comes first; the switches are saved and read back, also through the system-message page. */
+    @Test
+    fun pushSettings_tipWhileNotificationsAreOff_switchesSavedAndReadBack() {
+        newAccount()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        notifications.setNotificationsEnabled(false)
+        clearStarted()
+        RouterHelper.Mine.jump2Setting()
+        tap(next(SettingActivity::class.java).window.decorView, R.id.view_push_setting)
+        val tipIntent = shadowOf(app).nextStartedActivity
+        assertEquals(MessagePushTipActivity::class.java.name, tipIntent.component!!.className)
+        val tip = Robolectric.buildActivity(MessagePushTipActivity::class.java, tipIntent).setup()
+        assertFalse(tip.get().isFinishing)
+        notifications.setNotificationsEnabled(true)
+        tip.pause().resume()
+        assertTrue(tip.get().isFinishing)
+
+        var root = next(MyMessageSettingActivity::class.java).window.decorView
+        await("defaults") { switch(root, R.id.sw_reply).isChecked && !switch(root, R.id.sw_cloud_device_error).isChecked }
+        switch(root, R.id.sw_like).performClick()
+        switch(root, R.id.sw_cloud_device_error).performClick()
+        idleMainLooper()
+
+        RouterHelper.Mine.jump2MyMessageSetting(ArrayList())
+        root = next(MyMessageSettingActivity::class.java).window.decorView
+        await("read back") { switch(root, R.id.sw_cloud_device_error).isChecked && !switch(root, R.id.sw_like).isChecked }
+        assertTrue(switch(root, R.id.sw_reply).isChecked)
+
+        RouterHelper.Mine.jump2MyMessageSystem()
+        val system = next(MyMessageSystemActivity::class.java)
+        await("message switches") { system.getNewsTopData() != null }
+        val titleBar = system.window.decorView.findViewById<ViewGroup>(R.id.tb_nav) as TitleBar
+        (0 until titleBar.childCount).map { titleBar.getChildAt(it) }
+            .first { it is TextView && it.hasOnClickListeners() }.performClick()
+        root = next(MyMessageSettingActivity::class.java).window.decorView
+        assertFalse(switch(root, R.id.sw_like).isChecked)
+        assertTrue(switch(root, R.id.sw_follow).isChecked)
+    }
+
+    companion object {
+        private var accounts = 0
+    }
+}
