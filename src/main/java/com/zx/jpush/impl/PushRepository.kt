@@ -8,23 +8,29 @@ import com.zx.net.base.BaseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/**
- * 推送: the push calls of [PushRemoteSource], each on Dispatchers.IO, answered as a RequestLoadState.
- */
+/** The push calls (PushRemoteSource), each answer as a RequestLoadState; run on Dispatchers.IO. */
 class PushRepository : BaseRepository() {
 
-    private val remoteSource = PushRemoteSource()
+    private val remoteSource by lazy { PushRemoteSource() }
 
     /** Unbinds this device's push registration id from the account. */
     suspend fun unbindJPushRequest(registrationId: String): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.accountUnBindJPush(registrationId))
     }
 
-    suspend fun setupJPush(jpushType: PushType, switchType: SwitchType): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.setupJPush(jpushType, switchType))
-    }
+    /** Switches one kind of push on or off. */
+    suspend fun setupJPush(jpushType: PushType, switchType: SwitchType): RequestLoadState<Any?> =
+        withContext(Dispatchers.IO) {
+            convertResultVo2RequestState(remoteSource.setupJPush(jpushType, switchType))
+        }
 
+    /** The user's push switches. */
     suspend fun getSetupJPushList(): RequestLoadState<List<JPushSettingData>?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.getSetupJPushList())
+    }
+
+    /** Marks the user's feedback replies read (after a feedback notice was opened). */
+    suspend fun batchOperate(): RequestLoadState<Any?> = withContext(Dispatchers.IO) {
+        convertResultVo2RequestState(remoteSource.feedbackReadAll())
     }
 }
