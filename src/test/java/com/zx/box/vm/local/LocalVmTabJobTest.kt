@@ -34,14 +34,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import android.provider.Settings
+import androidx.viewpager.widget.ViewPager
+import com.zx.box.vm.R
+import com.zx.box.vm.local.ui.fragment.LocalVM34GuideFragment
 import java.io.File
 import java.time.Duration
 
 /**
  * Job 1 with job 2 from the screen: the VM tab shows the local VM page (VIP, stability and add
- * entries), its warning opens the setup guide; an app picked in the chooser gets a VM of its own,
- * which the chain builds on the VMOS stand-in (rom from the stand-in server, VM start, helper app,
- * then the app installed and started), and the entry ends built.
+ * entries), its warning opens the setup guide, which steps on with the device's settings; an app
+ * picked in the chooser gets a VM of its own, which the chain builds on the VMOS stand-in (rom from
+ * the stand-in server, VM start, helper app, then the app installed and started), and the entry
+ * ends built.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,6 +76,14 @@ class LocalVmTabJobTest {
 
         tab.mBinding.ivWarning.performClick()
         await("setup guide") { page.childFragmentManager.fragments.any { it is VMGuideDialog } }
+        // the guide follows the device: once developer options are on, it steps on
+        val guide = page.childFragmentManager.fragments.filterIsInstance<VMGuideDialog>().single()
+        await("Android 14 guide") { guide.childFragmentManager.fragments.any { it is LocalVM34GuideFragment && it.isResumed } }
+        val steps = guide.childFragmentManager.fragments.filterIsInstance<LocalVM34GuideFragment>().single()
+        val pager = steps.requireView().findViewById<ViewPager>(R.id.viewPager_android14)
+        assertEquals(0, pager.currentItem)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
+        await("next step") { pager.currentItem == 1 }
 
         val apk = File(app.cacheDir, "user-app.apk")
         javaClass.getResourceAsStream("/vm/user-app.apk")!!.use { input -> apk.outputStream().use { input.copyTo(it) } }
