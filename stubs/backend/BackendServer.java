@@ -117,6 +117,14 @@ public class BackendServer {
         store.markPaid(order);
     }
 
+    /** Test-only: one user starts following another (the community screens that do it are not in the app). */
+    public void follow(String followerUserName, String userName) {
+        Store.User from = store.byUserName(followerUserName);
+        Store.User to = store.byUserName(userName);
+        if (from == null || to == null) throw new IllegalArgumentException("no such user");
+        store.follows.add(new Store.Follow(from.id, to.id));
+    }
+
     /** Test-only: the SMS code last sent to a phone (a person reads it in the log). */
     public String lastCodeSentTo(String phone) {
         return store.codes.get(phone);

@@ -8,6 +8,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -67,6 +68,11 @@ class MineHome {
         return states.computeIfAbsent(user.id, id -> new MineState());
     }
 
+    private boolean follows(long from, long to) {
+        for (Store.Follow f : store.follows) if (f.fromUserId == from && f.toUserId == to) return true;
+        return false;
+    }
+
     void register() {
         server.route("/api/user/mineBanner", c -> {
             User user = c.requireUser();
@@ -89,10 +95,27 @@ class MineHome {
         });
 
 
-        // follows, likes and dynamics: nothing in the app creates them, so the lists are empty
+        // follows come from the community screens, which are not in the app (a test adds them); likes and
+        // dynamics likewise, and nothing adds those, so their lists are empty
         server.route("/api/userFollow/myList", c -> {
-            c.requireUser();
-            return MineCenter.page(c, List.of());
+            // myFansListType 3: my fans (newest first, unread ones isChecked 0); else whom I follow
+            User user = c.requireUser();
+            boolean fans = c.integer("myFansListType", 0) == 3;
+            List<JsonObject> list = new ArrayList<>();
+            for (Store.Follow f : store.follows) {
+                if ((fans ? f.toUserId : f.fromUserId) != user.id) continue;
+                long other = fans ? f.fromUserId : f.toUserId;
+                User u = store.users.get(other);
+                JsonObject vo = new JsonObject();
+                vo.addProperty("userId", other);
+                vo.addProperty("nickName", u == null ? "" : u.nikeName);
+                vo.addProperty("userIcon", u == null ? "" : u.icon);
+                vo.addProperty("followTime", String.valueOf(f.time));
+                vo.addProperty("isChecked", !fans || f.seen ? 1 : 0);
+                vo.addProperty("state", follows(fans ? user.id : other, fans ? other : user.id) ? 1 : 0);
+                list.add(0, vo);
+            }
+            return MineCenter.page(c, list);
         });
         server.route("/api/post/myDynamic", c -> {
             c.requireUser();
@@ -103,21 +126,34 @@ class MineHome {
             return MineCenter.page(c, List.of());
         });
         server.route("/api/userFollow/count", c -> {
-            c.requireUser();
+            User user = c.requireUser();
+            int following = 0, fansCount = 0;
+            boolean allSeen = true;
+            for (Store.Follow f : store.follows) {
+                if (f.fromUserId == user.id) following++;
+                if (f.toUserId == user.id) {
+                    fansCount++;
+                    allSeen &= f.seen;
+                }
+            }
             JsonObject vo = new JsonObject();
-            vo.addProperty("followCount", 0);
+            vo.addProperty("followCount", following);
             JsonObject fans = new JsonObject();
-            fans.addProperty("fansCount", 0);
-            fans.addProperty("isChecked", 1);
+            fans.addProperty("fansCount", fansCount);
+            fans.addProperty("isChecked", allSeen ? 1 : 0);
             vo.add("fans", fans);
             return vo;
         });
         server.route("/api/userFollow/fansRead", c -> {
-            c.requireUser();
+            // beFollowUserId: the fan whose follow has been read
+            User user = c.requireUser();
+            long fan = c.number("beFollowUserId", 0);
+            for (Store.Follow f : store.follows) if (f.toUserId == user.id && f.fromUserId == fan) f.seen = true;
             return null;
         });
         server.route("/api/userFollow/fansAllRead", c -> {
-            c.requireUser();
+            User user = c.requireUser();
+            for (Store.Follow f : store.follows) if (f.toUserId == user.id) f.seen = true;
             return null;
         });
         server.route("/api/userLiked/clearAllLikedRedDot", c -> {

@@ -159,6 +159,22 @@ class Store {
         return ids.incrementAndGet();
     }
 
+    /** One user following another; seen once the followed user has read the new fan. */
+    static final class Follow {
+        final long fromUserId;
+        final long toUserId;
+        final long time = System.currentTimeMillis();
+        volatile boolean seen;
+
+        Follow(long fromUserId, long toUserId) {
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+        }
+    }
+
+    /** Follows, oldest first; the community screens that make them are not in the app, so only a test adds them. */
+    final List<Follow> follows = new CopyOnWriteArrayList<>();
+
     synchronized User newUser(int registerType) {
         User user = new User(nextId());
         user.registerType = registerType;

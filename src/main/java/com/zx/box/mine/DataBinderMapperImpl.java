@@ -21,16 +21,20 @@ import com.zx.box.mine.databinding.MineActivityDestroyAccountServiceBindingImpl;
 import com.zx.box.mine.databinding.MineActivityExchangeBindBindingImpl;
 import com.zx.box.mine.databinding.MineActivityFansAndFollowBindingImpl;
 import com.zx.box.mine.databinding.MineActivityFeedBackBindingImpl;
+import com.zx.box.mine.databinding.MineActivityGrowTaskBindingImpl;
+import com.zx.box.mine.databinding.MineActivityGuildCreateBindingImpl;
 import com.zx.box.mine.databinding.MineActivityGuildManageBindingImpl;
 import com.zx.box.mine.databinding.MineActivityGuildRankBindingImpl;
 import com.zx.box.mine.databinding.MineActivityGuildSearchBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMedalBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMessagePushTipBindingImpl;
 import com.zx.box.mine.databinding.MineActivityModifyNickNameBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyDynamicBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyFrameBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyGradeBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyGuildBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyIntegralBindingImpl;
+import com.zx.box.mine.databinding.MineActivityMyLikeBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyMessageBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyMessageSettingBindingImpl;
 import com.zx.box.mine.databinding.MineActivityMyMessageSystemBindingImpl;
@@ -41,12 +45,15 @@ import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
 import com.zx.box.mine.databinding.MineDialogGuildRuleBindingImpl;
 import com.zx.box.mine.databinding.MineDialogLogoutBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentFansBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentFeedBackBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentFollowBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentFrameListBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentGuildSearchIdBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentGuildSearchNameBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentNewMineBindingImpl;
 import com.zx.box.mine.databinding.MineFunItemLayoutBindingImpl;
+import com.zx.box.mine.databinding.MineItemFansBindingImpl;
 import com.zx.box.mine.databinding.MineLayoutGradeBannerBindingImpl;
 import com.zx.box.mine.databinding.MineLayoutGuildJoinBindingImpl;
 
@@ -84,63 +91,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEACTIVITYFEEDBACK = 13;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDMANAGE = 14;
+  private static final int LAYOUT_MINEACTIVITYGROWTASK = 14;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDRANK = 15;
+  private static final int LAYOUT_MINEACTIVITYGUILDCREATE = 15;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDSEARCH = 16;
+  private static final int LAYOUT_MINEACTIVITYGUILDMANAGE = 16;
 
-  private static final int LAYOUT_MINEACTIVITYMEDAL = 17;
+  private static final int LAYOUT_MINEACTIVITYGUILDRANK = 17;
 
-  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 18;
+  private static final int LAYOUT_MINEACTIVITYGUILDSEARCH = 18;
 
-  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 19;
+  private static final int LAYOUT_MINEACTIVITYMEDAL = 19;
 
-  private static final int LAYOUT_MINEACTIVITYMYFRAME = 20;
+  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 20;
 
-  private static final int LAYOUT_MINEACTIVITYMYGRADE = 21;
+  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 21;
 
-  private static final int LAYOUT_MINEACTIVITYMYGUILD = 22;
+  private static final int LAYOUT_MINEACTIVITYMYDYNAMIC = 22;
 
-  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 23;
+  private static final int LAYOUT_MINEACTIVITYMYFRAME = 23;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 24;
+  private static final int LAYOUT_MINEACTIVITYMYGRADE = 24;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 25;
+  private static final int LAYOUT_MINEACTIVITYMYGUILD = 25;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 26;
+  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 26;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 27;
+  private static final int LAYOUT_MINEACTIVITYMYLIKE = 27;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 28;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 28;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 29;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 29;
 
-  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 30;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 30;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 31;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 31;
 
-  private static final int LAYOUT_MINEDIALOGGUILDRULE = 32;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 32;
 
-  private static final int LAYOUT_MINEDIALOGLOGOUT = 33;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 33;
 
-  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 34;
+  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 34;
 
-  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 35;
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 35;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 36;
+  private static final int LAYOUT_MINEDIALOGGUILDRULE = 36;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 37;
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 37;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 38;
+  private static final int LAYOUT_MINEFRAGMENTFANS = 38;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 39;
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 39;
 
-  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 40;
+  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 40;
 
-  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 41;
+  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 41;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 42;
+
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 43;
+
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 44;
+
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 45;
+
+  private static final int LAYOUT_MINEITEMFANS = 46;
+
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 47;
+
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 48;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -156,16 +177,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind, LAYOUT_MINEACTIVITYEXCHANGEBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_fans_and_follow, LAYOUT_MINEACTIVITYFANSANDFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_feed_back, LAYOUT_MINEACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_grow_task, LAYOUT_MINEACTIVITYGROWTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_create, LAYOUT_MINEACTIVITYGUILDCREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_manage, LAYOUT_MINEACTIVITYGUILDMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_rank, LAYOUT_MINEACTIVITYGUILDRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_search, LAYOUT_MINEACTIVITYGUILDSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_medal, LAYOUT_MINEACTIVITYMEDAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_message_push_tip, LAYOUT_MINEACTIVITYMESSAGEPUSHTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_modify_nick_name, LAYOUT_MINEACTIVITYMODIFYNICKNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_dynamic, LAYOUT_MINEACTIVITYMYDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_frame, LAYOUT_MINEACTIVITYMYFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_grade, LAYOUT_MINEACTIVITYMYGRADE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_guild, LAYOUT_MINEACTIVITYMYGUILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_integral, LAYOUT_MINEACTIVITYMYINTEGRAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_like, LAYOUT_MINEACTIVITYMYLIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message, LAYOUT_MINEACTIVITYMYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message_setting, LAYOUT_MINEACTIVITYMYMESSAGESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_my_message_system, LAYOUT_MINEACTIVITYMYMESSAGESYSTEM);
@@ -176,12 +201,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_guild_rule, LAYOUT_MINEDIALOGGUILDRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_logout, LAYOUT_MINEDIALOGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_fans, LAYOUT_MINEFRAGMENTFANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_feed_back, LAYOUT_MINEFRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_follow, LAYOUT_MINEFRAGMENTFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_frame_list, LAYOUT_MINEFRAGMENTFRAMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_id, LAYOUT_MINEFRAGMENTGUILDSEARCHID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_name, LAYOUT_MINEFRAGMENTGUILDSEARCHNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_new_mine, LAYOUT_MINEFRAGMENTNEWMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fun_item_layout, LAYOUT_MINEFUNITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_item_fans, LAYOUT_MINEITEMFANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_layout_grade_banner, LAYOUT_MINELAYOUTGRADEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_layout_guild_join, LAYOUT_MINELAYOUTGUILDJOIN);
   }
@@ -285,6 +313,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_feed_back is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYGROWTASK: {
+          if ("layout/mine_activity_grow_task_0".equals(tag)) {
+            return new MineActivityGrowTaskBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_grow_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYGUILDCREATE: {
+          if ("layout/mine_activity_guild_create_0".equals(tag)) {
+            return new MineActivityGuildCreateBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_guild_create is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYGUILDMANAGE: {
           if ("layout/mine_activity_guild_manage_0".equals(tag)) {
             return new MineActivityGuildManageBindingImpl(bindingComponent, view);
@@ -321,6 +361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_modify_nick_name is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYMYDYNAMIC: {
+          if ("layout/mine_activity_my_dynamic_0".equals(tag)) {
+            return new MineActivityMyDynamicBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_dynamic is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYMYFRAME: {
           if ("layout/mine_activity_my_frame_0".equals(tag)) {
             return new MineActivityMyFrameBindingImpl(bindingComponent, view);
@@ -344,6 +390,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineActivityMyIntegralBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_my_integral is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYMYLIKE: {
+          if ("layout/mine_activity_my_like_0".equals(tag)) {
+            return new MineActivityMyLikeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_my_like is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYMYMESSAGE: {
           if ("layout/mine_activity_my_message_0".equals(tag)) {
@@ -405,11 +457,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_dialog_logout is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEFRAGMENTFANS: {
+          if ("layout/mine_fragment_fans_0".equals(tag)) {
+            return new MineFragmentFansBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_fans is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEFRAGMENTFEEDBACK: {
           if ("layout/mine_fragment_feed_back_0".equals(tag)) {
             return new MineFragmentFeedBackBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_fragment_feed_back is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTFOLLOW: {
+          if ("layout/mine_fragment_follow_0".equals(tag)) {
+            return new MineFragmentFollowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_follow is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEFRAGMENTFRAMELIST: {
           if ("layout/mine_fragment_frame_list_0".equals(tag)) {
@@ -440,6 +504,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineFunItemLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_fun_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEITEMFANS: {
+          if ("layout/mine_item_fans_0".equals(tag)) {
+            return new MineItemFansBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_item_fans is invalid. Received: " + tag);
         }
         case  LAYOUT_MINELAYOUTGRADEBANNER: {
           if ("layout/mine_layout_grade_banner_0".equals(tag)) {
@@ -563,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -579,16 +649,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_exchange_bind_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind);
       sKeys.put("layout/mine_activity_fans_and_follow_0", com.zx.box.mine.R.layout.mine_activity_fans_and_follow);
       sKeys.put("layout/mine_activity_feed_back_0", com.zx.box.mine.R.layout.mine_activity_feed_back);
+      sKeys.put("layout/mine_activity_grow_task_0", com.zx.box.mine.R.layout.mine_activity_grow_task);
+      sKeys.put("layout/mine_activity_guild_create_0", com.zx.box.mine.R.layout.mine_activity_guild_create);
       sKeys.put("layout/mine_activity_guild_manage_0", com.zx.box.mine.R.layout.mine_activity_guild_manage);
       sKeys.put("layout/mine_activity_guild_rank_0", com.zx.box.mine.R.layout.mine_activity_guild_rank);
       sKeys.put("layout/mine_activity_guild_search_0", com.zx.box.mine.R.layout.mine_activity_guild_search);
       sKeys.put("layout/mine_activity_medal_0", com.zx.box.mine.R.layout.mine_activity_medal);
       sKeys.put("layout/mine_activity_message_push_tip_0", com.zx.box.mine.R.layout.mine_activity_message_push_tip);
       sKeys.put("layout/mine_activity_modify_nick_name_0", com.zx.box.mine.R.layout.mine_activity_modify_nick_name);
+      sKeys.put("layout/mine_activity_my_dynamic_0", com.zx.box.mine.R.layout.mine_activity_my_dynamic);
       sKeys.put("layout/mine_activity_my_frame_0", com.zx.box.mine.R.layout.mine_activity_my_frame);
       sKeys.put("layout/mine_activity_my_grade_0", com.zx.box.mine.R.layout.mine_activity_my_grade);
       sKeys.put("layout/mine_activity_my_guild_0", com.zx.box.mine.R.layout.mine_activity_my_guild);
       sKeys.put("layout/mine_activity_my_integral_0", com.zx.box.mine.R.layout.mine_activity_my_integral);
+      sKeys.put("layout/mine_activity_my_like_0", com.zx.box.mine.R.layout.mine_activity_my_like);
       sKeys.put("layout/mine_activity_my_message_0", com.zx.box.mine.R.layout.mine_activity_my_message);
       sKeys.put("layout/mine_activity_my_message_setting_0", com.zx.box.mine.R.layout.mine_activity_my_message_setting);
       sKeys.put("layout/mine_activity_my_message_system_0", com.zx.box.mine.R.layout.mine_activity_my_message_system);
@@ -599,12 +673,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_setting_safe_0", com.zx.box.mine.R.layout.mine_activity_setting_safe);
       sKeys.put("layout/mine_dialog_guild_rule_0", com.zx.box.mine.R.layout.mine_dialog_guild_rule);
       sKeys.put("layout/mine_dialog_logout_0", com.zx.box.mine.R.layout.mine_dialog_logout);
+      sKeys.put("layout/mine_fragment_fans_0", com.zx.box.mine.R.layout.mine_fragment_fans);
       sKeys.put("layout/mine_fragment_feed_back_0", com.zx.box.mine.R.layout.mine_fragment_feed_back);
+      sKeys.put("layout/mine_fragment_follow_0", com.zx.box.mine.R.layout.mine_fragment_follow);
       sKeys.put("layout/mine_fragment_frame_list_0", com.zx.box.mine.R.layout.mine_fragment_frame_list);
       sKeys.put("layout/mine_fragment_guild_search_id_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_id);
       sKeys.put("layout/mine_fragment_guild_search_name_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_name);
       sKeys.put("layout/mine_fragment_new_mine_0", com.zx.box.mine.R.layout.mine_fragment_new_mine);
       sKeys.put("layout/mine_fun_item_layout_0", com.zx.box.mine.R.layout.mine_fun_item_layout);
+      sKeys.put("layout/mine_item_fans_0", com.zx.box.mine.R.layout.mine_item_fans);
       sKeys.put("layout/mine_layout_grade_banner_0", com.zx.box.mine.R.layout.mine_layout_grade_banner);
       sKeys.put("layout/mine_layout_guild_join_0", com.zx.box.mine.R.layout.mine_layout_guild_join);
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zx.box.common.model.LoadState
 import com.zx.box.common.model.PageTool
 import com.zx.net.ErrorCodeUtils
+import com.zx.net.PagedResultListVo
 import com.zx.net.PagedResultListWithExtVo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -81,6 +82,34 @@ abstract class RefreshLoadMoreViewModel : BaseDialogViewModel() {
             data.ext?.let { ext.value = it }
             pageTool.value = (pageTool.value ?: PageTool()).copy(page = page, total = data.total)
             onExt()
+            setLoadState(if (isLoadMore) 6 else 5)
+        }
+    }
+
+    /** Loads the first (or next) page of a list without extra data into list (appending when loading more). */
+    fun <T> loadRefreshOrMoreList(
+        isLoadMore: Boolean,
+        list: MutableLiveData<List<T>>,
+        api: suspend () -> PagedResultListVo<T>?
+    ) {
+        viewModelScope.launch {
+            val result = try {
+                api()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            val data = result?.data
+            if (result == null || !result.isSuccess || data == null) {
+                val code = result?.code ?: ErrorCodeUtils.NETWORK_ERROR
+                setLoadState(if (isLoadMore) 8 else 7, result?.msg ?: ErrorCodeUtils.getErrorString(code), code)
+                return@launch
+            }
+            val page = getPageNum(isLoadMore)
+            val items = data.list ?: emptyList()
+            list.value = if (isLoadMore) (list.value ?: emptyList()) + items else items
+            pageTool.value = (pageTool.value ?: PageTool()).copy(page = page, total = data.total)
             setLoadState(if (isLoadMore) 6 else 5)
         }
     }

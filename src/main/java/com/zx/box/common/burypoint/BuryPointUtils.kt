@@ -32,13 +32,17 @@ object BuryPointUtils {
         androidVersion: Any? = null, androidModel: Any? = null, brand: Any? = null, model: Any? = null,
         phoneBrand: Any? = null, phoneModel: Any? = null,
         android_version: Any? = null, android_factory: Any? = null, android_model: Any? = null,
-        price: Any? = null, orderId: Any? = null, orderTime: Any? = null, payType: Any? = null
+        price: Any? = null, orderId: Any? = null, orderTime: Any? = null, payType: Any? = null,
+        frameIconId: Any? = null, frameType: Any? = null, frameName: Any? = null,
+        farmTypeId: Any? = null, farmType: Any? = null
     ): Map<String, Any?> = linkedMapOf(
         "androidOs" to androidOs, "deviceBrand" to deviceBrand, "deviceModel" to deviceModel,
         "androidVersion" to androidVersion, "androidModel" to androidModel, "brand" to brand, "model" to model,
         "phoneBrand" to phoneBrand, "phoneModel" to phoneModel,
         "android_version" to android_version, "android_factory" to android_factory, "android_model" to android_model,
-        "price" to price, "orderId" to orderId, "orderTime" to orderTime, "payType" to payType
+        "price" to price, "orderId" to orderId, "orderTime" to orderTime, "payType" to payType,
+        "frameIconId" to frameIconId, "frameType" to frameType, "frameName" to frameName,
+        "farmTypeId" to farmTypeId, "farmType" to farmType
     ).filterValues { it != null }
 
     fun Any?.buildReportParams(
@@ -49,8 +53,11 @@ object BuryPointUtils {
         androidVersion = androidVersion, brand = brand, model = model
     )
 
-    fun Any?.reportBuryPoint(page: String, code: String, type: Int = 0, params: Map<String, Any?>? = null) {
-        val point = BuryPoint(this?.javaClass?.simpleName ?: "", page, code, type, params)
+    fun Any?.reportBuryPoint(
+        page: String, code: String, type: Int = 0, params: Map<String, Any?>? = null,
+        lookButtonId: Map<String, Any?>? = null
+    ) {
+        val point = BuryPoint(this?.javaClass?.simpleName ?: "", page, code, type, params ?: lookButtonId)
         synchronized(points) {
             points.addLast(point)
             if (points.size > MAX_KEPT) points.removeFirst()

@@ -12,4 +12,7 @@ data class JumpLinkVo(
 ) {
     /** A banner's link: its jumpType and jumpLink. */
     constructor(banner: AdvertBannerVo) : this(type = banner.jumpType, url = banner.jumpLink)
+
+    /** A frame's link: its jumpType and jumpLink. */
+    constructor(frame: FrameVo) : this(type = frame.jumpType, url = frame.jumpLink)
 }

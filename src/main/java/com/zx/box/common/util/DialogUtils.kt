@@ -1,6 +1,7 @@
 package com.zx.box.common.util
 
 import android.app.Dialog
+import android.widget.PopupWindow
 import androidx.fragment.app.DialogFragment
 
 object DialogUtils {
@@ -22,6 +23,14 @@ object DialogUtils {
     fun tryDismiss(dialog: Dialog?) {
         try {
             if (dialog?.isShowing == true) dialog.dismiss()
+        } catch (e: Exception) {
+        }
+    }
+
+    @JvmStatic
+    fun tryDismiss(pop: PopupWindow?) {
+        try {
+            if (pop?.isShowing == true) pop.dismiss()
         } catch (e: Exception) {
         }
     }

@@ -111,7 +111,7 @@ public class MineActivityGrowTaskBindingImpl extends MineActivityGrowTaskBinding
     }
     com.zx.box.mine.vm.GrowthTaskViewModel vm0 = mViewModel;
     if ((dirtyFlags & 0xbL) != 0) {
-      androidx.lifecycle.LiveData<?> list0 = vm0 != null ? vm0.getTaskDayList() : null;
+      androidx.lifecycle.LiveData<?> list0 = vm0 != null ? vm0.getTaskDayListLiveData() : null;
       updateLiveDataRegistration(0, list0);
       com.zx.box.common.util.binding.RecyclerViewBindingAdapter.data(this.recyclerViewDay, list0 != null ? (java.util.List) list0.getValue() : null);
     }

@@ -58,7 +58,7 @@ class FansAndFollowViewModel : BaseDialogViewModel() {
             it.adapterUiFromResponseSingle2({
                 complete?.invoke()
             }, {
-                setError(it)
+                setError(it.msg)
             })
         })
     }

@@ -19,7 +19,7 @@ class GrowthTaskViewModel : BaseDialogViewModel() {
 
     val taskDetail = MutableLiveData<TaskDetail>()
 
-    val taskDayList = MutableLiveData<List<TaskVo>>()
+    val taskDayListLiveData = MutableLiveData<List<TaskVo>>()
 
     val _getTaskNewListLiveData = MutableLiveData<List<TaskVo>>()
 
@@ -32,7 +32,7 @@ class GrowthTaskViewModel : BaseDialogViewModel() {
     }
 
     fun getTaskDayList() {
-        loadTasks(1, taskDayList)
+        loadTasks(1, taskDayListLiveData)
     }
 
     fun getTaskNewList() {

@@ -73,10 +73,10 @@ class GuildCreateViewModel : BaseDialogViewModel() {
             },
             onResult = { state ->
                 state.adapterUiFromResponseSingle2(
-                    onSuccess = {
+                    success = {
                         setLoadDialog(false, requestCode = 13)
                     },
-                    onFailure = {
+                    errorBlock = {
                         setLoadDialog(false)
                     }
                 )
@@ -90,10 +90,10 @@ class GuildCreateViewModel : BaseDialogViewModel() {
             callApi = { guildRepository.getGuildLabelList() },
             onResult = { state ->
                 state.adapterUiFromResponseSingle2(
-                    onSuccess = { data: GetGuildLabelVo? ->
+                    success = { data: GetGuildLabelVo? ->
                         setGuildLabelList(data?.labelList)
                     },
-                    onFailure = { }
+                    errorBlock = { }
                 )
             }
         )

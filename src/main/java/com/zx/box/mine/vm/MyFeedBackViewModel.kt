@@ -129,8 +129,8 @@ class MyFeedBackViewModel : RefreshLoadMoreViewModel() {
             setError(ErrorCodeUtils.getErrorString(it))
         }, {
             adapterUiFromResponseSingle2(it, {
-            }, {
-                toast(it)
+            }, { code, msg ->
+                setError(code, msg)
             })
         })
     }

@@ -134,7 +134,7 @@ class FollowListFragment : BaseFragment<MineFragmentFollowBinding>() {
                 }
 
             })
-            .build()
+            .build() as ConfirmDialog
         // Non-null here because it was assigned just above.
         confirmDialog!!.show(childFragmentManager)
     }

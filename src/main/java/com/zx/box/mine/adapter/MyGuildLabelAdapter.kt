@@ -1,0 +1,22 @@
+package com.zx.box.mine.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.zx.box.common.widget.flowlayout.FlowLayout
+import com.zx.box.common.widget.flowlayout.TagAdapter
+import com.zx.box.mine.R
+import com.zx.box.mine.model.GuildLabelVo
+
+/**
+ * The labels of my guild, shown only.
+ */
+class MyGuildLabelAdapter : TagAdapter<GuildLabelVo>() {
+
+    override fun getView(parent: FlowLayout, position: Int, t: GuildLabelVo): View {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.mine_item_guild_label, parent, false) as TextView
+        view.text = t.name
+        return view
+    }
+}

@@ -1,0 +1,247 @@
+package com.zx.box.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.box.module_event.BoxBusCommonEventISubject
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.login.repo.LoginRepository
+import com.zx.box.mine.MineTests.await
+import com.zx.box.mine.MineTests.clearStarted
+import com.zx.box.mine.MineTests.next
+import com.zx.box.mine.MineTests.register
+import com.zx.box.mine.MineTests.server
+import com.zx.box.mine.MineTests.tap
+import com.zx.box.mine.MineTests.type
+import com.zx.box.mine.ui.activity.FansAndFollowActivity
+import com.zx.box.mine.ui.activity.FeedBackActivity
+import com.zx.box.mine.ui.activity.GrowTaskActivity
+import com.zx.box.mine.ui.activity.GuildCreateActivity
+import com.zx.box.mine.ui.activity.GuildManageActivity
+import com.zx.box.mine.ui.activity.GuildRankActivity
+import com.zx.box.mine.ui.activity.MyDynamicActivity
+import com.zx.box.mine.ui.activity.MyFrameActivity
+import com.zx.box.mine.ui.activity.MyGuildActivity
+import com.zx.box.mine.ui.activity.MyLikeActivity
+import com.zx.box.mine.ui.fragment.FansListFragment
+import com.zx.box.mine.ui.fragment.FrameNotGainFragment
+import com.zx.box.mine.vm.FollowListViewModel
+import com.zx.box.mine.vm.FrameListViewModel
+import com.zx.box.mine.vm.GrowthTaskViewModel
+import com.zx.box.mine.vm.GuildManageViewModel
+import com.zx.box.mine.vm.GuildRankViewModel
+import com.zx.box.mine.vm.GuildSearchViewModel
+import com.zx.box.mine.vm.MyFeedBackViewModel
+import com.zx.box.mine.vm.MyGuildViewModel
+import com.zx.imageselector.ImageSelector
+import com.zx.net.RequestLoadState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The social jobs of the mine screens (fans, guilds, feedback, frames, tasks, dynamics, likes) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineSocialJobsTest {
+
+    private fun newAccount(): String = register("social" + System.nanoTime() % 1_000_000 + accounts++, "abc123")
+
+    private fun login(name: String) {
+        assertTrue(runBlocking { LoginRepository().accountLogin(name, "abc123") } is RequestLoadState.Success)
+    }
+
+    private inline fun <reified T : androidx.lifecycle.ViewModel> FragmentActivity.vm(): T =
+        ViewModelProvider(this)[T::class.java]
+
+    /** Job 9: the tabs count follows and fans, the new fan shows unread with a mark, and marking fans read clears it. */
+    @Test
+    fun fansAndFollow_countsListsAndMarksFansRead() {
+        val fan = newAccount()
+        val followed = newAccount()
+        val me = newAccount()
+        server().follow(fan, me)
+        server().follow(me, followed)
+        clearStarted()
+        RouterHelper.Mine.jump2FansAndFollow(1)
+        val screen = next(FansAndFollowActivity::class.java)
+        await("counts") { screen.viewModel.fansAndFollowCount.value?.followCount == 1 }
+        assertEquals(1, screen.viewModel.fansAndFollowCount.value!!.fans.fansCount)
+        assertEquals(1, screen.viewModel.titleList[1].mark)
+
+        val fans = screen.supportFragmentManager.fragments.filterIsInstance<FansListFragment>().single()
+        await("fans") { fans.viewModel.list.value?.size == 1 }
+        assertEquals(0, fans.viewModel.list.value!![0].isChecked)
+        val follows = FollowListViewModel()
+        follows.loadList()
+        await("follows") { follows.list.value?.size == 1 }
+
+        screen.viewModel.fansStateAllRead()
+        await("read") {
+            screen.viewModel.loadFansAndFollowCount()
+            screen.viewModel.fansAndFollowCount.value?.fans?.isChecked == 1
+        }
+        assertEquals(0, screen.viewModel.titleList[1].mark)
+    }
+
+    /** Job 14: a guild is created on its screen, found by name and id, joined from search and rank, handed over and left. */
+    @Test
+    fun guild_createSearchJoinManageAndQuit() {
+        val master = newAccount()
+        clearStarted()
+        RouterHelper.Mine.jump2GuildCreate()
+        val create = next(GuildCreateActivity::class.java)
+        val root = create.window.decorView
+        val labels = root.findViewById<ViewGroup>(R.id.tfl_guild_label)
+        await("labels") { labels.childCount > 0 }
+        val name = "Guild" + System.nanoTime() % 100_000
+        type(root, R.id.et_search, name)
+        labels.getChildAt(0).performClick()
+        tap(root, R.id.tv_guild_create_ok)
+        await("created") { create.isFinishing }
+
+        clearStarted()
+        RouterHelper.Mine.jump2MyGuild()
+        val mine = next(MyGuildActivity::class.java).vm<MyGuildViewModel>()
+        await("my guild") { mine.isJoinGuild.value == true }
+        assertEquals(name, mine.guildName.value)
+        assertEquals(1, mine.labelList.value!!.size)
+        val guildId = mine.myGuildInfo.value!!.guildInfoId
+
+        val member = newAccount()
+        val search = GuildSearchViewModel()
+        search.searchGuilds(name)
+        await("by name") { search.searchNameList.value?.size == 1 }
+        search.searchGuilds(guildId.toString())
+        await("by id") { search.searchIdList.value?.singleOrNull()?.guildName == name }
+        search.joinGuild(guildId)
+        await("joined") { search.loadDialog.value?.requestCode == 6 }
+
+        clearStarted()
+        RouterHelper.Mine.jump2GuildRank()
+        val rank = next(GuildRankActivity::class.java).vm<GuildRankViewModel>()
+        await("rank") { rank.rankList.value?.any { it.guildInfoId == guildId && it.members == 2 } == true }
+
+        login(master)
+        clearStarted()
+        RouterHelper.Mine.jump2GuildManage()
+        val manageScreen = next(GuildManageActivity::class.java)
+        val manage = manageScreen.vm<GuildManageViewModel>()
+        await("members") { manage.memberList.value?.size == 2 }
+        manage.guildManage(manage.memberList.value!!.first { it.positionType != 1 })
+        await("handed over") { manageScreen.isFinishing }
+
+        val after = MyGuildViewModel()
+        after.loadMyGuild()
+        await("now a member") { after.myGuildInfo.value?.positionType == 3 }
+        after.quitGuild()
+        await("left") { after.isJoinGuild.value == false }
+    }
+
+    /** Job 11: feedback text with a picked image goes out as multipart and shows in my feedback list. */
+    @Test
+    fun feedback_textAndImagesAreSent_andListedAsMine() {
+        newAccount()
+        clearStarted()
+        RouterHelper.Mine.jump2FeedBack()
+        val screen = next(FeedBackActivity::class.java)
+        val image = File.createTempFile("feedback", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_EVENT().post(arrayListOf<Any>())
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(102, picker.requestCode)
+        val picked = Intent().putStringArrayListExtra(ImageSelector.EXTRA_RESULTS, arrayListOf(image.path))
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        val images = screen.window.decorView.findViewById<RecyclerView>(R.id.rv_image)
+        await("image shown") { images.adapter?.itemCount == 2 }
+
+        val root = screen.window.decorView
+        type(root, R.id.et_back, "the app is great")
+        tap(root, R.id.tv_submit)
+        val mineList = screen.vm<MyFeedBackViewModel>()
+        await("listed") { mineList.list.value?.firstOrNull()?.content == "the app is great" }
+        assertEquals(1, images.adapter?.itemCount)
+    }
+
+    /** Job 12: a frame not yet had is received, then worn and taken off. */
+    @Test
+    fun frames_receiveWearAndTakeOff() {
+        newAccount()
+        clearStarted()
+        RouterHelper.Mine.jump2MyFrame()
+        val screen = next(MyFrameActivity::class.java)
+        val notGain = screen.supportFragmentManager.fragments.filterIsInstance<FrameNotGainFragment>().first()
+        val lists = ViewModelProvider(notGain)[FrameListViewModel::class.java]
+        await("frames") { !lists.exclusiveList.value.isNullOrEmpty() }
+        val frame = lists.exclusiveList.value!![0]
+        var received = false
+        screen.viewModel.receiveFrameIcon(frame.frameIconId) { received = true }
+        await("received") { received }
+
+        val owned = FrameListViewModel()
+        owned.getAcquiredFrameList()
+        await("owned") { owned.exclusiveList.value?.any { it.frameIconId == frame.frameIconId } == true }
+        val receiveId = owned.exclusiveList.value!!.first { it.frameIconId == frame.frameIconId }.receiveId
+        var worn = false
+        screen.viewModel.editFrameIcon(receiveId, 1) { worn = true }
+        await("worn") { worn }
+        screen.viewModel.getUserFrameIcon()
+        await("frame shown") { screen.viewModel.userFrame.value?.receiveId == receiveId }
+        screen.viewModel.cancelWearFrameIcon()
+        await("taken off") {
+            screen.viewModel.getUserFrameIcon()
+            screen.viewModel.userFrame.value?.receiveId == 0L
+        }
+    }
+
+    /** Job 12: a finished task's reward is claimed once, and the points go up by its reward. */
+    @Test
+    fun growTask_claimsAFinishedTaskOnce() {
+        newAccount()
+        clearStarted()
+        RouterHelper.Mine.jump2GrowTask()
+        val tasks = next(GrowTaskActivity::class.java).vm<GrowthTaskViewModel>()
+        await("tasks") { tasks.taskDayListLiveData.value?.any { it.taskType == 1 } == true && tasks.taskDetail.value != null }
+        val signIn = tasks.taskDayListLiveData.value!!.first { it.taskType == 1 }
+        assertEquals(2, signIn.status)
+        val before = tasks.taskDetail.value!!.integral
+        tasks.takeIntegral(1, 1)
+        await("claimed") { tasks.taskDayListLiveData.value?.first { it.taskType == 1 }?.status == 1 }
+        await("points") { tasks.taskDetail.value?.integral == before + 10 }
+        tasks.takeIntegral(1, 1)
+        await("refused") { tasks.error.value?.msg?.isNotEmpty() == true }
+        assertEquals(before + 10, tasks.taskDetail.value!!.integral)
+    }
+
+    /** Job 10: my dynamics and my likes open from their routes, load their lists and mark all read. */
+    @Test
+    fun dynamicsAndLikes_loadAndMarkAllRead() {
+        newAccount()
+        clearStarted()
+        RouterHelper.Mine.jump2MyDynamic()
+        val dynamics = next(MyDynamicActivity::class.java).viewModel
+        await("dynamics") { dynamics.loadState.value?.state == 5 }
+        var dynamicsRead = false
+        dynamics.myDynamicRead(-1, -1) { dynamicsRead = true }
+        await("dynamics read") { dynamicsRead }
+
+        clearStarted()
+        RouterHelper.Mine.jump2MyLike()
+        val likes = next(MyLikeActivity::class.java).viewModel
+        await("likes") { likes.loadState.value?.state == 5 }
+        var likesRead = false
+        likes.myLikeAllRead { likesRead = true }
+        await("likes read") { likesRead }
+    }
+
+    companion object {
+        private var accounts = 0
+    }
+}
