@@ -51,6 +51,7 @@ import com.zx.box.mine.databinding.MineFragmentFollowBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentFrameListBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentGuildSearchIdBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentGuildSearchNameBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentMineBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentNewMineBindingImpl;
 import com.zx.box.mine.databinding.MineFunItemLayoutBindingImpl;
 import com.zx.box.mine.databinding.MineItemFansBindingImpl;
@@ -151,17 +152,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 43;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 44;
+  private static final int LAYOUT_MINEFRAGMENTMINE = 44;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 45;
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 45;
 
-  private static final int LAYOUT_MINEITEMFANS = 46;
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 46;
 
-  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 47;
+  private static final int LAYOUT_MINEITEMFANS = 47;
 
-  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 48;
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 48;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 49;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -207,6 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_frame_list, LAYOUT_MINEFRAGMENTFRAMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_id, LAYOUT_MINEFRAGMENTGUILDSEARCHID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_name, LAYOUT_MINEFRAGMENTGUILDSEARCHNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_mine, LAYOUT_MINEFRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_new_mine, LAYOUT_MINEFRAGMENTNEWMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fun_item_layout, LAYOUT_MINEFUNITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_item_fans, LAYOUT_MINEITEMFANS);
@@ -493,6 +497,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_fragment_guild_search_name is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEFRAGMENTMINE: {
+          if ("layout/mine_fragment_mine_0".equals(tag)) {
+            return new MineFragmentMineBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_mine is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEFRAGMENTNEWMINE: {
           if ("layout/mine_fragment_new_mine_0".equals(tag)) {
             return new MineFragmentNewMineBindingImpl(bindingComponent, view);
@@ -633,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -679,6 +689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_fragment_frame_list_0", com.zx.box.mine.R.layout.mine_fragment_frame_list);
       sKeys.put("layout/mine_fragment_guild_search_id_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_id);
       sKeys.put("layout/mine_fragment_guild_search_name_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_name);
+      sKeys.put("layout/mine_fragment_mine_0", com.zx.box.mine.R.layout.mine_fragment_mine);
       sKeys.put("layout/mine_fragment_new_mine_0", com.zx.box.mine.R.layout.mine_fragment_new_mine);
       sKeys.put("layout/mine_fun_item_layout_0", com.zx.box.mine.R.layout.mine_fun_item_layout);
       sKeys.put("layout/mine_item_fans_0", com.zx.box.mine.R.layout.mine_item_fans);

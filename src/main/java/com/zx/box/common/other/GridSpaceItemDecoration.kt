@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Even gaps inside a grid of spanCount columns: verticalSpace between rows, horizontalSpace between columns
- * (none at the outer edges).
+ * Spaces the cells of a grid of spanCount columns: horizontalSpace between neighbouring columns,
+ * verticalSpace between rows; no space at the outer edges.
  */
 class GridSpaceItemDecoration(
     private val spanCount: Int,
@@ -16,7 +16,7 @@ class GridSpaceItemDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        if (position < 0 || spanCount <= 0) return
+        if (position < 0) return
         val column = position % spanCount
         outRect.left = column * horizontalSpace / spanCount
         outRect.right = horizontalSpace - (column + 1) * horizontalSpace / spanCount
