@@ -3,6 +3,7 @@ package com.zx.box.mine
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +38,8 @@ import com.zx.box.mine.vm.GuildRankViewModel
 import com.zx.box.mine.vm.GuildSearchViewModel
 import com.zx.box.mine.vm.MyFeedBackViewModel
 import com.zx.box.mine.vm.MyGuildViewModel
+import com.zx.box.mine.widget.GuildRuleDialog
+import com.zx.box.mine.widget.TransferMasterDialog
 import com.zx.imageselector.ImageSelector
 import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
@@ -126,8 +129,11 @@ class MineSocialJobsTest {
 
         clearStarted()
         RouterHelper.Mine.jump2GuildRank()
-        val rank = next(GuildRankActivity::class.java).vm<GuildRankViewModel>()
+        val rankScreen = next(GuildRankActivity::class.java)
+        val rank = rankScreen.vm<GuildRankViewModel>()
         await("rank") { rank.rankList.value?.any { it.guildInfoId == guildId && it.members == 2 } == true }
+        tapText(rankScreen.findViewById(R.id.tb_guild), rankScreen.getString(R.string.mine_guild_rule))
+        await("rule dialog") { rankScreen.supportFragmentManager.fragments.any { it is GuildRuleDialog } }
 
         login(master)
         clearStarted()
@@ -135,6 +141,10 @@ class MineSocialJobsTest {
         val manageScreen = next(GuildManageActivity::class.java)
         val manage = manageScreen.vm<GuildManageViewModel>()
         await("members") { manage.memberList.value?.size == 2 }
+        tap(manageScreen.window.decorView, R.id.td_guild_master_transfer_bt)
+        val transfer = manageScreen.supportFragmentManager.fragments.filterIsInstance<TransferMasterDialog>().single()
+        val candidates = transfer.requireView().findViewById<RecyclerView>(R.id.rcv)
+        await("candidates") { candidates.adapter?.itemCount == 1 }
         manage.guildManage(manage.memberList.value!!.first { it.positionType != 1 })
         await("handed over") { manageScreen.isFinishing }
 
@@ -239,6 +249,11 @@ class MineSocialJobsTest {
         var likesRead = false
         likes.myLikeAllRead { likesRead = true }
         await("likes read") { likesRead }
+    }
+
+    private fun tapText(bar: ViewGroup, text: String) {
+        (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().first { it.text == text }.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
     }
 
     companion object {
