@@ -119,10 +119,23 @@ public class BackendServer {
 
     /** Test-only: one user starts following another (the community screens that do it are not in the app). */
     public void follow(String followerUserName, String userName) {
-        Store.User from = store.byUserName(followerUserName);
-        Store.User to = store.byUserName(userName);
-        if (from == null || to == null) throw new IllegalArgumentException("no such user");
-        store.follows.add(new Store.Follow(from.id, to.id));
+        store.follows.add(new Store.Follow(user(followerUserName).id, user(userName).id));
+    }
+
+    /** Test-only: one user likes another's post (likedType 1) or comment (2). */
+    public void like(String fromUserName, String userName, long postId, int likedType, long commentId) {
+        store.likes.add(new Store.Like(user(fromUserName).id, user(userName).id, postId, likedType, commentId));
+    }
+
+    /** Test-only: one user replies to another's post. */
+    public void reply(String fromUserName, String userName, String content) {
+        store.replies.add(new Store.Reply(store.nextId(), user(fromUserName).id, user(userName).id, content));
+    }
+
+    private Store.User user(String userName) {
+        Store.User user = store.byUserName(userName);
+        if (user == null) throw new IllegalArgumentException("no such user " + userName);
+        return user;
     }
 
     /** Test-only: the SMS code last sent to a phone (a person reads it in the log). */

@@ -118,12 +118,38 @@ class MineHome {
             return MineCenter.page(c, list);
         });
         server.route("/api/post/myDynamic", c -> {
-            c.requireUser();
-            return MineCenter.page(c, List.of());
+            // replies to my posts, newest first
+            User user = c.requireUser();
+            List<JsonObject> list = new ArrayList<>();
+            for (Store.Reply r : store.replies) {
+                if (r.toUserId != user.id) continue;
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", r.id);
+                vo.addProperty("fromId", r.id);
+                vo.addProperty("createUserId", r.fromUserId);
+                vo.addProperty("content", r.content);
+                vo.addProperty("isChecked", r.seen ? 1 : 0);
+                list.add(0, vo);
+            }
+            return MineCenter.page(c, list);
         });
         server.route("/api/userLiked/myLike", c -> {
-            c.requireUser();
-            return MineCenter.page(c, List.of());
+            // likes on my posts and comments, newest first
+            User user = c.requireUser();
+            List<JsonObject> list = new ArrayList<>();
+            for (Store.Like l : store.likes) {
+                if (l.toUserId != user.id) continue;
+                User from = store.users.get(l.fromUserId);
+                JsonObject vo = new JsonObject();
+                vo.addProperty("postId", l.postId);
+                vo.addProperty("userId", l.fromUserId);
+                vo.addProperty("likedType", l.likedType);
+                vo.addProperty("commentId", l.commentId);
+                vo.addProperty("nickName", from == null ? "" : from.nikeName);
+                vo.addProperty("isChecked", l.seen ? 1 : 0);
+                list.add(0, vo);
+            }
+            return MineCenter.page(c, list);
         });
         server.route("/api/userFollow/count", c -> {
             User user = c.requireUser();
@@ -157,7 +183,8 @@ class MineHome {
             return null;
         });
         server.route("/api/userLiked/clearAllLikedRedDot", c -> {
-            c.requireUser();
+            User user = c.requireUser();
+            for (Store.Like l : store.likes) if (l.toUserId == user.id) l.seen = true;
             return null;
         });
 

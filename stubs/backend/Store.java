@@ -175,6 +175,44 @@ class Store {
     /** Follows, oldest first; the community screens that make them are not in the app, so only a test adds them. */
     final List<Follow> follows = new CopyOnWriteArrayList<>();
 
+    /** A like on a user's post (likedType 1) or comment (2); seen once its owner has read it. */
+    static final class Like {
+        final long fromUserId;
+        final long toUserId;
+        final long postId;
+        final int likedType;
+        final long commentId;
+        volatile boolean seen;
+
+        Like(long fromUserId, long toUserId, long postId, int likedType, long commentId) {
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+            this.postId = postId;
+            this.likedType = likedType;
+            this.commentId = commentId;
+        }
+    }
+
+    /** A reply to a user's post (a "dynamic" of that user); seen once read. */
+    static final class Reply {
+        final long id;
+        final long fromUserId;
+        final long toUserId;
+        final String content;
+        volatile boolean seen;
+
+        Reply(long id, long fromUserId, long toUserId, String content) {
+            this.id = id;
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+            this.content = content;
+        }
+    }
+
+    /** Likes and replies, oldest first; like follows, only a test adds them. */
+    final List<Like> likes = new CopyOnWriteArrayList<>();
+    final List<Reply> replies = new CopyOnWriteArrayList<>();
+
     synchronized User newUser(int registerType) {
         User user = new User(nextId());
         user.registerType = registerType;

@@ -187,13 +187,21 @@ class UserCenter {
             vo.addProperty("state", 0);
             return vo;
         });
-        // nothing of the community (dynamics, likes) is kept here: there is nothing to mark read
+        // marking one reply (id; -1 all) or one like read
         server.route("/api/post/viewMyDynamicInfo", c -> {
-            c.requireUser();
+            User user = c.requireUser();
+            long id = c.number("id", 0);
+            for (Store.Reply r : store.replies) if (r.toUserId == user.id && (id == -1 || r.id == id)) r.seen = true;
             return null;
         });
         server.route("/api/userLiked/clearOneLikedRedDot", c -> {
-            c.requireUser();
+            User user = c.requireUser();
+            long postId = c.number("postId", 0);
+            int likedType = c.integer("likedType", 0);
+            long commentId = c.number("commentId", 0);
+            for (Store.Like l : store.likes) {
+                if (l.toUserId == user.id && l.postId == postId && l.likedType == likedType && l.commentId == commentId) l.seen = true;
+            }
             return null;
         });
     }

@@ -230,25 +230,35 @@ class MineSocialJobsTest {
         assertEquals(before + 10, tasks.taskDetail.value!!.integral)
     }
 
-    /** Job 10: my dynamics and my likes open from their routes, load their lists and mark all read. */
+    /** Job 10: a reply and likes show unread in my dynamics and my likes; a tap marks one read, the menu's action all. */
     @Test
-    fun dynamicsAndLikes_loadAndMarkAllRead() {
-        newAccount()
+    fun dynamicsAndLikes_markOneAndAllRead() {
+        val other = newAccount()
+        val me = newAccount()
+        server().reply(other, me, "nice post")
+        server().like(other, me, 7, 1, 0)
+        server().like(other, me, 7, 2, 9)
         clearStarted()
         RouterHelper.Mine.jump2MyDynamic()
-        val dynamics = next(MyDynamicActivity::class.java).viewModel
-        await("dynamics") { dynamics.loadState.value?.state == 5 }
-        var dynamicsRead = false
-        dynamics.myDynamicRead(-1, -1) { dynamicsRead = true }
-        await("dynamics read") { dynamicsRead }
+        val dynamicScreen = next(MyDynamicActivity::class.java)
+        val dynamics = dynamicScreen.viewModel
+        await("dynamics") { dynamics.list.value?.singleOrNull()?.isChecked == 0 }
+        val dynamicRows = dynamicScreen.findViewById<RecyclerView>(R.id.recycler_view)
+        await("dynamic row") { dynamicRows.childCount == 1 }
+        dynamicRows.getChildAt(0).performClick()
+        await("dynamic read") { dynamics.list.value?.single()?.isChecked == 1 }
 
         clearStarted()
         RouterHelper.Mine.jump2MyLike()
-        val likes = next(MyLikeActivity::class.java).viewModel
-        await("likes") { likes.loadState.value?.state == 5 }
-        var likesRead = false
-        likes.myLikeAllRead { likesRead = true }
-        await("likes read") { likesRead }
+        val likeScreen = next(MyLikeActivity::class.java)
+        val likes = likeScreen.viewModel
+        await("likes") { likes.list.value?.size == 2 && likes.list.value!!.all { it.isChecked == 0 } }
+        val likeRows = likeScreen.findViewById<RecyclerView>(R.id.recycler_view)
+        await("like rows") { likeRows.childCount == 2 }
+        likeRows.getChildAt(0).performClick()
+        await("one read") { likes.list.value?.map { it.isChecked } == listOf(1, 0) }
+        likes.myLikeAllRead()
+        await("all read") { likes.list.value?.all { it.isChecked == 1 } == true }
     }
 
     private fun tapText(bar: ViewGroup, text: String) {
