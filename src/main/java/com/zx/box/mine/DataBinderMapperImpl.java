@@ -42,6 +42,7 @@ import com.zx.box.mine.databinding.MineActivityPasswordUpdateBindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep1BindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep2BindingImpl;
 import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
+import com.zx.box.mine.databinding.MineActivitySettingBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
 import com.zx.box.mine.databinding.MineDialogGuildRuleBindingImpl;
 import com.zx.box.mine.databinding.MineDialogLogoutBindingImpl;
@@ -134,37 +135,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 34;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 35;
+  private static final int LAYOUT_MINEACTIVITYSETTING = 35;
 
-  private static final int LAYOUT_MINEDIALOGGUILDRULE = 36;
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 36;
 
-  private static final int LAYOUT_MINEDIALOGLOGOUT = 37;
+  private static final int LAYOUT_MINEDIALOGGUILDRULE = 37;
 
-  private static final int LAYOUT_MINEFRAGMENTFANS = 38;
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 38;
 
-  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 39;
+  private static final int LAYOUT_MINEFRAGMENTFANS = 39;
 
-  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 40;
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 40;
 
-  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 41;
+  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 41;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 42;
+  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 42;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 43;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 43;
 
-  private static final int LAYOUT_MINEFRAGMENTMINE = 44;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 44;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 45;
+  private static final int LAYOUT_MINEFRAGMENTMINE = 45;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 46;
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 46;
 
-  private static final int LAYOUT_MINEITEMFANS = 47;
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 47;
 
-  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 48;
+  private static final int LAYOUT_MINEITEMFANS = 48;
 
-  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 49;
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 49;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 50;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -201,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_1, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_2, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_set_new_password, LAYOUT_MINEACTIVITYSETNEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_guild_rule, LAYOUT_MINEDIALOGGUILDRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_logout, LAYOUT_MINEDIALOGLOGOUT);
@@ -443,6 +447,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_set_new_password is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYSETTING: {
+          if ("layout/mine_activity_setting_0".equals(tag)) {
+            return new MineActivitySettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYSETTINGSAFE: {
           if ("layout/mine_activity_setting_safe_0".equals(tag)) {
             return new MineActivitySettingSafeBindingImpl(bindingComponent, view);
@@ -643,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -680,6 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_password_update_step_1_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_1);
       sKeys.put("layout/mine_activity_password_update_step_2_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_2);
       sKeys.put("layout/mine_activity_set_new_password_0", com.zx.box.mine.R.layout.mine_activity_set_new_password);
+      sKeys.put("layout/mine_activity_setting_0", com.zx.box.mine.R.layout.mine_activity_setting);
       sKeys.put("layout/mine_activity_setting_safe_0", com.zx.box.mine.R.layout.mine_activity_setting_safe);
       sKeys.put("layout/mine_dialog_guild_rule_0", com.zx.box.mine.R.layout.mine_dialog_guild_rule);
       sKeys.put("layout/mine_dialog_logout_0", com.zx.box.mine.R.layout.mine_dialog_logout);
