@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zx.box.mine.NewMineFragment;
 import com.zx.box.mine.ui.activity.AboutActivity;
 import com.zx.box.mine.ui.activity.AppInfoActivity;
 import com.zx.box.mine.ui.activity.BoxVipActivity;
@@ -74,5 +75,6 @@ public class ARouter$$Group$$mine_module implements IRouteGroup {
     atlas.put("/mine_module/activity/set_new_password", RouteMeta.build(RouteType.ACTIVITY, SetNewPasswordActivity.class, "/mine_module/activity/set_new_password", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/mine_module/activity/setting", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/setting_safe", RouteMeta.build(RouteType.ACTIVITY, SettingSafeActivity.class, "/mine_module/activity/setting_safe", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/fragment/mine", RouteMeta.build(RouteType.FRAGMENT, NewMineFragment.class, "/mine_module/fragment/mine", "mine_module", null, -1, -2147483648));
   }
 }
