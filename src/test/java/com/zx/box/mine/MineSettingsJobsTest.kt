@@ -49,6 +49,8 @@ class MineSettingsJobsTest {
     @Test
     fun settings_clearsTheImageCache_marksANewerBuild_andLogsOutThroughTheDialog() {
         newAccount()
+        // Glide is one per JVM: an earlier test's instance would clear that test's cache folder, not this one's
+        Glide.tearDown()
         val cached = File(Glide.getPhotoCacheDir(app), "picture")
         cached.writeBytes(ByteArray(4096))
         TestBackend.start().publishAppVersion(Int.MAX_VALUE, "9.9.9")
