@@ -1,6 +1,11 @@
 package com.zx.box.vm.local
 
 import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.zx.box.vm.local.adapter.VMBuyVipAdapter
+import com.zx.box.vm.local.ui.VMBuyVipActivity
+import org.robolectric.Robolectric
 import com.zx.box.vm.cloud.CloudTests
 import com.zx.box.vm.cloud.CloudTests.await
 import com.zx.box.vm.cloud.CloudTests.ok
@@ -18,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 6: the local-VM member goods are listed, an order is made for one of them and handed on to
+ * Job 6: the local-VM member screen lists the goods, the one picked is ordered and handed on to
  * payment; the order stays unpaid (the stand-in bills nothing). The local VM's own privilege goods
  * take an order of their own the same way.
  */
@@ -31,15 +36,17 @@ class VipPurchaseJobTest {
 
     @Test
     fun goodsListed_orderMade_unpaid() {
-        val vip = VMBuyVipViewModel()
-        vip.getGoodList()
-        await("goods") { !vip.goods.value.isNullOrEmpty() }
-        val goods = vip.goods.value!!
-        assertEquals(3, goods.size)
+        val screen = Robolectric.buildActivity(VMBuyVipActivity::class.java, Intent().putExtra("enterType", 1)).setup().visible().get()
+        val goods = screen.mBinding.rcv
+        await("goods") { goods.adapter?.itemCount == 3 }
 
+        val vip = ViewModelProvider(screen)[VMBuyVipViewModel::class.java]
         val loading = mutableListOf<Boolean>()
         vip.loadDialog.observeForever { loading.add(it.isLoading) }
-        vip.addOrder(goods[1].id, 1)
+        await("rows") { goods.findViewHolderForAdapterPosition(1) != null }
+        goods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(vip.goods.value!![1], (goods.adapter as VMBuyVipAdapter).getSelectedItem())
+        screen.mBinding.btnBuy.performClick()
         await("order") { loading.takeLast(2) == listOf(true, false) }
         assertEquals(null, vip.error.value)
 
