@@ -2,6 +2,9 @@ package com.zx.box.vm.local
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import com.zx.box.vm.local.adapter.VMBuyVipAdapter
 import com.zx.box.vm.local.ui.VMBuyVipActivity
@@ -43,7 +46,11 @@ class VipPurchaseJobTest {
         val vip = ViewModelProvider(screen)[VMBuyVipViewModel::class.java]
         val loading = mutableListOf<Boolean>()
         vip.loadDialog.observeForever { loading.add(it.isLoading) }
-        await("rows") { goods.findViewHolderForAdapterPosition(1) != null }
+        // the list lays its rows out on the next frames
+        await("rows") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            goods.findViewHolderForAdapterPosition(1) != null
+        }
         goods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(vip.goods.value!![1], (goods.adapter as VMBuyVipAdapter).getSelectedItem())
         screen.mBinding.btnBuy.performClick()

@@ -19,6 +19,7 @@ class PhoneModelPop(context: Context, list: List<PhoneModelVo>, current: PhoneMo
             holder.getView<TextView>(R.id.tv_name).apply {
                 text = item.name
                 isSelected = item.type == currentType
+                setTextColor(if (isSelected) 0xFF16C17F.toInt() else 0xFF141418.toInt())
             }
         }
     }
