@@ -34,7 +34,7 @@ object CPGridDataCacheUtil {
         data?.value?.apply {
             useStatus.set(status)
             // isRepair is read only after useStatus has been set.
-            isDeviceRepair.set((this as CloudDeviceGridVo).isRepair)
+            isDeviceRepair.set((this as CloudDeviceGridVo).isRepair())
         }
     }
 
@@ -50,12 +50,12 @@ object CPGridDataCacheUtil {
             useStatus.set(deviceVo.useStatus)
             timeRemaining.set(deviceVo.timeRemaining)
             overTime.set(deviceVo.overTime)
-            publicIp = deviceVo.accessHost
+            publicIp = deviceVo.getAccessHost()
             os = deviceVo.os
             allowCancel = deviceVo.allowCancel
             accessPort = deviceVo.accessPort
             // Kept last so that isRepair is read after every other field has been copied in.
-            isDeviceRepair.set(isRepair)
+            isDeviceRepair.set(isRepair())
         }
     }
 

@@ -68,7 +68,7 @@ class CloudListActivity : BaseActivity<VmActivityCloudListBinding>() {
      * observe LiveData
      */
     override fun observeLiveData() {
-        viewModel.getLoadDialog().observe(this) { onLoadDialogChanged(it) }
+        viewModel.loadDialog.observe(this) { onLoadDialogChanged(it) }
     }
 
     override fun onStatusBarDarkFont(): Boolean {
