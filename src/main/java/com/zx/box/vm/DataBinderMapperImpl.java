@@ -12,11 +12,20 @@ import com.zx.box.vm.databinding.AdapterCloudPhoneExchangeOtherBindingImpl;
 import com.zx.box.vm.databinding.AdapterCloudPhoneExchangeOtherBindingLandImpl;
 import com.zx.box.vm.databinding.DialogSystemSelectBindingImpl;
 import com.zx.box.vm.databinding.FragmentLiteAppBindingImpl;
+import com.zx.box.vm.databinding.LayoutAddCloudPhoneGridBindingImpl;
 import com.zx.box.vm.databinding.LayoutCloseProFloatViewBindingImpl;
 import com.zx.box.vm.databinding.LayoutLiteAppItemBindingImpl;
+import com.zx.box.vm.databinding.VmActivityCloudBuy2BindingImpl;
+import com.zx.box.vm.databinding.VmActivityCloudBuyBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuyVipBindingImpl;
+import com.zx.box.vm.databinding.VmActivityCloudListBindingImpl;
+import com.zx.box.vm.databinding.VmActivityCloudPhoneControlBindingImpl;
+import com.zx.box.vm.databinding.VmActivityCloudRenewBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCpUseDemoBindingImpl;
+import com.zx.box.vm.databinding.VmActivityPayBindingImpl;
+import com.zx.box.vm.databinding.VmActivityPayFailBindingImpl;
 import com.zx.box.vm.databinding.VmActivityWxnotifyBindingImpl;
+import com.zx.box.vm.databinding.VmCloudDeviceGridLayoutBindingImpl;
 import com.zx.box.vm.databinding.VmDialogBuyMemberBindingImpl;
 import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingImpl;
 import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingLandImpl;
@@ -26,7 +35,9 @@ import com.zx.box.vm.databinding.VmDialogPayBackBindingImpl;
 import com.zx.box.vm.databinding.VmDialogVmGuideBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListBdBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentBuyListBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListHdBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentCloudPhoneBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentProChooseInstallAppBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVm31Guide1BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide1BindingImpl;
@@ -57,75 +68,106 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLITEAPP = 3;
 
-  private static final int LAYOUT_LAYOUTCLOSEPROFLOATVIEW = 4;
+  private static final int LAYOUT_LAYOUTADDCLOUDPHONEGRID = 4;
 
-  private static final int LAYOUT_LAYOUTLITEAPPITEM = 5;
+  private static final int LAYOUT_LAYOUTCLOSEPROFLOATVIEW = 5;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDBUYVIP = 6;
+  private static final int LAYOUT_LAYOUTLITEAPPITEM = 6;
 
-  private static final int LAYOUT_VMACTIVITYCPUSEDEMO = 7;
+  private static final int LAYOUT_VMACTIVITYCLOUDBUY2 = 7;
 
-  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 8;
+  private static final int LAYOUT_VMACTIVITYCLOUDBUY = 8;
 
-  private static final int LAYOUT_VMDIALOGBUYMEMBER = 9;
+  private static final int LAYOUT_VMACTIVITYCLOUDBUYVIP = 9;
 
-  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 10;
+  private static final int LAYOUT_VMACTIVITYCLOUDLIST = 10;
 
-  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 11;
+  private static final int LAYOUT_VMACTIVITYCLOUDPHONECONTROL = 11;
 
-  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 12;
+  private static final int LAYOUT_VMACTIVITYCLOUDRENEW = 12;
 
-  private static final int LAYOUT_VMDIALOGPAYBACK = 13;
+  private static final int LAYOUT_VMACTIVITYCPUSEDEMO = 13;
 
-  private static final int LAYOUT_VMDIALOGVMGUIDE = 14;
+  private static final int LAYOUT_VMACTIVITYPAY = 14;
 
-  private static final int LAYOUT_VMFRAGMENT = 15;
+  private static final int LAYOUT_VMACTIVITYPAYFAIL = 15;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 16;
+  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 16;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 17;
+  private static final int LAYOUT_VMCLOUDDEVICEGRIDLAYOUT = 17;
 
-  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 18;
+  private static final int LAYOUT_VMDIALOGBUYMEMBER = 18;
 
-  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 19;
+  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 19;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 20;
+  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 20;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 21;
+  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 21;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 22;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 22;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 23;
+  private static final int LAYOUT_VMDIALOGVMGUIDE = 23;
 
-  private static final int LAYOUT_VMITEMAPP = 24;
+  private static final int LAYOUT_VMFRAGMENT = 24;
 
-  private static final int LAYOUT_VMITEMPRESET = 25;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 25;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 26;
+  private static final int LAYOUT_VMFRAGMENTBUYLIST = 26;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 27;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 27;
 
-  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 28;
+  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 28;
 
-  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 29;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 29;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOAT = 30;
+  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 30;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 31;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 31;
 
-  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 32;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 32;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 33;
+
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 34;
+
+  private static final int LAYOUT_VMITEMAPP = 35;
+
+  private static final int LAYOUT_VMITEMPRESET = 36;
+
+  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 37;
+
+  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 38;
+
+  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 39;
+
+  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 40;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOAT = 41;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 42;
+
+  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 43;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other, LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.dialog_system_select, LAYOUT_DIALOGSYSTEMSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.fragment_lite_app, LAYOUT_FRAGMENTLITEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.layout_add_cloud_phone_grid, LAYOUT_LAYOUTADDCLOUDPHONEGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.layout_close_pro_float_view, LAYOUT_LAYOUTCLOSEPROFLOATVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.layout_lite_app_item, LAYOUT_LAYOUTLITEAPPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy2, LAYOUT_VMACTIVITYCLOUDBUY2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy, LAYOUT_VMACTIVITYCLOUDBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip, LAYOUT_VMACTIVITYCLOUDBUYVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_list, LAYOUT_VMACTIVITYCLOUDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_phone_control, LAYOUT_VMACTIVITYCLOUDPHONECONTROL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_renew, LAYOUT_VMACTIVITYCLOUDRENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cp_use_demo, LAYOUT_VMACTIVITYCPUSEDEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay, LAYOUT_VMACTIVITYPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_fail, LAYOUT_VMACTIVITYPAYFAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_wxnotify, LAYOUT_VMACTIVITYWXNOTIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_cloud_device_grid_layout, LAYOUT_VMCLOUDDEVICEGRIDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_buy_member, LAYOUT_VMDIALOGBUYMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other, LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_long_pressed_menu, LAYOUT_VMDIALOGLONGPRESSEDMENU);
@@ -134,7 +176,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_vm_guide, LAYOUT_VMDIALOGVMGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment, LAYOUT_VMFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_bd, LAYOUT_VMFRAGMENTBUYLISTBD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list, LAYOUT_VMFRAGMENTBUYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_hd, LAYOUT_VMFRAGMENTBUYLISTHD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_cloud_phone, LAYOUT_VMFRAGMENTCLOUDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app, LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1, LAYOUT_VMFRAGMENTVM31GUIDE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide1, LAYOUT_VMFRAGMENTVMGUIDE1);
@@ -154,8 +198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // the app's mapper (androidx.databinding.DataBinderMapperImpl) joins the other modules' mappers
-    return new ArrayList<DataBinderMapper>(0);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new com.zx.box.common.DataBinderMapperImpl());
+    return result;
   }
 
   @Override
@@ -195,6 +240,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_lite_app is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTADDCLOUDPHONEGRID: {
+          if ("layout/layout_add_cloud_phone_grid_0".equals(tag)) {
+            return new LayoutAddCloudPhoneGridBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_add_cloud_phone_grid is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTCLOSEPROFLOATVIEW: {
           if ("layout/layout_close_pro_float_view_0".equals(tag)) {
             return new LayoutCloseProFloatViewBindingImpl(bindingComponent, view);
@@ -207,11 +258,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_lite_app_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMACTIVITYCLOUDBUY2: {
+          if ("layout/vm_activity_cloud_buy2_0".equals(tag)) {
+            return new VmActivityCloudBuy2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cloud_buy2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYCLOUDBUY: {
+          if ("layout/vm_activity_cloud_buy_0".equals(tag)) {
+            return new VmActivityCloudBuyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cloud_buy is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMACTIVITYCLOUDBUYVIP: {
           if ("layout/vm_activity_cloud_buy_vip_0".equals(tag)) {
             return new VmActivityCloudBuyVipBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_cloud_buy_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYCLOUDLIST: {
+          if ("layout/vm_activity_cloud_list_0".equals(tag)) {
+            return new VmActivityCloudListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cloud_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYCLOUDPHONECONTROL: {
+          if ("layout/vm_activity_cloud_phone_control_0".equals(tag)) {
+            return new VmActivityCloudPhoneControlBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cloud_phone_control is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYCLOUDRENEW: {
+          if ("layout/vm_activity_cloud_renew_0".equals(tag)) {
+            return new VmActivityCloudRenewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cloud_renew is invalid. Received: " + tag);
         }
         case  LAYOUT_VMACTIVITYCPUSEDEMO: {
           if ("layout/vm_activity_cp_use_demo_0".equals(tag)) {
@@ -219,11 +300,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_activity_cp_use_demo is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMACTIVITYPAY: {
+          if ("layout/vm_activity_pay_0".equals(tag)) {
+            return new VmActivityPayBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYPAYFAIL: {
+          if ("layout/vm_activity_pay_fail_0".equals(tag)) {
+            return new VmActivityPayFailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_pay_fail is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMACTIVITYWXNOTIFY: {
           if ("layout/vm_activity_wxnotify_0".equals(tag)) {
             return new VmActivityWxnotifyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_wxnotify is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMCLOUDDEVICEGRIDLAYOUT: {
+          if ("layout/vm_cloud_device_grid_layout_0".equals(tag)) {
+            return new VmCloudDeviceGridLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_cloud_device_grid_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_VMDIALOGBUYMEMBER: {
           if ("layout/vm_dialog_buy_member_0".equals(tag)) {
@@ -276,11 +375,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_fragment_buy_list_bd is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMFRAGMENTBUYLIST: {
+          if ("layout/vm_fragment_buy_list_0".equals(tag)) {
+            return new VmFragmentBuyListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_buy_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMFRAGMENTBUYLISTHD: {
           if ("layout/vm_fragment_buy_list_hd_0".equals(tag)) {
             return new VmFragmentBuyListHdBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_fragment_buy_list_hd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTCLOUDPHONE: {
+          if ("layout/vm_fragment_cloud_phone_0".equals(tag)) {
+            return new VmFragmentCloudPhoneBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_cloud_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP: {
           if ("layout/vm_fragment_pro_choose_install_app_0".equals(tag)) {
@@ -482,18 +593,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
       sKeys.put("layout/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
       sKeys.put("layout-land/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
       sKeys.put("layout/dialog_system_select_0", com.zx.box.vm.R.layout.dialog_system_select);
       sKeys.put("layout/fragment_lite_app_0", com.zx.box.vm.R.layout.fragment_lite_app);
+      sKeys.put("layout/layout_add_cloud_phone_grid_0", com.zx.box.vm.R.layout.layout_add_cloud_phone_grid);
       sKeys.put("layout/layout_close_pro_float_view_0", com.zx.box.vm.R.layout.layout_close_pro_float_view);
       sKeys.put("layout/layout_lite_app_item_0", com.zx.box.vm.R.layout.layout_lite_app_item);
+      sKeys.put("layout/vm_activity_cloud_buy2_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy2);
+      sKeys.put("layout/vm_activity_cloud_buy_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy);
       sKeys.put("layout/vm_activity_cloud_buy_vip_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip);
+      sKeys.put("layout/vm_activity_cloud_list_0", com.zx.box.vm.R.layout.vm_activity_cloud_list);
+      sKeys.put("layout/vm_activity_cloud_phone_control_0", com.zx.box.vm.R.layout.vm_activity_cloud_phone_control);
+      sKeys.put("layout/vm_activity_cloud_renew_0", com.zx.box.vm.R.layout.vm_activity_cloud_renew);
       sKeys.put("layout/vm_activity_cp_use_demo_0", com.zx.box.vm.R.layout.vm_activity_cp_use_demo);
+      sKeys.put("layout/vm_activity_pay_0", com.zx.box.vm.R.layout.vm_activity_pay);
+      sKeys.put("layout/vm_activity_pay_fail_0", com.zx.box.vm.R.layout.vm_activity_pay_fail);
       sKeys.put("layout/vm_activity_wxnotify_0", com.zx.box.vm.R.layout.vm_activity_wxnotify);
+      sKeys.put("layout/vm_cloud_device_grid_layout_0", com.zx.box.vm.R.layout.vm_cloud_device_grid_layout);
       sKeys.put("layout/vm_dialog_buy_member_0", com.zx.box.vm.R.layout.vm_dialog_buy_member);
       sKeys.put("layout/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
       sKeys.put("layout-land/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
@@ -503,7 +623,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_dialog_vm_guide_0", com.zx.box.vm.R.layout.vm_dialog_vm_guide);
       sKeys.put("layout/vm_fragment_0", com.zx.box.vm.R.layout.vm_fragment);
       sKeys.put("layout/vm_fragment_buy_list_bd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_bd);
+      sKeys.put("layout/vm_fragment_buy_list_0", com.zx.box.vm.R.layout.vm_fragment_buy_list);
       sKeys.put("layout/vm_fragment_buy_list_hd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_hd);
+      sKeys.put("layout/vm_fragment_cloud_phone_0", com.zx.box.vm.R.layout.vm_fragment_cloud_phone);
       sKeys.put("layout/vm_fragment_pro_choose_install_app_0", com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app);
       sKeys.put("layout/vm_fragment_vm_31_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1);
       sKeys.put("layout/vm_fragment_vm_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide1);

@@ -1,6 +1,5 @@
 package com.zx.box.vm.cloud
 
-import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.common.util.VMUtils
@@ -16,22 +15,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
  * Job 1: the cloud phone list: the user's phones, a rename (an empty name refused), the status
- * polled, and a phone entered.
+ * polled, and a phone entered; the app started as it starts (TestAppApplication).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CloudListJobTest {
 
     @Test
     fun listsThePhones_renamesOne_refusesAnEmptyName_andEntersOne() {
-        CloudTests.signIn()
-        CloudTests.router()
+        CloudTests.register()
         val bought = buyPhone()
 
         val list = Robolectric.buildActivity(CloudListActivity::class.java).setup().get()

@@ -8,6 +8,7 @@ import com.zx.box.router.BoxRouter
 import com.zx.box.router.core.RootUriHandler
 import com.zx.fs.BuildConfig
 import com.zx.box.common.model.CloudDeviceVo
+import com.zx.box.login.repo.LoginRepository
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.pay.PayRepository
 import com.zx.box.vm.pay.model.AddCloudOrderVo
@@ -40,6 +41,12 @@ object CloudTests {
         val answer = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
         val token = answer.getJSONObject("data").getString("token")
         NetManager.tokenProvider = { token }
+    }
+
+    /** A new account registered through the app's own login code, which keeps it as the user. */
+    fun register() {
+        ok { LoginRepository().register("cloud${System.nanoTime() % 1_000_000}", "abc123") }
+        ShadowLooper.idleMainLooper()
     }
 
     /**
