@@ -24,6 +24,7 @@ import com.zx.box.vm.databinding.VmActivityCloudRenewBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCpUseDemoBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayFailBindingImpl;
+import com.zx.box.vm.databinding.VmActivityPaySuccessBindingImpl;
 import com.zx.box.vm.databinding.VmActivityWxnotifyBindingImpl;
 import com.zx.box.vm.databinding.VmCloudDeviceGridLayoutBindingImpl;
 import com.zx.box.vm.databinding.VmDialogBuyMemberBindingImpl;
@@ -92,63 +93,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VMACTIVITYPAYFAIL = 15;
 
-  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 16;
+  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 16;
 
-  private static final int LAYOUT_VMCLOUDDEVICEGRIDLAYOUT = 17;
+  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 17;
 
-  private static final int LAYOUT_VMDIALOGBUYMEMBER = 18;
+  private static final int LAYOUT_VMCLOUDDEVICEGRIDLAYOUT = 18;
 
-  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 19;
+  private static final int LAYOUT_VMDIALOGBUYMEMBER = 19;
 
-  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 20;
+  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 20;
 
-  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 21;
+  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 21;
 
-  private static final int LAYOUT_VMDIALOGPAYBACK = 22;
+  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 22;
 
-  private static final int LAYOUT_VMDIALOGVMGUIDE = 23;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 23;
 
-  private static final int LAYOUT_VMFRAGMENT = 24;
+  private static final int LAYOUT_VMDIALOGVMGUIDE = 24;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 25;
+  private static final int LAYOUT_VMFRAGMENT = 25;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLIST = 26;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 26;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 27;
+  private static final int LAYOUT_VMFRAGMENTBUYLIST = 27;
 
-  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 28;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 28;
 
-  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 29;
+  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 29;
 
-  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 30;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 30;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 31;
+  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 31;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 32;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 32;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 33;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 33;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 34;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 34;
 
-  private static final int LAYOUT_VMITEMAPP = 35;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 35;
 
-  private static final int LAYOUT_VMITEMPRESET = 36;
+  private static final int LAYOUT_VMITEMAPP = 36;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 37;
+  private static final int LAYOUT_VMITEMPRESET = 37;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 38;
+  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 38;
 
-  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 39;
+  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 39;
 
-  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 40;
+  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 40;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOAT = 41;
+  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 41;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 42;
+  private static final int LAYOUT_VMLAYOUTPROFLOAT = 42;
 
-  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 43;
+  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 43;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 44;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other, LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER);
@@ -166,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cp_use_demo, LAYOUT_VMACTIVITYCPUSEDEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay, LAYOUT_VMACTIVITYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_fail, LAYOUT_VMACTIVITYPAYFAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_success, LAYOUT_VMACTIVITYPAYSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_wxnotify, LAYOUT_VMACTIVITYWXNOTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_cloud_device_grid_layout, LAYOUT_VMCLOUDDEVICEGRIDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_buy_member, LAYOUT_VMDIALOGBUYMEMBER);
@@ -311,6 +315,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmActivityPayFailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_pay_fail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYPAYSUCCESS: {
+          if ("layout/vm_activity_pay_success_0".equals(tag)) {
+            return new VmActivityPaySuccessBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_pay_success is invalid. Received: " + tag);
         }
         case  LAYOUT_VMACTIVITYWXNOTIFY: {
           if ("layout/vm_activity_wxnotify_0".equals(tag)) {
@@ -593,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 
     static {
       sKeys.put("layout/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
@@ -612,6 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_activity_cp_use_demo_0", com.zx.box.vm.R.layout.vm_activity_cp_use_demo);
       sKeys.put("layout/vm_activity_pay_0", com.zx.box.vm.R.layout.vm_activity_pay);
       sKeys.put("layout/vm_activity_pay_fail_0", com.zx.box.vm.R.layout.vm_activity_pay_fail);
+      sKeys.put("layout/vm_activity_pay_success_0", com.zx.box.vm.R.layout.vm_activity_pay_success);
       sKeys.put("layout/vm_activity_wxnotify_0", com.zx.box.vm.R.layout.vm_activity_wxnotify);
       sKeys.put("layout/vm_cloud_device_grid_layout_0", com.zx.box.vm.R.layout.vm_cloud_device_grid_layout);
       sKeys.put("layout/vm_dialog_buy_member_0", com.zx.box.vm.R.layout.vm_dialog_buy_member);
