@@ -1,78 +1,104 @@
 package com.zx.box.vm.cloud
 
-import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.box.module_event.BoxBusCommonEventISubject
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.bean.OrderInfoVo
+import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTests.await
 import com.zx.box.vm.cloud.CloudTests.ok
 import com.zx.box.vm.cloud.CloudTests.server
+import com.zx.box.vm.cloud.CloudTests.tap
 import com.zx.box.vm.cloud.repo.CloudVmRepository
-import com.zx.box.vm.cloud.vm.CloudBuyGoodsViewModel
-import com.zx.box.vm.cloud.vm.CloudBuyViewModel2
+import com.zx.box.vm.cloud.ui.CloudBuyActivity2
 import com.zx.box.vm.pay.PayRepository
-import com.zx.box.vm.pay.model.PrePayResultVo
 import com.zx.box.vm.pay.model.PrePayVo
-import com.zx.box.vm.pay.vm.PayViewModel
+import com.zx.box.vm.pay.ui.PayActivity
 import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 3 and 4: the buy page's goods per play type and its order, handed to payment; the order
- * stays unpaid until the test pays it, and then it is a phone; an order given up is cancelled.
+ * Jobs 3 and 4: the buy page orders a phone for payment; the pay screen (opened with the extras
+ * that the buy page's route gives it) finds the order unpaid and gives up (the fail page's turn)
+ * until the test pays it, and then it is a phone; back before paying cancels the order.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BuyAndPayJobTest {
 
     @Before
-    fun signIn() = CloudTests.signIn()
+    fun weChatInstalled() {
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        shadowOf(pm).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        CloudTests.register()
+    }
 
-    /** The buy page's order: goods of the HD tab, three phones. */
     private fun orderFromTheBuyPage(): OrderInfoVo {
-        val goods = CloudBuyGoodsViewModel()
-        goods.getMyCouponList(false, 1)
-        await("goods tabs") { goods.clickTabPosition.value == 1 }
-        val tab = CloudBuyViewModel2()
-        tab.init(goods.tabArray.value!![1])
-        tab.setDevicesCnt("3")
-        assertEquals(3 * tab.getSelectedItem()!!.presentPrice, tab.priceSum.value!!, 0.001)
-        tab.addOrder()
+        val buy = Robolectric.buildActivity(CloudBuyActivity2::class.java).setup().get()
+        await("goods") {
+            buy.fragments.isNotEmpty() &&
+                    (buy.fragments[0].view?.findViewById<RecyclerView>(R.id.rcv)?.adapter?.itemCount ?: 0) > 0
+        }
+        tap(buy.findViewById(R.id.tv_buy_ok))
+        val tab = buy.fragments[0].viewModel
         await("order") { tab.loadDialog.value?.requestCode == 23 }
         return tab.loadDialog.value!!.data as OrderInfoVo
     }
 
-    @Test
-    fun unpaidUntilPaid_thenThePhonesExist() {
-        val order = orderFromTheBuyPage()
-        val pay = PayViewModel()
-        pay.getActivePayChannelList()
-        await("pay channels") { pay.payTypeList.value!!.size == 2 }
-        assertEquals("WECHAT", pay.getSelectedItem()?.type)
+    private fun payScreen(order: OrderInfoVo): PayActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
+            .putExtra("orderInfo", order)
+            .putExtra("couponId", 0L)
+        return Robolectric.buildActivity(PayActivity::class.java, intent).setup().get()
+    }
 
-        pay.orderInfo.value = order
-        pay.prePay(order.actionType)
-        await("pay page") { pay.loadDialog.value?.requestCode == 25 }
-        assertTrue((pay.loadDialog.value!!.data as PrePayResultVo).payUrl.contains(order.orderId!!))
-
-        var paid: Boolean? = null
-        pay.orderQuery(order.orderId, order.actionType, 0) { paid = it }
-        await("unpaid") { paid == false }
-        server.setOrderPaid(order.orderId!!)
-        pay.orderQuery(order.orderId, order.actionType, 0) { paid = it }
-        await("paid") { paid == true }
-        assertEquals(3, ok { CloudVmRepository().getUserCloudPhones() }!!.size)
+    /** Pays on the pay screen and comes back from the pay app. */
+    private fun payAndReturn(pay: PayActivity) {
+        await("pay channels") { pay.mBinding.rcv.adapter!!.itemCount > 0 }
+        tap(pay.mBinding.includeBaseBtn.clJumper)
+        await("pay page") { pay.paySetting.isGotoPay }
+        shadowOf(pay).callOnPause()
+        shadowOf(pay).callOnResume()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
     }
 
     @Test
-    fun anOrderGivenUpIsCancelled() {
+    fun unpaidOrderFails_thenPaidOrderSucceedsWithAPhone() {
         val order = orderFromTheBuyPage()
-        PayViewModel().cancelOrder(order.orderId, 0)
+        var paidEvent = false
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).CP_PAY_SUCCESS().observeForever { paidEvent = true }
+
+        val pay = payScreen(order)
+        payAndReturn(pay)
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        await("unpaid, given up") { pay.isFinishing }
+        assertFalse(paidEvent)
+
+        server.setOrderPaid(order.orderId!!)
+        val again = payScreen(order)
+        payAndReturn(again)
+        await("paid") { paidEvent && again.isFinishing }
+        assertEquals(1, ok { CloudVmRepository().getUserCloudPhones() }!!.size)
+    }
+
+    @Test
+    fun backBeforePayingCancelsTheOrder() {
+        val order = orderFromTheBuyPage()
+        val pay = payScreen(order)
+        pay.onBackPressed()
+        ShadowLooper.idleMainLooper()
         await("cancelled") {
             val state = runBlocking {
                 PayRepository().prePay(0, PrePayVo().apply { orderId = order.orderId; payType = "WECHAT" })

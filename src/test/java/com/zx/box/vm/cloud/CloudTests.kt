@@ -3,6 +3,7 @@ package com.zx.box.vm.cloud
 import backend.BackendServer
 import backend.TestBackend
 import android.content.Context
+import android.view.View
 import com.zx.box.base.utils.AppCore
 import com.zx.box.router.BoxRouter
 import com.zx.box.router.core.RootUriHandler
@@ -75,6 +76,11 @@ object CloudTests {
             Thread.sleep(20)
         }
         throw AssertionError("timed out: $what")
+    }
+
+    fun tap(view: View?) {
+        view!!.performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     fun <T> ok(block: suspend () -> RequestLoadState<T>): T {

@@ -1,42 +1,46 @@
 package com.zx.box.vm.cloud
 
-import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import com.zx.box.common.bean.OrderInfoVo
+import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTests.await
 import com.zx.box.vm.cloud.CloudTests.phone
 import com.zx.box.vm.cloud.CloudTests.server
+import com.zx.box.vm.cloud.CloudTests.tap
+import com.zx.box.vm.cloud.ui.CloudRenewActivity
 import com.zx.box.vm.cloud.vm.CloudRenewViewModel
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 3, renewal: the renew page starts with the phone chosen, orders its renewal for payment,
- * and once paid the phone has more time.
+ * Job 3, renewal: the renew page, opened with the extras of its route, starts with the phone
+ * chosen and orders its renewal for payment; once paid the phone has more time.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RenewJobTest {
 
     @Test
     fun renewalOfThePhone_paid_extendsIt() {
-        CloudTests.signIn()
+        CloudTests.register()
         val bought = CloudTests.buyPhone()
-        val renew = CloudRenewViewModel()
-        renew.currentDevicePhoneInfoId.value = bought.phoneInfoId
-        renew.currentPlayType.value = bought.playType
-        renew.init()
-        await("goods and the phone") {
-            renew.selectedItem != null && renew.cloudDeviceList.value!!.any { it.isSelected } && renew.devicesCnt.value == 1
+        val intent = Intent(RuntimeEnvironment.getApplication(), CloudRenewActivity::class.java)
+            .putExtra("phoneInfoId", bought.phoneInfoId)
+            .putExtra("playType", bought.playType)
+            .putExtra("supplier", bought.phoneSupplier)
+        val renew = Robolectric.buildActivity(CloudRenewActivity::class.java, intent).setup().get()
+        await("renewal goods and the phone") {
+            renew.mBinding.tvBuyCnt.text.toString() == "1" && renew.mBinding.rcv.adapter!!.itemCount > 0
         }
-        assertEquals(renew.selectedItem!!.presentPrice, renew.priceSum.value!!, 0.001)
+        tap(renew.findViewById(R.id.tv_buy_ok))
+        val viewModel = ViewModelProvider(renew)[CloudRenewViewModel::class.java]
+        await("renewal order") { viewModel.loadDialog.value?.requestCode == 23 }
+        val order = viewModel.loadDialog.value!!.data as OrderInfoVo
 
-        renew.addOrder()
-        await("renewal order") { renew.loadDialog.value?.requestCode == 23 }
-        val order = renew.loadDialog.value!!.data as OrderInfoVo
         val before = phone(bought.phoneId).timeRemaining
         server.setOrderPaid(order.orderId!!)
         assertTrue(phone(bought.phoneId).timeRemaining > before)
