@@ -26,6 +26,8 @@ import com.zx.box.vm.databinding.VmActivityPayBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayFailBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPaySuccessBindingImpl;
 import com.zx.box.vm.databinding.VmActivityWxnotifyBindingImpl;
+import com.zx.box.vm.databinding.VmCloudBottomBarBindingImpl;
+import com.zx.box.vm.databinding.VmCloudBottomBarLandBindingImpl;
 import com.zx.box.vm.databinding.VmCloudDeviceGridLayoutBindingImpl;
 import com.zx.box.vm.databinding.VmDialogBuyMemberBindingImpl;
 import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingImpl;
@@ -97,61 +99,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VMACTIVITYWXNOTIFY = 17;
 
-  private static final int LAYOUT_VMCLOUDDEVICEGRIDLAYOUT = 18;
+  private static final int LAYOUT_VMCLOUDBOTTOMBAR = 18;
 
-  private static final int LAYOUT_VMDIALOGBUYMEMBER = 19;
+  private static final int LAYOUT_VMCLOUDBOTTOMBARLAND = 19;
 
-  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 20;
+  private static final int LAYOUT_VMCLOUDDEVICEGRIDLAYOUT = 20;
 
-  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 21;
+  private static final int LAYOUT_VMDIALOGBUYMEMBER = 21;
 
-  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 22;
+  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 22;
 
-  private static final int LAYOUT_VMDIALOGPAYBACK = 23;
+  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 23;
 
-  private static final int LAYOUT_VMDIALOGVMGUIDE = 24;
+  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 24;
 
-  private static final int LAYOUT_VMFRAGMENT = 25;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 25;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 26;
+  private static final int LAYOUT_VMDIALOGVMGUIDE = 26;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLIST = 27;
+  private static final int LAYOUT_VMFRAGMENT = 27;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 28;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 28;
 
-  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 29;
+  private static final int LAYOUT_VMFRAGMENTBUYLIST = 29;
 
-  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 30;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 30;
 
-  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 31;
+  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 31;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 32;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 32;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 33;
+  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 33;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 34;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 34;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 35;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 35;
 
-  private static final int LAYOUT_VMITEMAPP = 36;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 36;
 
-  private static final int LAYOUT_VMITEMPRESET = 37;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 37;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 38;
+  private static final int LAYOUT_VMITEMAPP = 38;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 39;
+  private static final int LAYOUT_VMITEMPRESET = 39;
 
-  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 40;
+  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 40;
 
-  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 41;
+  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 41;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOAT = 42;
+  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 42;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 43;
+  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 43;
 
-  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 44;
+  private static final int LAYOUT_VMLAYOUTPROFLOAT = 44;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
+  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 45;
+
+  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 46;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other, LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER);
@@ -171,6 +177,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_fail, LAYOUT_VMACTIVITYPAYFAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_success, LAYOUT_VMACTIVITYPAYSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_wxnotify, LAYOUT_VMACTIVITYWXNOTIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_cloud_bottom_bar, LAYOUT_VMCLOUDBOTTOMBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_cloud_bottom_bar_land, LAYOUT_VMCLOUDBOTTOMBARLAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_cloud_device_grid_layout, LAYOUT_VMCLOUDDEVICEGRIDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_buy_member, LAYOUT_VMDIALOGBUYMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other, LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER);
@@ -327,6 +335,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmActivityWxnotifyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_wxnotify is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMCLOUDBOTTOMBAR: {
+          if ("layout/vm_cloud_bottom_bar_0".equals(tag)) {
+            return new VmCloudBottomBarBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_cloud_bottom_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMCLOUDBOTTOMBARLAND: {
+          if ("layout/vm_cloud_bottom_bar_land_0".equals(tag)) {
+            return new VmCloudBottomBarLandBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_cloud_bottom_bar_land is invalid. Received: " + tag);
         }
         case  LAYOUT_VMCLOUDDEVICEGRIDLAYOUT: {
           if ("layout/vm_cloud_device_grid_layout_0".equals(tag)) {
@@ -603,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
       sKeys.put("layout/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
@@ -624,6 +644,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_activity_pay_fail_0", com.zx.box.vm.R.layout.vm_activity_pay_fail);
       sKeys.put("layout/vm_activity_pay_success_0", com.zx.box.vm.R.layout.vm_activity_pay_success);
       sKeys.put("layout/vm_activity_wxnotify_0", com.zx.box.vm.R.layout.vm_activity_wxnotify);
+      sKeys.put("layout/vm_cloud_bottom_bar_0", com.zx.box.vm.R.layout.vm_cloud_bottom_bar);
+      sKeys.put("layout/vm_cloud_bottom_bar_land_0", com.zx.box.vm.R.layout.vm_cloud_bottom_bar_land);
       sKeys.put("layout/vm_cloud_device_grid_layout_0", com.zx.box.vm.R.layout.vm_cloud_device_grid_layout);
       sKeys.put("layout/vm_dialog_buy_member_0", com.zx.box.vm.R.layout.vm_dialog_buy_member);
       sKeys.put("layout/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
