@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -57,20 +58,20 @@ class BuyAndPayJobTest {
         return tab.loadDialog.value!!.data as OrderInfoVo
     }
 
-    private fun payScreen(order: OrderInfoVo): PayActivity {
+    private fun payScreen(order: OrderInfoVo): ActivityController<PayActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
             .putExtra("orderInfo", order)
             .putExtra("couponId", 0L)
-        return Robolectric.buildActivity(PayActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PayActivity::class.java, intent).setup()
     }
 
     /** Pays on the pay screen and comes back from the pay app. */
-    private fun payAndReturn(pay: PayActivity) {
+    private fun payAndReturn(screen: ActivityController<PayActivity>) {
+        val pay = screen.get()
         await("pay channels") { pay.mBinding.rcv.adapter!!.itemCount > 0 }
         tap(pay.mBinding.includeBaseBtn.clJumper)
         await("pay page") { pay.paySetting.isGotoPay }
-        shadowOf(pay).callOnPause()
-        shadowOf(pay).callOnResume()
+        screen.pause().resume()
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
     }
 
@@ -82,21 +83,22 @@ class BuyAndPayJobTest {
 
         val pay = payScreen(order)
         payAndReturn(pay)
+        val first = pay.get()
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
-        await("unpaid, given up") { pay.isFinishing }
+        await("unpaid, given up") { first.isFinishing }
         assertFalse(paidEvent)
 
         server.setOrderPaid(order.orderId!!)
         val again = payScreen(order)
         payAndReturn(again)
-        await("paid") { paidEvent && again.isFinishing }
+        await("paid") { paidEvent && again.get().isFinishing }
         assertEquals(1, ok { CloudVmRepository().getUserCloudPhones() }!!.size)
     }
 
     @Test
     fun backBeforePayingCancelsTheOrder() {
         val order = orderFromTheBuyPage()
-        val pay = payScreen(order)
+        val pay = payScreen(order).get()
         pay.onBackPressed()
         ShadowLooper.idleMainLooper()
         await("cancelled") {
