@@ -84,8 +84,11 @@ class BuyAndPayJobTest {
         val pay = payScreen(order)
         payAndReturn(pay)
         val first = pay.get()
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
-        await("unpaid, given up") { first.isFinishing }
+        // asked again 5 seconds after the first answer, then given up
+        await("unpaid, given up") {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            first.isFinishing
+        }
         assertFalse(paidEvent)
 
         server.setOrderPaid(order.orderId!!)

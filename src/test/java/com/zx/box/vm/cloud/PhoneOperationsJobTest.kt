@@ -1,5 +1,6 @@
 package com.zx.box.vm.cloud
 
+import android.app.Application
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import com.zx.box.agora.util.VMMMKVUtil
@@ -10,12 +11,18 @@ import com.zx.box.vm.cloud.CloudTests.phone
 import com.zx.box.vm.cloud.CloudTests.tap
 import com.zx.box.vm.cloud.ui.CloudPhoneControlActivity2
 import com.zx.box.vm.cloud.ui.widget.SystemSelectDialog
+import com.zx.box.vm.cloud.repo.CloudVmRepository
+import com.zx.box.vm.cloud.vm.CloudDeviceFmViewModel
+import com.zx.box.vm.cloud.vm.CpConfigManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -38,6 +45,8 @@ class PhoneOperationsJobTest {
             .putExtra("remainTime", bought.timeRemaining)
             .putExtra("phoneInfoId", bought.phoneInfoId)
             .putParcelableArrayListExtra("cloudDeviceList", arrayListOf(bought))
+        // root was turned off on this phone before: the tap turns it on
+        VMMMKVUtil.setRootState(bought.phoneId, false)
         val screen = Robolectric.buildActivity(CloudPhoneControlActivity2::class.java, intent).setup().get()
 
         tap(screen.findViewById(R.id.btn_root))
@@ -58,5 +67,32 @@ class PhoneOperationsJobTest {
             ShadowToast.getTextOfLatestToast() == screen.getString(R.string.vm_cloud_no_device)
         }
         assertEquals(bought.status, phone(bought.phoneId).status)
+    }
+
+    /** The rules the screen rests on: settings kept per phone (the device's win), repair and expiring states. */
+    @Test
+    @Config(application = Application::class)
+    fun settingsKeptPerPhone_andStates() {
+        CloudTests.signIn()
+        val phone = buyPhone()
+
+        VMMMKVUtil.setRemoteResolution(phone.phoneId, true)
+        val manager = CpConfigManager.getInstance()
+        manager.init(phone, CloudVmRepository())
+        val config = manager.loadConfig()!!
+        assertEquals(true, config.isFullScreen)
+        // supplier 1 keeps root on the device, on until turned off
+        assertEquals(true, config.rootState)
+        config.rootState = false
+        manager.setUpConfig(config)
+        assertEquals(false, VMMMKVUtil.getRootState(phone.phoneId))
+
+        val states = CloudDeviceFmViewModel()
+        assertFalse(states.isDeviceRepair(phone))
+        phone.status = 5
+        assertTrue(states.isDeviceRepair(phone))
+        states.cloudDevice.value = phone
+        states.updateShowExpiringSoonTipsStatus()
+        assertEquals(true, states.showExpiringSoonTips.value)
     }
 }
