@@ -75,7 +75,10 @@ class CloudPhones {
             // no machine to wait for: the restart is done at once
             phone.restarts++;
             phone.restartQueued = 0;
-            return null;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("phoneId", phone.phoneId);
+            vo.addProperty("restartNum", phone.restarts);
+            return vo;
         });
         server.route(m + "countRestartPhone", c -> {
             CloudPhone phone = own(c);

@@ -16,7 +16,7 @@ interface AgoraTokenApi {
     /**
      * 获取token
      */
-    @POST("/api/cloudMobile/rtcToken")
+    @POST
     suspend fun getRtcToken(
         @Body body: JsonObject,
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/rtcToken"
@@ -26,7 +26,7 @@ interface AgoraTokenApi {
     /**
      * 获取token
      */
-    @POST("/api/cloudMobile/rtmToken")
+    @POST
     suspend fun getRtmToken(
         @Body body: JsonObject,
         @Url url: String = ServerConfig.initVo.phoneDomain + "/api/cloudMobile/rtmToken"
