@@ -109,14 +109,19 @@ class CloudPhones {
             vo.addProperty("content", "");
             return vo;
         });
-        server.route(m + "getCloudPhoneTips", c -> new JsonArray());
+        server.route(m + "getCloudPhoneTips", c -> {
+            // the operator's tips under a phone's menu
+            JsonArray tips = new JsonArray();
+            tips.add("Long-press the menu to switch the phone's system");
+            return tips;
+        });
         server.route(m + "enterPhone", c -> {
             c.requireUser();
             return null;
         });
         server.route(m + "availableOsOfPlayType", c -> {
             JsonObject os = new JsonObject();
-            os.addProperty("os", "android10");
+            os.addProperty("os", "10");
             os.addProperty("osName", "Android 10");
             JsonArray list = new JsonArray();
             list.add(os);

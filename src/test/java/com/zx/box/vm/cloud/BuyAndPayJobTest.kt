@@ -16,10 +16,14 @@ import com.zx.box.vm.cloud.ui.CloudBuyActivity2
 import com.zx.box.vm.pay.PayRepository
 import com.zx.box.vm.pay.model.PrePayVo
 import com.zx.box.vm.pay.ui.PayActivity
+import com.zx.box.vm.pay.ui.PaySuccessActivity
+import com.zx.box.main.NewMainActivity
+import com.zx.box.common.util.VMUtils
 import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +100,16 @@ class BuyAndPayJobTest {
         payAndReturn(again)
         await("paid") { paidEvent && again.get().isFinishing }
         assertEquals(1, ok { CloudVmRepository().getUserCloudPhones() }!!.size)
+
+        // the success screen, opened with the order as the pay screen opens it: the cloud tab next
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val success = Robolectric.buildActivity(
+            PaySuccessActivity::class.java, Intent(app, PaySuccessActivity::class.java).putExtra("orderInfo", order)
+        ).setup().get()
+        tap(success.mBinding.includeBaseBtn.clJumper)
+        await("main screen") { shadowOf(app).nextStartedActivity?.component?.className == NewMainActivity::class.java.name }
+        assertTrue(VMUtils.getMMKVIsShowCloud())
     }
 
     @Test

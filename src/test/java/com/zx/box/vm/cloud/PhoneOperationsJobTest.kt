@@ -3,6 +3,7 @@ package com.zx.box.vm.cloud
 import android.app.Application
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.agora.util.VMMMKVUtil
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTests.await
@@ -62,6 +63,10 @@ class PhoneOperationsJobTest {
         tap(screen.findViewById(R.id.btn_system))
         await("system choice") { screen.supportFragmentManager.fragments.any { it is SystemSelectDialog } }
         val dialog = screen.supportFragmentManager.fragments.first { it is SystemSelectDialog } as DialogFragment
+        val systems = dialog.requireView().findViewById<RecyclerView>(R.id.rcv)
+        systems.measure(0, 0)
+        systems.layout(0, 0, 1000, 1000)
+        tap(systems.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(dialog.requireView().findViewById(R.id.btn_confirm))
         await("no machine to switch to") {
             ShadowToast.getTextOfLatestToast() == screen.getString(R.string.vm_cloud_no_device)
