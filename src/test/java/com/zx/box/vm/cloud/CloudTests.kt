@@ -3,11 +3,13 @@ package com.zx.box.vm.cloud
 import backend.BackendServer
 import backend.TestBackend
 import android.content.Context
+import android.view.View
 import com.zx.box.base.utils.AppCore
 import com.zx.box.router.BoxRouter
 import com.zx.box.router.core.RootUriHandler
 import com.zx.fs.BuildConfig
 import com.zx.box.common.model.CloudDeviceVo
+import com.zx.box.login.repo.LoginRepository
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.pay.PayRepository
 import com.zx.box.vm.pay.model.AddCloudOrderVo
@@ -42,6 +44,12 @@ object CloudTests {
         NetManager.tokenProvider = { token }
     }
 
+    /** A new account registered through the app's own login code, which keeps it as the user. */
+    fun register() {
+        ok { LoginRepository().register("cloud${System.nanoTime() % 1_000_000}", "abc123") }
+        ShadowLooper.idleMainLooper()
+    }
+
     /**
      * The router as the app's start sets it up, with the route tables of this build registered
      * in the cache that ARouter reads.
@@ -68,6 +76,11 @@ object CloudTests {
             Thread.sleep(20)
         }
         throw AssertionError("timed out: $what")
+    }
+
+    fun tap(view: View?) {
+        view!!.performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     fun <T> ok(block: suspend () -> RequestLoadState<T>): T {
