@@ -49,10 +49,10 @@ class VipPurchaseJobTest {
         // the list lays its rows out on the next frames
         await("rows") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            goods.findViewHolderForAdapterPosition(1) != null
+            goods.findViewHolderForAdapterPosition(0) != null
         }
-        goods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(vip.goods.value!![1], (goods.adapter as VMBuyVipAdapter).getSelectedItem())
+        goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(vip.goods.value!![0], (goods.adapter as VMBuyVipAdapter).getSelectedItem())
         screen.mBinding.btnBuy.performClick()
         await("order") { loading.takeLast(2) == listOf(true, false) }
         assertEquals(null, vip.error.value)
