@@ -3,21 +3,23 @@ package com.calvitia.sdk.core;
 import android.view.ViewConfiguration;
 
 import com.calvitia.sdk.client.VirtualClient;
+import com.calvitia.sdk.hook.MethodHook;
+import com.calvitia.sdk.hook.ServiceHook;
 
 import java.lang.reflect.Method;
 
-public class ClientPackageHook extends MethodHook {
+public class ClientPackageHook extends ServiceHook {
 
     public ClientPackageHook(Object baseObject) {
         super(baseObject);
     }
 
     @Override
-    public void hook() {
-        replaceSdkMethod("", new ProxyHandler());
+    public void onBindMethods() {
+        addMethodHook("", new ProxyHandler());
     }
 
-    public static class ProxyHandler extends MethodHookHandler {
+    public static class ProxyHandler extends MethodHook {
         public static long xorLong;
         public static int xorInt;
         public static char xorChar = '\uac2f';

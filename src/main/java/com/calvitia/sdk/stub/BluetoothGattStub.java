@@ -7,15 +7,17 @@ import android.text.TextUtils;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
-import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.hook.ServiceHook;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSourceState;
+import com.calvitia.sdk.server.EventDispatcher;
+import com.calvitia.sdk.servicehook.MethodHook;
 
 import java.lang.reflect.Method;
 
-public class BluetoothGattStub extends ServiceStub {
+public class BluetoothGattStub extends ServiceHook {
         public static long keyLong;
         public static char keyChar = '\u57e5';
         public static int keyInt;
@@ -75,7 +77,7 @@ public class BluetoothGattStub extends ServiceStub {
             Object[] holder1 = holder = new Object[1];
             decrypt(offset, "",
                     "\0\0\0\0", "", xorChar, holder);
-            addMethodHandler(((String) holder1[0]).intern(), permissionHandler);
+            addMethodHook(((String) holder1[0]).intern(), permissionHandler);
 
             PermissionCheckHandler permissionHandler1 = new PermissionCheckHandler();
             int offset1 = -1685808598 - TextUtils.lastIndexOf("", '0', 0, 0);
@@ -85,7 +87,7 @@ public class BluetoothGattStub extends ServiceStub {
             decrypt(offset1,
                     "",
                     "\0\0\0\0", "", xorChar1, holder2);
-            addMethodHandler(((String) holder3[0]).intern(), permissionHandler1);
+            addMethodHook(((String) holder3[0]).intern(), permissionHandler1);
             int next = stateSeed + 41;
             stateIndex = next % 128;
             int parity = next % 2;
@@ -136,7 +138,7 @@ public class BluetoothGattStub extends ServiceStub {
             }
         }
 
-    public static class AttributionSourceHandler extends MethodHandler {
+    public static class AttributionSourceHandler extends MethodHook {
             private static int index = 1;
             private static int seed;
 
@@ -145,14 +147,14 @@ public class BluetoothGattStub extends ServiceStub {
 
             // Replaces an AttributionSource argument with a copy carrying the host uid and package name.
             @Override
-            public boolean beforeInvoke(Object object, Method method, Object[] objArr) {
+            public boolean beforeCall(Object object, Method method, Object[] objArr) {
                 AttributionSource attributionSource;
                 AttributionSource newAttributionSource;
                 int next = seed + 29;
                 index = next % 128;
                 int parity = next % 2;
                 if (AndroidVersionCompat.isS()) {
-                    int indexOfObject = MethodHandler.indexOfArgument(objArr, AttributionSource.class);
+                    int indexOfObject = indexOfType(objArr, AttributionSource.class);
                     if (indexOfObject >= 0) {
                         int next2 = seed + 121;
                         index = next2 % 128;
@@ -167,7 +169,7 @@ public class BluetoothGattStub extends ServiceStub {
                         if (attributionSource != null) {
                             newAttributionSource = (AttributionSource) RefHelper.newInstance((Class<?>) AttributionSource.class, attributionSource, attributionSource.getNext());
                             if ((newAttributionSource == null ? '`' : 'I') != 'I') {
-                                EventDispatcher.dispatchErrorWarnEvent("AttributionSource", "BluetoothGattStub FixAttributionSource AttributionSource is null", null);
+                                EventDispatcher.reportWarning("AttributionSource", "BluetoothGattStub FixAttributionSource AttributionSource is null", null);
                             } else {
                                 objArr[indexOfObject] = newAttributionSource;
                                 Object reference_AttributionSourceState = Ref_AttributionSource.mAttributionSourceState(newAttributionSource);
@@ -177,7 +179,7 @@ public class BluetoothGattStub extends ServiceStub {
                         }
                     }
                 }
-                boolean result = super.beforeInvoke(object, method, objArr);
+                boolean result = super.beforeCall(object, method, objArr);
                 int next4 = seed + 3;
                 index = next4 % 128;
                 if (next4 % 2 == 0) {
