@@ -1,6 +1,7 @@
 package com.calvitia.sdk;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.event.OnReceivedEventListener;
@@ -10,6 +11,9 @@ import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.model.UnInstallConfig;
 import com.calvitia.sdk.server.EventDispatcher;
+import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
+import com.calvitia.sdk.server.virtualservice.pm.LiteUserManagerService;
+import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.calvitia.sdk.trace.XCrashTrace;
 
 import java.util.List;
@@ -63,43 +67,49 @@ public final class CalviTia {
     }
 
     public boolean isPackageInstalledAsUser(String packageName, int userId) {
-        throw notInBuild("package");
+        return VirtualPackageManagerService.getDefault().isPackageInstalledAsUser(packageName, userId);
     }
 
     public List<String> getInstalledPackageNamesAsUser(int userId) {
-        throw notInBuild("package");
+        return VirtualPackageManagerService.getDefault().getInstalledPackageNamesAsUser(userId);
     }
 
     public List<PackageDetailInfo> getInstalledPackageDetailsAsUser(int flags, int userId) {
-        throw notInBuild("package");
+        return VirtualPackageManagerService.getDefault().getInstalledPackageDetailsInternal(flags, userId);
     }
 
+    /** The guest is installed for this host app, whose stub processes will run it. */
     public ResultParcel installPackage(String apkPath, InstallConfig config) {
-        throw notInBuild("package");
+        return VirtualPackageManagerService.getDefault().installPackage(apkPath, config, HostContext.getPackageName());
     }
 
     public ResultParcel installPackageFromBaseApk(String packageName, int userId) {
-        throw notInBuild("package");
+        return VirtualPackageManagerService.getDefault().installPackageFromBaseApk(packageName, userId);
     }
 
     public ResultParcel uninstallPackageAsUser(String packageName, UnInstallConfig config, int userId) {
-        throw notInBuild("package");
+        return VirtualPackageManagerService.getDefault().uninstallPackageFromConfigAsUser(packageName, config, userId);
     }
 
     public int createUser(boolean isAdmin) {
-        throw notInBuild("user");
+        return LiteUserManagerService.getDefault().createUser(isAdmin);
     }
 
+    /** Starts the package's launcher activity; nothing happens for a package without one. */
     public void launchApplicationAsUser(String packageName, int userId) {
-        throw notInBuild("activity");
+        Intent intent = VirtualPackageManagerService.getDefault().getLaunchIntentForPackageAsUser(packageName, userId);
+        if (intent != null) {
+            VirtualActivityManagerService.getDefault().startActivity(intent, null, null, null, null, -1,
+                    HostContext.getPackageName(), userId);
+        }
     }
 
     public void forceStopPackageAsUser(String packageName, int userId) {
-        throw notInBuild("activity");
+        VirtualActivityManagerService.getDefault().forceStopPackage(packageName, userId);
     }
 
     public boolean isActivityRunningAsUser(String packageName, int userId) {
-        throw notInBuild("activity");
+        return VirtualActivityManagerService.getDefault().isActivityRunningAsUser(packageName, userId);
     }
 
     /** The listener gets every event of the SDK's server, on the server's event thread. */
@@ -109,10 +119,5 @@ public final class CalviTia {
 
     public void unregisterReceivedEventListener(OnReceivedEventListener listener) {
         EventDispatcher.removeListener(listener);
-    }
-
-    // Until the server part's services compile, the calls that need them fail plainly.
-    private static IllegalStateException notInBuild(String service) {
-        return new IllegalStateException("the virtual " + service + " service is not in the build yet");
     }
 }

@@ -18,4 +18,8 @@ public final class ArrayUtils {
         }
         return false;
     }
+
+    public static <T> boolean isEmpty(T[] array) {
+        return array == null || array.length == 0;
+    }
 }

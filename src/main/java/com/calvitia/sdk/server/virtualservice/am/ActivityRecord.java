@@ -13,6 +13,11 @@ public class ActivityRecord {
     public boolean started;
     /** Set when the task is being cleared and this record is due to finish. */
     public boolean marked;
+    /** The package that started it and the activity waiting for its result, if any. */
+    public String callingPackage;
+    public ActivityRecord resultTo;
+    /** The host's token of the stub activity that shows it, once created. */
+    public IBinder hostToken;
 
     public ActivityRecord(TaskRecord task, ComponentName component, IBinder token) {
         this.task = task;

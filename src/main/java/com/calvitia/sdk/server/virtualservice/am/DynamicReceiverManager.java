@@ -14,7 +14,7 @@ import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.helper.BroadcastIntentHelper;
 import com.calvitia.sdk.helper.ThreadPoolFactory;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.server.virtualservice.pm.IntentResolver;
+import com.calvitia.sdk.server.virtualservice.pm.StateListAnimator;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.calvitia.sdk.utils.PrintUtils;
 
@@ -55,9 +55,9 @@ public class DynamicReceiverManager {
      * Resolver over every dynamic filter. Each result carries only the owning package and process,
      * not a component.
      */
-    private final IntentResolver<ReceiverIntentInfo, ResolveInfo> resolver = new IntentResolver() {
+    private final StateListAnimator resolver = new StateListAnimator() {
         @Override
-        public IntentFilter[] newArray(int size) {
+        public IntentFilter[] ActionBar(int size) {
             int t = resolverTick + 17;
             resolverTock = t % 128;
             ReceiverIntentInfo[] infos = newReceiverArray(size);
@@ -67,7 +67,7 @@ public class DynamicReceiverManager {
         }
 
         @Override
-        public Object newResult(IntentFilter filter, int match, int userId) {
+        public Object Activity(IntentFilter filter, int match, int userId) {
             int t = resolverTick + 13;
             resolverTock = t % 128;
             ResolveInfo resolveInfo = newReceiverResult((ReceiverIntentInfo) filter, match, userId);
@@ -92,7 +92,7 @@ public class DynamicReceiverManager {
         }
 
         @Override
-        public boolean isPackageForFilter(String packageName, IntentFilter filter) {
+        public boolean StateListAnimator(String packageName, IntentFilter filter) {
             int t = resolverTock + 101;
             resolverTick = t % 128;
             boolean matches = isPackageForReceiver(packageName, (ReceiverIntentInfo) filter);
@@ -102,14 +102,20 @@ public class DynamicReceiverManager {
         }
 
         @Override
-        public void sortResults(List list) {
+        public void ActionBar(List results) {
             int t = resolverTick + 37;
             resolverTock = t % 128;
             // Matches are ordered with the shared resolver comparator, so callers get the same
             // ordering rules as for static receivers.
-            Collections.sort(list, IntentResolver.RESULT_COMPARATOR);
+            Collections.sort(results, StateListAnimator.Dialog);
             int t2 = resolverTock + 57;
             resolverTick = t2 % 128;
+        }
+
+        /** A dynamic filter belongs to no component: its owner is the package that registered it. */
+        @Override
+        public Object TaskDescription(IntentFilter filter) {
+            return ((ReceiverIntentInfo) filter).packageName;
         }
 
         // Only activityInfo.packageName and processName are filled in. Callers of queryReceivers
@@ -200,7 +206,7 @@ public class DynamicReceiverManager {
                 if (remove != null) {
                     // The filter must leave the resolver together with the map entry, or queries
                     // would still match a dead receiver.
-                    resolver.removeFilter(remove);
+                    resolver.Activity(remove);
                     AppLogger.d("remove dynamic receiver count = " + receivers.size() + " -> " + binder + ", " + remove);
                 }
             }
@@ -238,7 +244,7 @@ public class DynamicReceiverManager {
                     if (!receivers.containsKey(asBinder)) {
                         ReceiverIntentInfo receiverInfo = new ReceiverIntentInfo(packageName, processName, filter);
                         receivers.put(asBinder, receiverInfo);
-                        resolver.addFilter(receiverInfo);
+                        resolver.ActionBar(receiverInfo);
                         AppLogger.d("add dynamic receiver count = " + receivers.size() + " -> " + asBinder + ", " + receiverInfo);
                     } else {
                         return;
@@ -264,7 +270,7 @@ public class DynamicReceiverManager {
     }
 
     public List<ResolveInfo> queryReceivers(Intent intent, int flags, int userId) {
-        IntentResolver<ReceiverIntentInfo, ResolveInfo> receiverResolver;
+        StateListAnimator receiverResolver;
         String resolveTypeIfNeeded;
         boolean defaultOnly = true;
         int t = tick + 65;
@@ -286,7 +292,7 @@ public class DynamicReceiverManager {
                 defaultOnly = false;
             }
         }
-        List<ResolveInfo> query = receiverResolver.queryIntent(intent, resolveTypeIfNeeded, defaultOnly, userId);
+        List<ResolveInfo> query = receiverResolver.Activity(intent, resolveTypeIfNeeded, defaultOnly, userId);
         int t2 = tock + 53;
         tick = t2 % 128;
         if (t2 % 2 != 0) {

@@ -417,7 +417,7 @@ public class ProcessList {
             throw new InvalidParameterException("process [" + processName + "] bind getId fail");
         }
         return startProcessLocked(record, packageName, processName,
-                com.calvitia.sdk.proxy.VirtualUserHandle.getUid(userId, packageSetting.appId),
+                com.calvitia.sdk.proxy.UserIdUtils.makeUid(userId, packageSetting.appId),
                 userId);
     }
 
@@ -644,7 +644,7 @@ public class ProcessList {
 
                 if (record.getPackageSet().contains(packageName)
                         && (record.userId == userId
-                        || userId == com.calvitia.sdk.proxy.VirtualUserHandle.USER_ALL)) {
+                        || userId == android.os.UserHandle.USER_ALL)) {
                     list.add(record);
                 }
             }
@@ -742,7 +742,7 @@ public class ProcessList {
      */
     private void requestPermissions(String[] permissions, ConditionVariable variable) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            RequestPermissionsActivity.requestPermissions(HostContext.getContext(), permissions,
+            RequestPermissionsActivity.startRequest(HostContext.getContext(), permissions,
                     new IRequestPermissionsResult.Stub() {
                 @Override
                 public boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException {

@@ -51,7 +51,7 @@ public abstract class CustomJobService extends Service {
         mEngine.updateEstimatedNetworkBytes(params, null, downloadBytes, uploadBytes);
     }
 
-    public final void updateTransferredNetworkBytes(JobParameters params, JobWorkItem item,
+    public final void updateEstimatedNetworkBytes(JobParameters params, android.app.job.JobWorkItem item,
                                               long transferredDownloadBytes, long transferredUploadBytes) {
         mEngine.updateEstimatedNetworkBytes(params, item, transferredDownloadBytes, transferredUploadBytes);
     }
@@ -87,6 +87,24 @@ public abstract class CustomJobService extends Service {
                 public void onJobCompleted(JobParameters finishedJob) {
                     CustomJobService.this.onJobCompleted(finishedJob);
                 }
+
+                @Override
+                public void onNetworkChanged(JobParameters params) {
+                    CustomJobService.this.onNetworkChanged(params);
+                }
+
+                @Override
+                public long getTransferredDownloadBytes(JobParameters params, android.app.job.JobWorkItem item) {
+                    // The count goes back to the scheduler through the job's callback.
+                    CustomJobService.this.onDownloadBytes(params, item);
+                    return 0;
+                }
+
+                @Override
+                public long getTransferredUploadBytes(JobParameters params, android.app.job.JobWorkItem item) {
+                    CustomJobService.this.enqueueWork(params, item);
+                    return 0;
+                }
             };
         }
         return mEngine.getBinder();
@@ -104,7 +122,23 @@ public abstract class CustomJobService extends Service {
 
     public abstract boolean onStartJob(JobParameters params);
     public abstract boolean onStopJob(JobParameters params);
-    public abstract void onHandleWork(JobParameters params, android.app.job.JobWorkItem work);
-    public abstract void onStopWork(JobParameters params, android.app.job.JobWorkItem work);
-    public abstract void onJobCompleted(JobParameters finishedJob);
+    // A subclass overrides only the callbacks it uses; the others do nothing, as in JobService.
+    public void onHandleWork(JobParameters params, android.app.job.JobWorkItem work) {
+    }
+
+    public void onStopWork(JobParameters params, android.app.job.JobWorkItem work) {
+    }
+
+    public void onJobCompleted(JobParameters finishedJob) {
+    }
+
+    public void onNetworkChanged(JobParameters params) {
+    }
+
+    /** Asked for the bytes a job has uploaded so far (enqueueWork) or downloaded (onDownloadBytes). */
+    public void enqueueWork(JobParameters params, android.app.job.JobWorkItem work) {
+    }
+
+    public void onDownloadBytes(JobParameters params, android.app.job.JobWorkItem work) {
+    }
 }

@@ -22,15 +22,15 @@ import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
  */
 public class JobServiceContext extends IJobCallback.Stub implements ServiceConnection {
     private JobParameters params;
-    private final JobInfo jobInfo;
+    private final JobProxyInfo jobInfo;
     private IJobService jobService;
     private IJobCallback callback;
-    private final JobServiceCallback jobCallback;
+    private final JobFinishListener jobCallback;
     private boolean unbound = false;
     private boolean started;
     private boolean stopping = false;
 
-    public JobServiceContext(JobParameters params, JobInfo jobInfo, IJobCallback callback,JobServiceCallback jobCallback) {
+    public JobServiceContext(JobParameters params, JobProxyInfo jobInfo, IJobCallback callback,JobFinishListener jobCallback) {
         this.params = params;
         this.jobInfo = jobInfo;
         this.callback = callback;
@@ -43,7 +43,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
      */
     private void notifyJobFinished() {
         try {
-            this.callback.jobFinished(this.jobInfo.getHostJobId(), false);
+            this.callback.jobFinished(this.jobInfo.getHostId(), false);
         } catch (Exception e) {
             AppLogger.w(e);
         } finally {
@@ -53,7 +53,7 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
 
     private void notifyUnbound(){
         if (jobCallback!=null){
-            jobCallback.onJobUnbound(jobInfo.getHostJobId());
+            jobCallback.onJobFinished(jobInfo.getHostId());
         }
     }
 
@@ -74,8 +74,8 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
      */
     public void callbackEmpty(){
         try {
-            callback.acknowledgeStartMessage(jobInfo.getHostJobId(), false);
-            callback.jobFinished(jobInfo.getHostJobId(), false);
+            callback.acknowledgeStartMessage(jobInfo.getHostId(), false);
+            callback.jobFinished(jobInfo.getHostId(), false);
         } catch (Exception e) {
             AppLogger.w(e);
         } finally {
@@ -120,19 +120,19 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
     @Override
     public void acknowledgeStartMessage(int jobId, boolean bl) throws RemoteException {
         this.started = true;
-        this.callback.acknowledgeStartMessage(this.jobInfo.getHostJobId(), bl);
+        this.callback.acknowledgeStartMessage(this.jobInfo.getHostId(), bl);
     }
 
     @Override
     public void acknowledgeStopMessage(int jobId, boolean bl) throws RemoteException {
         this.started = false;
-        this.callback.acknowledgeStopMessage(this.jobInfo.getHostJobId(), bl);
+        this.callback.acknowledgeStopMessage(this.jobInfo.getHostId(), bl);
     }
 
     public boolean bindJobService(int userId) {
         try {
             Intent intent = new Intent();
-            ComponentName component = this.jobInfo.getComponent();
+            ComponentName component = this.jobInfo.getService();
             intent.setComponent(new ComponentName(component.getPackageName(), component.getClassName()));
             // Returns false on any throwable as well as a refused bind.
             return VirtualActivityManagerService.getDefault().bindService(HostContext.getContext(), intent, this, 5, userId);
@@ -145,14 +145,14 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
     @Override
     public boolean completeWork(int jobId, int n) throws RemoteException {
         // Always reports success to the guest, whatever the host does with the item.
-        this.callback.completeWork(this.jobInfo.getHostJobId(), n);
+        this.callback.completeWork(this.jobInfo.getHostId(), n);
         return true;
     }
 
     @Override
     public JobWorkItem dequeueWork(int jobId) throws RemoteException {
         try {
-            android.app.job.JobWorkItem dequeueWork = this.callback.dequeueWork(this.jobInfo.getHostJobId());
+            android.app.job.JobWorkItem dequeueWork = this.callback.dequeueWork(this.jobInfo.getHostId());
             // A null item means the queue is empty, so the job counts as no longer started and the
             // service is unbound.
             if (dequeueWork == null) {
@@ -193,11 +193,11 @@ public class JobServiceContext extends IJobCallback.Stub implements ServiceConne
     @Override
     public void jobFinished(int jobId, boolean reschedule) throws RemoteException {
         this.started = false;
-        this.callback.jobFinished(this.jobInfo.getHostJobId(), reschedule);
+        this.callback.jobFinished(this.jobInfo.getHostId(), reschedule);
         unbindJobService();
         AppLogger.d("JobServiceContext.jobFinished -> jobId = " + jobId
-                + ", hostJobId = " + jobInfo.getHostJobId()+", reschedule = "+reschedule
-                +", "+jobInfo.getComponent());
+                + ", hostJobId = " + jobInfo.getHostId()+", reschedule = "+reschedule
+                +", "+jobInfo.getService());
     }
 
     public void onNetworkChanged(JobParameters params) {

@@ -199,9 +199,9 @@ public class ProxyJobService extends CustomJobService {
         try {
             AppLogger.d("JobSchedulerService startJobInternal [" + this + "] " + PrintUtils.toPrintString(params));
             int jobId = params.getJobId();
-            JobWrapper wrapper = JobWrapper.fromParams(params);
+            JobProxyInfo wrapper = JobProxyInfo.fromParameters(params);
             // Runs before the null check, so the params are restored even when no job is found.
-            JobWrapper.restoreParams(params);
+            JobProxyInfo.cleanExtras(params);
             if (wrapper == null) {
                 AppLogger.w("JobSchedulerService startJobInternal: no job for id " + jobId);
                 return false;
@@ -225,7 +225,7 @@ public class ProxyJobService extends CustomJobService {
      * Replaces any context already registered for this id. The old one is stopped first; a failure
      * there is only logged, so the new start still goes ahead.
      */
-    private void startJobContext(int jobId, JobParameters params, JobWrapper wrapper) {
+    private void startJobContext(int jobId, JobParameters params, JobProxyInfo wrapper) {
         JobServiceContext jsc;
         synchronized (sJobContexts) {
             jsc = sJobContexts.get(jobId);
@@ -248,14 +248,14 @@ public class ProxyJobService extends CustomJobService {
         }
         // If the bind fails, the start is acknowledged as failed and the job is cancelled for its
         // owner.
-        if (!jsc2.bindJobService(wrapper.getService())) {
+        if (!jsc2.bindJobService(wrapper.getUserId())) {
             try {
                 jsc2.acknowledgeStartMessage(jobId, false);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
             LiteJobSchedulerService instance = LiteJobSchedulerService.getDefault();
-            instance.cancel(wrapper.getOwner(), wrapper.getJobId());
+            instance.cancel(wrapper.getUid(), wrapper.getId());
         }
     }
 
@@ -268,7 +268,7 @@ public class ProxyJobService extends CustomJobService {
         AppLogger.d("JobSchedulerService stopJobInternal [" + this + "] " + PrintUtils.toPrintString(params));
         try {
             int jobId = params.getJobId();
-            JobWrapper.restoreParams(params);
+            JobProxyInfo.cleanExtras(params);
             synchronized (sJobContexts) {
                 JobServiceContext jobServiceContext = sJobContexts.get(jobId);
                 jsc = jobServiceContext;
@@ -282,12 +282,12 @@ public class ProxyJobService extends CustomJobService {
         }
     }
 
-    private void setupJobContext(JobServiceContext jsc, JobParameters params, JobWrapper wrapperParams) {
+    private void setupJobContext(JobServiceContext jsc, JobParameters params, JobProxyInfo wrapperParams) {
         int i = sCounterB + 15;
         sCounterA = i % 128;
         int i2 = i % 2;
         jsc.setHostRunningCallback(IJobCallback.Stub.asInterface(Ref_JobParameters.callback.get(params)));
-        Ref_JobParameters.jobId.set(params, wrapperParams.getJobId());
+        Ref_JobParameters.jobId.set(params, wrapperParams.getId());
         Ref_JobParameters.callback.set(params, jsc.asBinder());
         jsc.setParams(params);
         int i3 = sCounterA + 97;
@@ -297,10 +297,10 @@ public class ProxyJobService extends CustomJobService {
         }
     }
 
-    private JobServiceContext createJobContext(final JobParameters params, JobWrapper wrapperParams) {
+    private JobServiceContext createJobContext(final JobParameters params, JobProxyInfo wrapperParams) {
         IJobCallback callback = CustomJobService.getCallback(params);
         // The params carry the wrapper's job id from here on.
-        Ref_JobParameters.jobId.set(params, wrapperParams.getJobId());
+        Ref_JobParameters.jobId.set(params, wrapperParams.getId());
         // Drops the context from the registry once its job is finished.
         JobServiceContext jobServiceContext = new JobServiceContext(params, wrapperParams, callback, new JobFinishListener() {
             @Override

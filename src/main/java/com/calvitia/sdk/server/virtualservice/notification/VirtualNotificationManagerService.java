@@ -26,8 +26,8 @@ import com.calvitia.sdk.notification.ChannelMatcher;
 import com.calvitia.sdk.proxy.NotificationServiceStub;
 import com.calvitia.sdk.proxy.ServiceBindOptions;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
-import com.calvitia.sdk.server.virtualservice.pm.ParceledList;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
+import com.calvitia.sdk.server.virtualservice.pm.VoiceInteractor;
 import com.calvitia.sdk.utils.SystemVersionUtils;
 
 import java.util.ArrayList;
@@ -316,7 +316,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     }
 
     @Override
-    public ParceledList getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
+    public VoiceInteractor getNotificationChannelGroupsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
         PackageChannels packageChannels = findPackage(pkg);
         // null means the package has no channels or groups recorded. includeDeleted has no effect
         // because deleted ids are not kept.
@@ -325,18 +325,18 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
         synchronized (this.packageChannels){
             strings.addAll(packageChannels.groupIds);
             // A copy is returned so callers never see the live set.
-            return new ParceledList<>(strings);
+            return new VoiceInteractor<>(strings);
         }
     }
 
     @Override
-    public ParceledList getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
+    public VoiceInteractor getNotificationChannelsForPackage(String pkg, boolean includeDeleted) throws RemoteException {
         PackageChannels packageChannels = findPackage(pkg);
         if(packageChannels == null) return null;
         List<String> strings = new ArrayList<>();
         synchronized (this.packageChannels){
             strings.addAll(packageChannels.channelIds);
-            return new ParceledList<>(strings);
+            return new VoiceInteractor<>(strings);
         }
     }
 

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.internal.UserHandles;
+import com.calvitia.sdk.proxy.UserIdUtils;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public class LiteLauncherAppsService extends ILauncherApps.Stub {
         int i2 = (i & 55) + (i | 55);
         sSeed = i2 % 128;
         int i3 = i2 % 2;
-        int userId = UserHandles.myUserId();
+        int userId = UserIdUtils.currentUserId();
         int i4 = sSeed;
         int i5 = (i4 & 113) + (i4 | 113);
         sCounter = i5 % 128;

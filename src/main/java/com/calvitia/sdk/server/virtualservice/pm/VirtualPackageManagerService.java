@@ -632,12 +632,9 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             // Both packages must be indexed with an existing APK and carry settings; otherwise the
             // result is -4.
             if (p != null && p.mExtras != null && p1 != null && p1.mExtras != null) {
-                // From Pie the signatures come from mSigningDetails, and before that from
-                // mSignatures.
-                if (AndroidVersionCompat.isPie()) {
-                    return compareSignatures(p.mSigningDetails.signatures, p1.mSigningDetails.signatures);
-                }
-                return compareSignatures(p.mSignatures, p1.mSignatures);
+                // The signatures come from mSigningDetails (the framework this builds on has no
+                // mSignatures, which Android 8 and older used).
+                return compareSignatures(p.mSigningDetails.signatures, p1.mSigningDetails.signatures);
             }
             return -4;
         }
@@ -1137,9 +1134,9 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         int i2 = (i1 & 0x2f) + (i1 | 0x2f);
         sOpSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 54 : 19) != 54) {
-            return getInstalledPackageDetailsAsUser(i, UserHandle.USER_ALL);
+            return getInstalledPackageDetailsAsUser(i, android.os.UserHandle.USER_ALL);
         }
-        getInstalledPackageDetailsAsUser(i, UserHandle.USER_ALL);
+        getInstalledPackageDetailsAsUser(i, android.os.UserHandle.USER_ALL);
         try {
             throw null;
         } catch (Throwable e) {
@@ -1174,7 +1171,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             collection = new ArrayList<>(mPackages.values());
         }
         int[] users;
-        if (i2 == UserHandle.USER_ALL) {
+        if (i2 == android.os.UserHandle.USER_ALL) {
             users = LiteUserManagerService.getDefault().getUsers();
         } else {
             users = new int[]{i2};
@@ -1184,7 +1181,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
             // A record without settings has no per-user state. It is listed once as user 0, and
             // only for user 0 or USER_ALL.
             if (obj == null) {
-                if (i2 != UserHandle.USER_ALL && i2 != 0) {
+                if (i2 != android.os.UserHandle.USER_ALL && i2 != 0) {
                     continue;
                 }
                 PackageDetailInfo info = generatePackageDetailInfo(record, i, 0);

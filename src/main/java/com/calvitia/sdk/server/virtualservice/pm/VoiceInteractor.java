@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of Parcelables that travels through a binder call in one piece: the class name of each
- * element is written with it, so the receiving side needs no creator of its own.
+ * A list of Parcelables (or strings) that travels through a binder call in one piece: the type of
+ * each element is written with it, so the receiving side needs no creator of its own.
  */
-public class VoiceInteractor<T extends Parcelable> implements Parcelable {
+public class VoiceInteractor<T> implements Parcelable {
     private final List<T> list;
 
     public VoiceInteractor(List<T> list) {
@@ -22,7 +22,7 @@ public class VoiceInteractor<T extends Parcelable> implements Parcelable {
         int size = in.readInt();
         list = new ArrayList<>(Math.max(size, 0));
         for (int i = 0; i < size; i++) {
-            list.add((T) in.readParcelable(VoiceInteractor.class.getClassLoader()));
+            list.add((T) in.readValue(VoiceInteractor.class.getClassLoader()));
         }
     }
 
@@ -39,7 +39,7 @@ public class VoiceInteractor<T extends Parcelable> implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(list.size());
         for (T item : list) {
-            dest.writeParcelable(item, flags);
+            dest.writeValue(item);
         }
     }
 

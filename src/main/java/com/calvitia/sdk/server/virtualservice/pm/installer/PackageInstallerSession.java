@@ -1037,6 +1037,19 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub
      * The session must already be sealed. Acceptance posts the commit message; rejection destroys
      * the session and reports INSTALL_FAILED_ABORTED.
      */
+    /** The domains the installer says it has verified for the app (Android 15); kept as given. */
+    private android.content.pm.verify.domain.DomainSet mPreVerifiedDomains;
+
+    @Override
+    public void setPreVerifiedDomains(android.content.pm.verify.domain.DomainSet domains) {
+        mPreVerifiedDomains = domains;
+    }
+
+    @Override
+    public android.content.pm.verify.domain.DomainSet getPreVerifiedDomains() {
+        return mPreVerifiedDomains;
+    }
+
     public void setPermissionsResult(boolean accepted) {
         if (!mSealed) {
             throw new SecurityException("Must be sealed to accept permissions");

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserHandleProxy;
+import com.calvitia.sdk.proxy.UserIdUtils;
 import com.calvitia.sdk.reflect.RefHelper;
 
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class LiteDomainVerificationService extends IDomainVerificationManager.St
             return (DomainVerificationUserState) RefHelper.newInstance(DomainVerificationUserState.class,
                     uuid,
                     selectPackage,
-                    UserHandleProxy.of(userId),
+                    UserIdUtils.getUserHandle(userId),
                     Boolean.TRUE,
                     stateMap);
         } catch (Throwable e) {

@@ -1,0 +1,25 @@
+package com.calvitia.sdk.jni;
+
+import android.util.SparseIntArray;
+
+/**
+ * Stand-in for the SDK's native library (its JNI side is not in the tree and its .so would only
+ * load on a device). It keeps the pid to uid mapping that the server sets for each guest process;
+ * a uid of -1 drops the pid.
+ */
+public final class Native {
+    private static final SparseIntArray PID_UIDS = new SparseIntArray();
+
+    private Native() {
+    }
+
+    public static void setPidSelfUid(int pid, int uid) {
+        synchronized (PID_UIDS) {
+            if (uid == -1) {
+                PID_UIDS.delete(pid);
+            } else {
+                PID_UIDS.put(pid, uid);
+            }
+        }
+    }
+}
