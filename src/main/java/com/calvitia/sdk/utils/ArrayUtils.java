@@ -22,4 +22,16 @@ public final class ArrayUtils {
     public static <T> boolean isEmpty(T[] array) {
         return array == null || array.length == 0;
     }
+
+    /** The index of the first element that is an instance of {@code type}, or -1. */
+    public static int indexOfFirst(Object[] array, Class<?> type) {
+        if (array != null) {
+            for (int i = 0; i < array.length; i++) {
+                if (type.isInstance(array[i])) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 }
