@@ -38,18 +38,23 @@ public class UserManagerServiceTest {
             }
         };
         CalviTia.get().registerReceivedEventListener(listener);
+        int userId = -1;
+        int second = -1;
         try {
-            int userId = CalviTia.get().createUser(false);
+            userId = CalviTia.get().createUser(false);
             assertNotEquals(0, userId);
             assertTrue(LiteUserManagerService.getDefault().isValidUser(userId));
             // The user is stored: a service started afresh knows it.
             assertTrue(new LiteUserManagerService().isValidUser(userId));
             assertTrue(created.await(5, TimeUnit.SECONDS));
             assertFalse(event[0].getBoolean("isCopyApp"));
-            int second = CalviTia.get().createUser(false);
+            second = CalviTia.get().createUser(false);
             assertNotEquals(userId, second);
         } finally {
             CalviTia.get().unregisterReceivedEventListener(listener);
+            // The users leave the shared store as they came.
+            LiteUserManagerService.getDefault().removeUser(userId);
+            LiteUserManagerService.getDefault().removeUser(second);
         }
     }
 }
