@@ -1,10 +1,13 @@
 package com.calvitia.sdk.internal;
 
 import com.calvitia.sdk.client.VirtualClient;
+import com.calvitia.sdk.hook.ServiceProxy;
+import com.calvitia.sdk.proxy.MethodHook;
+import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 
 import java.lang.reflect.Method;
 
-public class PermissionCheckProxy extends InterfaceProxy {
+public class PermissionCheckProxy extends ServiceProxy {
     // Branch counters; they only steer opaque predicates.
     private static int sBranchSeed = 0;
     private static int sBranchState = 1;
@@ -15,7 +18,7 @@ public class PermissionCheckProxy extends InterfaceProxy {
 
     @Override
     public void registerHooks() {
-        addHook("checkPermission", new HookedMethod() {
+        addHook("checkPermission", new MethodHook() {
             private static int sBranchSeed = 0;
             private static int sBranchState = 1;
             @Override
@@ -24,7 +27,7 @@ public class PermissionCheckProxy extends InterfaceProxy {
                 String str = (String) objArr[0];
                 int intValue = (Integer) objArr[1];
                 int intValue2 = (Integer) objArr[2];
-                int result = PermissionService.get().checkPermission(str, intValue, intValue2, VirtualClient.getInst().getVirtualClientPkgName());
+                int result = VirtualActivityManagerService.getDefault().checkPermission(str, intValue, intValue2, VirtualClient.getInst().getVirtualClientPkgName());
                 Integer value = result != 0 ? result : 1;
                 sBranchSeed = (sBranchState + 51) % 128;
                 return value;

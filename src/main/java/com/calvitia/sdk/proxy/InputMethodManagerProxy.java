@@ -15,6 +15,7 @@ import com.android.internal.inputmethod.InputMethodInfoSafeList;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 import com.calvitia.sdk.utils.ArrayUtils;
 import com.calvitia.sdk.utils.SystemVersionUtils;
 
@@ -172,7 +173,7 @@ public class InputMethodManagerProxy extends ServiceProxy {
                 if (mustReturn) {
                     Intent intent = new Intent("");
                     String resolvedType = intent.resolveTypeIfNeeded(HostContext.getContext().getContentResolver());
-                    List<ResolveInfo> resolveInfoList = PackageManagerClient.get().queryIntentServices(intent, resolvedType, 128 * 257, (Integer)objArr[0]);
+                    List<ResolveInfo> resolveInfoList = VirtualPackageManagerService.getDefault().queryIntentServicesInternal(intent, resolvedType, 128 * 257, (Integer)objArr[0]);
                     Context hostContext = VirtualClient.getInst().getContext();
                     for (ResolveInfo resolveInfo : resolveInfoList) {
                         patchedInputMethodList.add(new InputMethodInfo(hostContext, resolveInfo));

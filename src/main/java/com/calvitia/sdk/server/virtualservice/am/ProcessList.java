@@ -168,7 +168,7 @@ public class ProcessList {
      */
     private Bundle callProvider(int stubId, String referrer, String method, Bundle arguments) throws Exception {
         String authority = referrer + ".calvitia.stub.provider" +
-                com.calvitia.sdk.proxy.StubProviders.getAuthoritySuffix(stubId);
+                com.calvitia.sdk.proxy.StubNames.toHex(stubId);
         Uri uri = new Uri.Builder().scheme("content")
                 .authority(authority).build();
         try {

@@ -1,0 +1,49 @@
+package com.calvitia.sdk.internal;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.calvitia.sdk.CalviTia;
+import com.calvitia.sdk.model.InstallConfig;
+import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PackageChangeReceiverTest {
+
+    /** When the app that brought a guest in (its referrer) is removed from the device, the guest goes too; an add changes nothing. */
+    @Test
+    public void removingTheReferrerUninstallsItsGuests() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CalviTia.attachBaseContext(app, false);
+        CalviTia.initialize(app);
+        VirtualPackageManagerService pms = VirtualPackageManagerService.getDefault();
+        assertTrue(pms.installPackage(new File("src/test/resources/guest.apk").getAbsolutePath(),
+                new InstallConfig.Builder().setUserId(0).build(), "com.example.market").isSucceed());
+        PackageChangeReceiver receiver = new PackageChangeReceiver();
+
+        receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.market")));
+        receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.other")));
+        Thread.sleep(200);
+        assertTrue(CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0));
+
+        receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.market")));
+        long end = System.currentTimeMillis() + 10_000;
+        while (CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertFalse(CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0));
+    }
+}

@@ -1,0 +1,61 @@
+package com.calvitia.sdk.proxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.service.notification.INotificationListener;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.NotificationRankingUpdate;
+
+import com.calvitia.sdk.CalviTia;
+import com.calvitia.sdk.server.virtualservice.notification.VirtualNotificationManagerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NotificationServiceStubTest {
+
+    /**
+     * The system connects the host's notification listener; a guest's listener that connects
+     * afterwards is told so, and the system's later callbacks reach it through the host's.
+     */
+    @Test
+    public void systemCallbacksReachTheGuestsListener() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CalviTia.attachBaseContext(app, false);
+        CalviTia.initialize(app);
+        NotificationServiceStub service = Robolectric.buildService(NotificationServiceStub.class).create().get();
+        INotificationListener host = INotificationListener.Stub.asInterface(service.onBind(new Intent()));
+        host.onListenerConnected(new NotificationRankingUpdate(new NotificationListenerService.Ranking[0]));
+
+        boolean[] connected = {false};
+        int[] hints = {0};
+        INotificationListener guest = service.new MyNotificationListener() {
+            @Override
+            public void onListenerConnected(NotificationRankingUpdate update) {
+                connected[0] = true;
+            }
+
+            @Override
+            public void onListenerHintsChanged(int value) {
+                hints[0] = value;
+            }
+        };
+        ComponentName component = new ComponentName("com.example.guest", "com.example.guest.Listener");
+        VirtualNotificationManagerService.getDefault().new ListenerConnection(component)
+                .onServiceConnected(component, guest.asBinder());
+        assertTrue(connected[0]);
+
+        host.onListenerHintsChanged(NotificationListenerService.HINT_HOST_DISABLE_EFFECTS);
+        assertEquals(NotificationListenerService.HINT_HOST_DISABLE_EFFECTS, hints[0]);
+    }
+}
