@@ -10,6 +10,7 @@ import java.io.FileDescriptor;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The pipe behind an installer session's openWrite: the caller writes into the client end, and a
@@ -69,17 +70,17 @@ public class FileWriteBridge extends Thread {
 
     /**
      * Closes this side's copy of the client end (the caller wrote through a duplicate of it), then
-     * waits for the copy to reach the end of the data; false if it failed.
+     * waits up to 15 seconds for the copy to reach the end of the data. False if the caller still
+     * holds its end open, or the copy failed.
      */
     public boolean awaitClosed() {
         closeQuietly(clientFd);
         try {
-            closed.await();
+            return closed.await(15, TimeUnit.SECONDS) && !failed;
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return false;
         }
-        return !failed;
     }
 
     private static void closeQuietly(ParcelFileDescriptor fd) {

@@ -187,9 +187,16 @@ public class VirtualPackageInstallerService extends IPackageInstaller.Stub {
         requireSession(sessionId).abandon();
     }
 
+    /** Opens the session for writing (its stage folder is prepared on the first open). */
     @Override
-    public IPackageInstallerSession openSession(int sessionId) {
-        return requireSession(sessionId);
+    public IPackageInstallerSession openSession(int sessionId) throws RemoteException {
+        PackageInstallerSession session = requireSession(sessionId);
+        try {
+            session.open();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("open session " + sessionId + " failed: " + e.getMessage(), e);
+        }
+        return session;
     }
 
     @Override
