@@ -19,6 +19,7 @@ import com.zx.box.mine.databinding.MineActivityDestroyAccountProtocolBindingImpl
 import com.zx.box.mine.databinding.MineActivityDestroyAccountReasonBindingImpl;
 import com.zx.box.mine.databinding.MineActivityDestroyAccountServiceBindingImpl;
 import com.zx.box.mine.databinding.MineActivityExchangeBindBindingImpl;
+import com.zx.box.mine.databinding.MineActivityExchangeBindNextBindingImpl;
 import com.zx.box.mine.databinding.MineActivityFansAndFollowBindingImpl;
 import com.zx.box.mine.databinding.MineActivityFeedBackBindingImpl;
 import com.zx.box.mine.databinding.MineActivityGuildManageBindingImpl;
@@ -37,6 +38,8 @@ import com.zx.box.mine.databinding.MineActivityMyMessageSystemBindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateBindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep1BindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep2BindingImpl;
+import com.zx.box.mine.databinding.MineActivityPasswordUpdateSuccessBindingImpl;
+import com.zx.box.mine.databinding.MineActivityPhoneBindBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
@@ -82,71 +85,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEACTIVITYEXCHANGEBIND = 11;
 
-  private static final int LAYOUT_MINEACTIVITYFANSANDFOLLOW = 12;
+  private static final int LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT = 12;
 
-  private static final int LAYOUT_MINEACTIVITYFEEDBACK = 13;
+  private static final int LAYOUT_MINEACTIVITYFANSANDFOLLOW = 13;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDMANAGE = 14;
+  private static final int LAYOUT_MINEACTIVITYFEEDBACK = 14;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDRANK = 15;
+  private static final int LAYOUT_MINEACTIVITYGUILDMANAGE = 15;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDSEARCH = 16;
+  private static final int LAYOUT_MINEACTIVITYGUILDRANK = 16;
 
-  private static final int LAYOUT_MINEACTIVITYMEDAL = 17;
+  private static final int LAYOUT_MINEACTIVITYGUILDSEARCH = 17;
 
-  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 18;
+  private static final int LAYOUT_MINEACTIVITYMEDAL = 18;
 
-  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 19;
+  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 19;
 
-  private static final int LAYOUT_MINEACTIVITYMYFRAME = 20;
+  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 20;
 
-  private static final int LAYOUT_MINEACTIVITYMYGRADE = 21;
+  private static final int LAYOUT_MINEACTIVITYMYFRAME = 21;
 
-  private static final int LAYOUT_MINEACTIVITYMYGUILD = 22;
+  private static final int LAYOUT_MINEACTIVITYMYGRADE = 22;
 
-  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 23;
+  private static final int LAYOUT_MINEACTIVITYMYGUILD = 23;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 24;
+  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 24;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 25;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 25;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 26;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 26;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 27;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 27;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 28;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 28;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 29;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 29;
 
-  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 30;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 30;
 
-  private static final int LAYOUT_MINEACTIVITYSETTING = 31;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESUCCESS = 31;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 32;
+  private static final int LAYOUT_MINEACTIVITYPHONEBIND = 32;
 
-  private static final int LAYOUT_MINEDIALOGGUILDRULE = 33;
+  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 33;
 
-  private static final int LAYOUT_MINEDIALOGLOGOUT = 34;
+  private static final int LAYOUT_MINEACTIVITYSETTING = 34;
 
-  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 35;
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 35;
 
-  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 36;
+  private static final int LAYOUT_MINEDIALOGGUILDRULE = 36;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 37;
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 37;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 38;
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 38;
 
-  private static final int LAYOUT_MINEFRAGMENTMINE = 39;
+  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 39;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 40;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 40;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 41;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 41;
 
-  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 42;
+  private static final int LAYOUT_MINEFRAGMENTMINE = 42;
 
-  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 43;
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 43;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 44;
+
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 45;
+
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 46;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -160,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_reason, LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_service, LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind, LAYOUT_MINEACTIVITYEXCHANGEBIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind_next, LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_fans_and_follow, LAYOUT_MINEACTIVITYFANSANDFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_feed_back, LAYOUT_MINEACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_guild_manage, LAYOUT_MINEACTIVITYGUILDMANAGE);
@@ -178,6 +188,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update, LAYOUT_MINEACTIVITYPASSWORDUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_1, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_2, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_success, LAYOUT_MINEACTIVITYPASSWORDUPDATESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_phone_bind, LAYOUT_MINEACTIVITYPHONEBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_set_new_password, LAYOUT_MINEACTIVITYSETNEWPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
@@ -282,6 +294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineActivityExchangeBindBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_exchange_bind is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT: {
+          if ("layout/mine_activity_exchange_bind_next_0".equals(tag)) {
+            return new MineActivityExchangeBindNextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_exchange_bind_next is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYFANSANDFOLLOW: {
           if ("layout/mine_activity_fans_and_follow_0".equals(tag)) {
@@ -390,6 +408,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineActivityPasswordUpdateStep2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_password_update_step_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPASSWORDUPDATESUCCESS: {
+          if ("layout/mine_activity_password_update_success_0".equals(tag)) {
+            return new MineActivityPasswordUpdateSuccessBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_password_update_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPHONEBIND: {
+          if ("layout/mine_activity_phone_bind_0".equals(tag)) {
+            return new MineActivityPhoneBindBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_phone_bind is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYSETNEWPASSWORD: {
           if ("layout/mine_activity_set_new_password_0".equals(tag)) {
@@ -585,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -599,6 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_destroy_account_reason_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_reason);
       sKeys.put("layout/mine_activity_destroy_account_service_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_service);
       sKeys.put("layout/mine_activity_exchange_bind_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind);
+      sKeys.put("layout/mine_activity_exchange_bind_next_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind_next);
       sKeys.put("layout/mine_activity_fans_and_follow_0", com.zx.box.mine.R.layout.mine_activity_fans_and_follow);
       sKeys.put("layout/mine_activity_feed_back_0", com.zx.box.mine.R.layout.mine_activity_feed_back);
       sKeys.put("layout/mine_activity_guild_manage_0", com.zx.box.mine.R.layout.mine_activity_guild_manage);
@@ -617,6 +648,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_password_update_0", com.zx.box.mine.R.layout.mine_activity_password_update);
       sKeys.put("layout/mine_activity_password_update_step_1_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_1);
       sKeys.put("layout/mine_activity_password_update_step_2_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_2);
+      sKeys.put("layout/mine_activity_password_update_success_0", com.zx.box.mine.R.layout.mine_activity_password_update_success);
+      sKeys.put("layout/mine_activity_phone_bind_0", com.zx.box.mine.R.layout.mine_activity_phone_bind);
       sKeys.put("layout/mine_activity_set_new_password_0", com.zx.box.mine.R.layout.mine_activity_set_new_password);
       sKeys.put("layout/mine_activity_setting_0", com.zx.box.mine.R.layout.mine_activity_setting);
       sKeys.put("layout/mine_activity_setting_safe_0", com.zx.box.mine.R.layout.mine_activity_setting_safe);

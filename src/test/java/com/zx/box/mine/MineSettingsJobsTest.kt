@@ -16,6 +16,9 @@ import com.zx.box.mine.MineTests.clearStarted
 import com.zx.box.mine.MineTests.next
 import com.zx.box.mine.MineTests.register
 import com.zx.box.mine.MineTests.tap
+import com.zx.box.base.utils.MMKVUtils
+import com.zx.box.mine.ui.activity.AppInfoActivity
+import com.zx.box.mine.ui.activity.DebugActivity
 import com.zx.box.mine.ui.activity.GlideUtils
 import com.zx.box.mine.ui.activity.MessagePushTipActivity
 import com.zx.box.mine.ui.activity.MyMessageSettingActivity
@@ -31,9 +34,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The settings and message-settings jobs of the Mine tab, from their routes, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +111,31 @@ class MineSettingsJobsTest {
         root = next(MyMessageSettingActivity::class.java).window.decorView
         assertFalse(switch(root, R.id.sw_like).isChecked)
         assertTrue(switch(root, R.id.sw_follow).isChecked)
+    }
+
+    /** Job 8: a long press on the settings' update row opens the debug page; app info switches debug mode; the log is uploaded. */
+    @Test
+    fun debug_fromSettings_appInfoSwitchesDebugMode_andTheLogIsUploaded() {
+        newAccount()
+        clearStarted()
+        RouterHelper.Mine.jump2Setting()
+        next(SettingActivity::class.java).window.decorView.findViewById<View>(R.id.view_update).performLongClick()
+        val debug = next(DebugActivity::class.java)
+
+        tap(debug.window.decorView, R.id.tv_app_info)
+        val buildType = next(AppInfoActivity::class.java).window.decorView.findViewById<View>(R.id.tv_build_type)
+        val before = MMKVUtils.getBool("isDebug", true)
+        buildType.performLongClick()
+        assertEquals(!before, MMKVUtils.getBool("isDebug", true))
+        assertEquals("isDebug:${!before}", ShadowToast.getTextOfLatestToast())
+        buildType.performLongClick()
+        assertEquals(before, MMKVUtils.getBool("isDebug", true))
+
+        File(File(app.cacheDir, "log").apply { mkdirs() }, "logcat_app.log").writeText("a line of the app's log\n")
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+        tap(debug.window.decorView, R.id.tv_dump_log)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        await("uploaded") { ShadowToast.getTextOfLatestToast() == "log received" }
     }
 
     companion object {

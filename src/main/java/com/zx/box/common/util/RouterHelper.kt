@@ -286,6 +286,10 @@ object RouterHelper {
                 .start()
         }
 
+        fun jump2PasswordUpdateSuccess() {
+            BoxRouter.buildRequest("/mine_module/activity/password_update_success").start()
+        }
+
         fun jump2PersonData() {
             BoxRouter.buildRequest("/mine_module/activity/person_data")
                 .requireLoginState(true)

@@ -1,0 +1,100 @@
+package com.zx.box.mine
+
+import android.view.View
+import backend.TestBackend
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.mine.MineTests.await
+import com.zx.box.mine.MineTests.clearStarted
+import com.zx.box.mine.MineTests.next
+import com.zx.box.mine.MineTests.register
+import com.zx.box.mine.MineTests.tap
+import com.zx.box.mine.MineTests.text
+import com.zx.box.mine.MineTests.type
+import com.zx.box.mine.repo.MineRepository
+import com.zx.box.mine.ui.activity.ExchangeBindNextActivity
+import com.zx.box.mine.ui.activity.PasswordUpdateStep2Activity
+import com.zx.box.mine.ui.activity.PasswordUpdateSuccessActivity
+import com.zx.box.mine.ui.activity.PhoneBindActivity
+import com.zx.box.mine.ui.activity.SettingSafeActivity
+import com.zx.box.login.repo.LoginRepository
+import com.zx.box.login.ui.LoginActivity
+import com.zx.net.RequestLoadState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The phone and password screens of account security, from their routes, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MinePhoneJobsTest {
+
+    private fun newAccount(): String = register("pho" + System.nanoTime() % 1_000_000 + accounts++, "abc123")
+
+    private fun newPhone() = "137" + String.format("%08d", (System.nanoTime() + accounts++) % 100_000_000)
+
+    private fun boundPhone() = (runBlocking { MineRepository().mineBanner() } as RequestLoadState.Success).data?.phone
+
+    /** Job 4: an unbound account binds a phone with the code sent to it, then exchanges it for another one. */
+    @Test
+    fun phone_boundWithItsCode_thenExchangedForAnother() {
+        newAccount()
+        val server = TestBackend.start()
+        val phone = newPhone()
+        clearStarted()
+        RouterHelper.Mine.jump2SettingSafe()
+        tap(next(SettingSafeActivity::class.java).window.decorView, R.id.view_bind_phone)
+        val bind = next(PhoneBindActivity::class.java)
+        var root = bind.window.decorView
+        type(root, R.id.edt_phone, phone)
+        tap(root, R.id.tv_get_verify_code)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tv_time).visibility)
+        assertEquals(bind.getString(R.string.mine_bind_phone_verify_time, 60), text(root, R.id.tv_time))
+        await("code sent") { server.lastCodeSentTo(phone) != null }
+        type(root, R.id.edt_code, server.lastCodeSentTo(phone))
+        tap(root, R.id.tv_bind)
+        await("bound") { bind.isFinishing }
+        assertTrue(UserInfoUtils.isUserBindPhone())
+        assertEquals(phone, boundPhone())
+
+        val another = newPhone()
+        RouterHelper.Mine.jump2SettingSafe()
+        tap(next(SettingSafeActivity::class.java).window.decorView, R.id.view_bind_phone)
+        val exchange = next(ExchangeBindNextActivity::class.java)
+        root = exchange.window.decorView
+        tap(root, R.id.tv_exchange)
+        type(root, R.id.et_phone, another)
+        tap(root, R.id.tv_code)
+        assertEquals("60s", text(root, R.id.tv_code))
+        assertFalse(root.findViewById<View>(R.id.tv_code).isEnabled)
+        await("code to the new phone") { server.lastCodeSentTo(another) != null }
+        type(root, R.id.et_code, server.lastCodeSentTo(another))
+        tap(root, R.id.tv_confirm_exchange)
+        await("exchanged") { exchange.isFinishing }
+        assertEquals(another, boundPhone())
+    }
+
+    /** Job 3, the last step: after the new password is set, the success page logs out and opens the login. */
+    @Test
+    fun passwordStep2_setsTheNewPassword_thenTheSuccessPageLogsOut() {
+        val name = newAccount()
+        clearStarted()
+        RouterHelper.Mine.jump2PasswordUpdateStep2()
+        val step2 = next(PasswordUpdateStep2Activity::class.java)
+        val root = step2.window.decorView
+        type(root, R.id.edt_password, "new456")
+        tap(root, R.id.tv_confirm)
+        val success = next(PasswordUpdateSuccessActivity::class.java)
+        assertTrue(runBlocking { LoginRepository().accountLogin(name, "new456") } is RequestLoadState.Success)
+        tap(success.window.decorView, R.id.tv_confirm)
+        await("logged out") { !UserInfoUtils.isLogin() }
+        assertTrue(success.isFinishing)
+    }
+
+    companion object {
+        private var accounts = 0
+    }
+}
