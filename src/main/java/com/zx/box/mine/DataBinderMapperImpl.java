@@ -19,6 +19,7 @@ import com.zx.box.mine.databinding.MineActivityDestroyAccountProtocolBindingImpl
 import com.zx.box.mine.databinding.MineActivityDestroyAccountReasonBindingImpl;
 import com.zx.box.mine.databinding.MineActivityDestroyAccountServiceBindingImpl;
 import com.zx.box.mine.databinding.MineActivityExchangeBindBindingImpl;
+import com.zx.box.mine.databinding.MineActivityExchangeBindNextBindingImpl;
 import com.zx.box.mine.databinding.MineActivityFansAndFollowBindingImpl;
 import com.zx.box.mine.databinding.MineActivityFeedBackBindingImpl;
 import com.zx.box.mine.databinding.MineActivityGrowTaskBindingImpl;
@@ -41,6 +42,8 @@ import com.zx.box.mine.databinding.MineActivityMyMessageSystemBindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateBindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep1BindingImpl;
 import com.zx.box.mine.databinding.MineActivityPasswordUpdateStep2BindingImpl;
+import com.zx.box.mine.databinding.MineActivityPasswordUpdateSuccessBindingImpl;
+import com.zx.box.mine.databinding.MineActivityPhoneBindBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
@@ -89,85 +92,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEACTIVITYEXCHANGEBIND = 11;
 
-  private static final int LAYOUT_MINEACTIVITYFANSANDFOLLOW = 12;
+  private static final int LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT = 12;
 
-  private static final int LAYOUT_MINEACTIVITYFEEDBACK = 13;
+  private static final int LAYOUT_MINEACTIVITYFANSANDFOLLOW = 13;
 
-  private static final int LAYOUT_MINEACTIVITYGROWTASK = 14;
+  private static final int LAYOUT_MINEACTIVITYFEEDBACK = 14;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDCREATE = 15;
+  private static final int LAYOUT_MINEACTIVITYGROWTASK = 15;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDMANAGE = 16;
+  private static final int LAYOUT_MINEACTIVITYGUILDCREATE = 16;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDRANK = 17;
+  private static final int LAYOUT_MINEACTIVITYGUILDMANAGE = 17;
 
-  private static final int LAYOUT_MINEACTIVITYGUILDSEARCH = 18;
+  private static final int LAYOUT_MINEACTIVITYGUILDRANK = 18;
 
-  private static final int LAYOUT_MINEACTIVITYMEDAL = 19;
+  private static final int LAYOUT_MINEACTIVITYGUILDSEARCH = 19;
 
-  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 20;
+  private static final int LAYOUT_MINEACTIVITYMEDAL = 20;
 
-  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 21;
+  private static final int LAYOUT_MINEACTIVITYMESSAGEPUSHTIP = 21;
 
-  private static final int LAYOUT_MINEACTIVITYMYDYNAMIC = 22;
+  private static final int LAYOUT_MINEACTIVITYMODIFYNICKNAME = 22;
 
-  private static final int LAYOUT_MINEACTIVITYMYFRAME = 23;
+  private static final int LAYOUT_MINEACTIVITYMYDYNAMIC = 23;
 
-  private static final int LAYOUT_MINEACTIVITYMYGRADE = 24;
+  private static final int LAYOUT_MINEACTIVITYMYFRAME = 24;
 
-  private static final int LAYOUT_MINEACTIVITYMYGUILD = 25;
+  private static final int LAYOUT_MINEACTIVITYMYGRADE = 25;
 
-  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 26;
+  private static final int LAYOUT_MINEACTIVITYMYGUILD = 26;
 
-  private static final int LAYOUT_MINEACTIVITYMYLIKE = 27;
+  private static final int LAYOUT_MINEACTIVITYMYINTEGRAL = 27;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 28;
+  private static final int LAYOUT_MINEACTIVITYMYLIKE = 28;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 29;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGE = 29;
 
-  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 30;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESETTING = 30;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 31;
+  private static final int LAYOUT_MINEACTIVITYMYMESSAGESYSTEM = 31;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 32;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATE = 32;
 
-  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 33;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1 = 33;
 
-  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 34;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2 = 34;
 
-  private static final int LAYOUT_MINEACTIVITYSETTING = 35;
+  private static final int LAYOUT_MINEACTIVITYPASSWORDUPDATESUCCESS = 35;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 36;
+  private static final int LAYOUT_MINEACTIVITYPHONEBIND = 36;
 
-  private static final int LAYOUT_MINEDIALOGGUILDRULE = 37;
+  private static final int LAYOUT_MINEACTIVITYSETNEWPASSWORD = 37;
 
-  private static final int LAYOUT_MINEDIALOGLOGOUT = 38;
+  private static final int LAYOUT_MINEACTIVITYSETTING = 38;
 
-  private static final int LAYOUT_MINEFRAGMENTFANS = 39;
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 39;
 
-  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 40;
+  private static final int LAYOUT_MINEDIALOGGUILDRULE = 40;
 
-  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 41;
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 41;
 
-  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 42;
+  private static final int LAYOUT_MINEFRAGMENTFANS = 42;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 43;
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 43;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 44;
+  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 44;
 
-  private static final int LAYOUT_MINEFRAGMENTMINE = 45;
+  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 45;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 46;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 46;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 47;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 47;
 
-  private static final int LAYOUT_MINEITEMFANS = 48;
+  private static final int LAYOUT_MINEFRAGMENTMINE = 48;
 
-  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 49;
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 49;
 
-  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 50;
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 50;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final int LAYOUT_MINEITEMFANS = 51;
+
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 52;
+
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 53;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -181,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_reason, LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_service, LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind, LAYOUT_MINEACTIVITYEXCHANGEBIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_exchange_bind_next, LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_fans_and_follow, LAYOUT_MINEACTIVITYFANSANDFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_feed_back, LAYOUT_MINEACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_grow_task, LAYOUT_MINEACTIVITYGROWTASK);
@@ -203,6 +213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update, LAYOUT_MINEACTIVITYPASSWORDUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_1, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_step_2, LAYOUT_MINEACTIVITYPASSWORDUPDATESTEP2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_password_update_success, LAYOUT_MINEACTIVITYPASSWORDUPDATESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_phone_bind, LAYOUT_MINEACTIVITYPHONEBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_set_new_password, LAYOUT_MINEACTIVITYSETNEWPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
@@ -224,7 +236,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    return new ArrayList<DataBinderMapper>(0);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new com.zx.box.common.DataBinderMapperImpl());
+    return result;
   }
 
   @Override
@@ -308,6 +322,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineActivityExchangeBindBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_exchange_bind is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYEXCHANGEBINDNEXT: {
+          if ("layout/mine_activity_exchange_bind_next_0".equals(tag)) {
+            return new MineActivityExchangeBindNextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_exchange_bind_next is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYFANSANDFOLLOW: {
           if ("layout/mine_activity_fans_and_follow_0".equals(tag)) {
@@ -440,6 +460,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineActivityPasswordUpdateStep2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_password_update_step_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPASSWORDUPDATESUCCESS: {
+          if ("layout/mine_activity_password_update_success_0".equals(tag)) {
+            return new MineActivityPasswordUpdateSuccessBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_password_update_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYPHONEBIND: {
+          if ("layout/mine_activity_phone_bind_0".equals(tag)) {
+            return new MineActivityPhoneBindBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_phone_bind is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYSETNEWPASSWORD: {
           if ("layout/mine_activity_set_new_password_0".equals(tag)) {
@@ -653,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -667,6 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_destroy_account_reason_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_reason);
       sKeys.put("layout/mine_activity_destroy_account_service_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_service);
       sKeys.put("layout/mine_activity_exchange_bind_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind);
+      sKeys.put("layout/mine_activity_exchange_bind_next_0", com.zx.box.mine.R.layout.mine_activity_exchange_bind_next);
       sKeys.put("layout/mine_activity_fans_and_follow_0", com.zx.box.mine.R.layout.mine_activity_fans_and_follow);
       sKeys.put("layout/mine_activity_feed_back_0", com.zx.box.mine.R.layout.mine_activity_feed_back);
       sKeys.put("layout/mine_activity_grow_task_0", com.zx.box.mine.R.layout.mine_activity_grow_task);
@@ -689,6 +722,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_password_update_0", com.zx.box.mine.R.layout.mine_activity_password_update);
       sKeys.put("layout/mine_activity_password_update_step_1_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_1);
       sKeys.put("layout/mine_activity_password_update_step_2_0", com.zx.box.mine.R.layout.mine_activity_password_update_step_2);
+      sKeys.put("layout/mine_activity_password_update_success_0", com.zx.box.mine.R.layout.mine_activity_password_update_success);
+      sKeys.put("layout/mine_activity_phone_bind_0", com.zx.box.mine.R.layout.mine_activity_phone_bind);
       sKeys.put("layout/mine_activity_set_new_password_0", com.zx.box.mine.R.layout.mine_activity_set_new_password);
       sKeys.put("layout/mine_activity_setting_0", com.zx.box.mine.R.layout.mine_activity_setting);
       sKeys.put("layout/mine_activity_setting_safe_0", com.zx.box.mine.R.layout.mine_activity_setting_safe);
