@@ -1,7 +1,10 @@
 package com.elririx.richeditor.ext
 
 import com.elririx.richeditor.RichEditText
+import com.elririx.richeditor.model.BlockImageSpanType
 import com.elririx.richeditor.model.BlockImageSpanVm
+import com.elririx.richeditor.model.DraftEditorBlock
+import com.elririx.richeditor.model.ImageVm
 import com.elririx.richeditor.model.MessageReminderSpanVm
 import com.elririx.richeditor.model.RichEditorBlock
 import com.elririx.richeditor.model.TopicSpanVm

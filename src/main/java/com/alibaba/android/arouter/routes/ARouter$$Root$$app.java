@@ -10,6 +10,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("common_module", ARouter$$Group$$common_module.class);
     routes.put("login_module", ARouter$$Group$$login_module.class);
     routes.put("main_module", ARouter$$Group$$main_module.class);
     routes.put("mine_module", ARouter$$Group$$mine_module.class);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import com.previewlibrary.GPreviewActivity
 import com.previewlibrary.view.BaseFragment
@@ -55,7 +55,7 @@ class ImgBigCommentActivity : GPreviewActivity() {
     override fun setContentView() {
         mBinding = DataBindingUtil.setContentView(this, setContentLayout())
         mBinding.lifecycleOwner = this
-        ViewTreeLifecycleOwner.set(window.decorView, this)
+        window.decorView.setViewTreeLifecycleOwner(this)
     }
 
     override fun setContentLayout(): Int {

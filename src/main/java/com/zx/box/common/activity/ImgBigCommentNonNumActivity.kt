@@ -3,7 +3,7 @@ package com.zx.box.common.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import com.previewlibrary.GPreviewActivity
 import com.previewlibrary.view.BaseFragment
@@ -51,7 +51,7 @@ class ImgBigCommentNonNumActivity : GPreviewActivity() {
     override fun setContentView() {
         mBinding = DataBindingUtil.setContentView(this, setContentLayout())
         mBinding.lifecycleOwner = this
-        ViewTreeLifecycleOwner.set(window.decorView, this)
+        window.decorView.setViewTreeLifecycleOwner(this)
     }
 
     override fun setContentLayout(): Int {

@@ -43,11 +43,12 @@ object BuryPointUtils {
 
     fun Any?.buildReportParams(
         androidOs: Any? = null, deviceBrand: Any? = null, deviceModel: Any? = null,
-        androidVersion: Any? = null, brand: Any? = null, model: Any? = null
+        androidVersion: Any? = null, brand: Any? = null, model: Any? = null,
+        gameId: Any? = null, gameName: Any? = null
     ): Map<String, Any?> = buildReportParams(
         this, androidOs = androidOs, deviceBrand = deviceBrand, deviceModel = deviceModel,
         androidVersion = androidVersion, brand = brand, model = model
-    )
+    ) + listOfNotNull(gameId?.let { "gameId" to it }, gameName?.let { "gameName" to it })
 
     fun Any?.reportBuryPoint(page: String, code: String, type: Int = 0, params: Map<String, Any?>? = null) {
         val point = BuryPoint(this?.javaClass?.simpleName ?: "", page, code, type, params)

@@ -13,8 +13,16 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the activity_crop layout: its views with ids and its variables.
  */
 public abstract class ActivityCropBinding extends ViewDataBinding {
-  protected ActivityCropBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.zx.box.common.widget.crop.UCropView cropView;
+
+  @NonNull
+  public final com.zx.box.common.widget.TitleBar tbNav;
+
+  protected ActivityCropBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zx.box.common.widget.crop.UCropView cropView, com.zx.box.common.widget.TitleBar tbNav) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cropView = cropView;
+    this.tbNav = tbNav;
   }
 
   @NonNull

@@ -13,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the activity_web_view layout: its views with ids and its variables.
  */
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
-  protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout layoutWebView;
+
+  @NonNull
+  public final android.widget.LinearLayout llServiceContact;
+
+  @NonNull
+  public final com.zx.box.common.widget.TitleBar tbNav;
+
+  @NonNull
+  public final android.widget.TextView tvServiceContact;
+
+  @NonNull
+  public final com.tencent.smtt.sdk.WebView x5WebView;
+
+  protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout layoutWebView, android.widget.LinearLayout llServiceContact, com.zx.box.common.widget.TitleBar tbNav, android.widget.TextView tvServiceContact, com.tencent.smtt.sdk.WebView x5WebView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutWebView = layoutWebView;
+    this.llServiceContact = llServiceContact;
+    this.tbNav = tbNav;
+    this.tvServiceContact = tvServiceContact;
+    this.x5WebView = x5WebView;
   }
 
   @NonNull

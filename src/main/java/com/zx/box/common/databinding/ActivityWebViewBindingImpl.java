@@ -14,17 +14,27 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.zx.box.common.R.id.tb_nav, 3);
+        sViewsWithIds.put(com.zx.box.common.R.id.ll_service_contact, 2);
+        sViewsWithIds.put(com.zx.box.common.R.id.tv_service_contact, 4);
+        sViewsWithIds.put(com.zx.box.common.R.id.x5_web_view, 5);
+        sViewsWithIds.put(com.zx.box.common.R.id.layout_web_view, 1);
     }
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityWebViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.zx.box.common.widget.TitleBar) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (com.tencent.smtt.sdk.WebView) bindings[5]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

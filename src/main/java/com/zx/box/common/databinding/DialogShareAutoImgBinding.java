@@ -13,8 +13,12 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the dialog_share_auto_img layout: its views with ids and its variables.
  */
 public abstract class DialogShareAutoImgBinding extends ViewDataBinding {
-  protected DialogShareAutoImgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.zx.box.common.widget.roundedimageview.RoundedImageView tvImg;
+
+  protected DialogShareAutoImgBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zx.box.common.widget.roundedimageview.RoundedImageView tvImg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvImg = tvImg;
   }
 
   @NonNull

@@ -13,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the layout_game_stat layout: its views with ids and its variables.
  */
 public abstract class LayoutGameStatBinding extends ViewDataBinding {
+  @Bindable
+  protected androidx.databinding.ObservableBoolean mIsFull;
+
+  @Bindable
+  protected com.zx.box.common.bean.GameVo mItem;
+
   protected LayoutGameStatBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setIsFull(@Nullable androidx.databinding.ObservableBoolean isFull);
+
+  @Nullable
+  public androidx.databinding.ObservableBoolean getIsFull() {
+    return mIsFull;
+  }
+
+  public abstract void setItem(@Nullable com.zx.box.common.bean.GameVo item);
+
+  @Nullable
+  public com.zx.box.common.bean.GameVo getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -33,7 +33,7 @@ public class LayoutGameStatBindingImpl extends LayoutGameStatBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -51,7 +51,34 @@ public class LayoutGameStatBindingImpl extends LayoutGameStatBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.zx.box.common.BR.isFull == variableId) {
+            setIsFull((androidx.databinding.ObservableBoolean) variable);
+        }
+        else if (com.zx.box.common.BR.item == variableId) {
+            setItem((com.zx.box.common.bean.GameVo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setIsFull(@Nullable androidx.databinding.ObservableBoolean IsFull) {
+        this.mIsFull = IsFull;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.zx.box.common.BR.isFull);
+        super.requestRebind();
+    }
+
+    public void setItem(@Nullable com.zx.box.common.bean.GameVo Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.zx.box.common.BR.item);
+        super.requestRebind();
     }
 
     @Override

@@ -63,15 +63,15 @@ class JsInterface(activity: WebViewActivity) {
 
     private fun getUserLoginInfo(): String {
         val json = JSONObject()
-        json.put("version", "${PackageUtil.currAppPackageInfo?.versionCode}")
+        json.put("version", "${PackageUtil.getCurrAppPackageInfo()?.versionCode}")
         json.put("channel", BuildConfigHelper.channel)
         val info = CommonHeaderInterceptor.HeadInfo()
         val sign = MD5Util.md5("${info.ts}|${info.clid}|${ServerConfig.initVo.signKey}")
         info.sign = sign
         json.put("params", Gson().toJson(info))
-        json.put("userid", "${UserInfoUtils.user?.id}")
-        json.put("token", SecurityUtil.aesEncrypt(UserInfoUtils.user?.token))
-        json.put("username", "${UserInfoUtils.user?.nikeName}")
+        json.put("userid", "${UserInfoUtils.getUser()?.id}")
+        json.put("token", SecurityUtil.aesEncrypt(UserInfoUtils.getUser()?.token))
+        json.put("username", "${UserInfoUtils.getUser()?.nikeName}")
         return "$json"
     }
 
@@ -136,15 +136,14 @@ class JsInterface(activity: WebViewActivity) {
             return
         }
         PermissionUtil.checkStoragePermission(
-            activityReference.get()
-        ) {
+            activityReference.get(), {
             mShareAutoImgDialog =
                 ShareAutoImgDialog.newInstance(url, qrUrl, 3, activityId)
             mShareAutoImgDialog?.setOnShareListener(onShareListener())
             activityReference.get()?.supportFragmentManager?.let {
                 mShareAutoImgDialog?.show(it)
             }
-        }
+        })
     }
 
     @Keep

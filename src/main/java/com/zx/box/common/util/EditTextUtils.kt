@@ -111,7 +111,7 @@ object EditTextUtils {
                 val proceedLength = (view.text?.length ?: 0) + item.name.length
                 if (proceedLength > maxLength) {
                     ToastUtil.toastWithShortTime(
-                        message = ResourceUtils.getString(R.string.common_over_length_limit_tip)
+                        msg = ResourceUtils.getString(R.string.common_over_length_limit_tip)
                     )
                     return
                 }

@@ -276,14 +276,11 @@ open class DownloadButton : ConstraintLayout {
             }
             // Granted permission starts the download. Denial shows the dialog that leads to the
             // app settings.
-            PermissionUtil.checkStoragePermission(getActivity(), { isGranted: Boolean ->
-                // 存储权限授权
-                if (isGranted) {
-                    // 启动下载
-                    executeDownload()
-                } else {
-                    showStoragePermissionDialog()
-                }
+            PermissionUtil.checkStoragePermission(getActivity(), {
+                // 存储权限授权，启动下载
+                executeDownload()
+            }, {
+                showStoragePermissionDialog()
             })
         }
     }
@@ -558,8 +555,8 @@ open class DownloadButton : ConstraintLayout {
             if (condition(p)) {
                 with(BuryPointUtils) {
                     this@DownloadButton.reportBuryPoint(
-                        point?.page,
-                        code,
+                        point?.page.orEmpty(),
+                        code.orEmpty(),
                         params = this@DownloadButton.buildReportParams(
                             gameId = mGameBo?.id,
                             gameName = mGameBo?.name

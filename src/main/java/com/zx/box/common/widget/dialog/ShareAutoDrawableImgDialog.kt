@@ -41,10 +41,9 @@ class ShareAutoDrawableImgDialog : BaseDialog<DialogShareAutoDrawableImgBinding>
             drawableResId = value
         }
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     override val dimAmount: Float
         get() = .5f
 
@@ -52,8 +51,7 @@ class ShareAutoDrawableImgDialog : BaseDialog<DialogShareAutoDrawableImgBinding>
     /**
      * Touching outside does not close it; the share cancel and success events dismiss it.
      */
-    override val cancelOutside: Boolean
-        get() = false
+    override fun getCancelOutside(): Boolean = false
 
 
 
