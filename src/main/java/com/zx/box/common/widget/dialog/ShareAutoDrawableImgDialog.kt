@@ -42,7 +42,6 @@ class ShareAutoDrawableImgDialog : BaseDialog<DialogShareAutoDrawableImgBinding>
         }
 
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
-
     override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     override val dimAmount: Float
         get() = .5f
