@@ -6,15 +6,7 @@ import com.zx.box.common.widget.dialog.ShareAutoImgDialog
 import com.zx.box.log.BLog
 
 /** What the page's share dialog reports back: it is only logged; the dialog closes itself. */
-internal fun onShareListener(): ShareAutoImgDialog.OnShareListener = object : ShareAutoImgDialog.OnShareListener {
-    override fun onCompleted() {
-        BLog.d("share completed")
-    }
-
-    override fun onCancel() {
-        BLog.d("share cancelled")
-    }
-}
+internal fun onShareListener() = ShareAutoImgDialog.OnShareListener { shared -> BLog.d("share ended, shared=$shared") }
 
 /**
  * The page's share call in one JSON object ({activityId, banner, qrcodeUrl}): once storage may be

@@ -13,19 +13,19 @@ import com.zx.box.common.util.BitmapUtil
 import com.zx.box.common.util.DialogUtils
 
 /**
- * Shares a page's banner image: it shows the banner and opens the share screen with it at once (a
- * tap on the image opens it again); the share's success or cancel closes it.
+ * Shares the picture at a url (with the share type and activity of the page that asks): it shows the
+ * picture and opens the share screen with it at once (a tap on the picture opens it again); the
+ * share's end, done or cancelled, closes it and tells the listener.
  */
 class ShareAutoImgDialog : BaseDialog<DialogShareAutoImgBinding>() {
 
     private var shareListener: OnShareListener? = null
 
     companion object {
-        fun newInstance(url: String, qrUrl: String?, shareType: Int, activityId: Long): ShareAutoImgDialog {
+        fun newInstance(url: String?, qrUrl: String? = null, shareType: Int = 0, activityId: Long = 0L): ShareAutoImgDialog {
             val fragment = ShareAutoImgDialog()
             fragment.arguments = Bundle().apply {
                 putString("url", url)
-                putString("qrUrl", qrUrl)
                 putInt("shareType", shareType)
                 putLong("activityId", activityId)
             }
@@ -51,23 +51,21 @@ class ShareAutoImgDialog : BaseDialog<DialogShareAutoImgBinding>() {
         }
         ShareUtils.gotoShareImg(requireContext(), url, shareType, activityId)
         val events = BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-        events.COMMON_SHARE_CANCEL().observe(this) {
-            shareListener?.onCancel()
-            DialogUtils.tryDismiss(this)
-        }
-        events.COMMON_SHARE_SUCCESS().observe(this) {
-            shareListener?.onCompleted()
-            DialogUtils.tryDismiss(this)
-        }
+        events.COMMON_SHARE_CANCEL().observe(this) { end(false) }
+        events.COMMON_SHARE_SUCCESS().observe(this) { end(true) }
     }
 
     fun setOnShareListener(listener: OnShareListener) {
         shareListener = listener
     }
 
-    interface OnShareListener {
-        fun onCompleted()
+    private fun end(shared: Boolean) {
+        shareListener?.onShareEnd(shared)
+        DialogUtils.tryDismiss(this)
+    }
 
-        fun onCancel()
+    /** Told when the share ends: done (true) or cancelled. */
+    fun interface OnShareListener {
+        fun onShareEnd(shared: Boolean)
     }
 }
