@@ -1,6 +1,5 @@
 package com.zx.box.common
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
@@ -24,11 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The web page screen: its route opens the url with its title, and its JS bridge answers the page's login call. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebPageJobTest {
 
     @Test
@@ -43,7 +40,7 @@ class WebPageJobTest {
         val end = System.currentTimeMillis() + 10_000
         while (intent == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            intent = shadowOf(app).nextStartedActivity ?: run { Thread.sleep(20); null }
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: run { Thread.sleep(20); null }
         }
         assertEquals(WebViewActivity::class.java.name, intent!!.component?.className)
 
