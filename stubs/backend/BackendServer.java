@@ -117,6 +117,27 @@ public class BackendServer {
         store.markPaid(order);
     }
 
+    /** Test-only: one user starts following another (the community screens that do it are not in the app). */
+    public void follow(String followerUserName, String userName) {
+        store.follows.add(new Store.Follow(user(followerUserName).id, user(userName).id));
+    }
+
+    /** Test-only: one user likes another's post (likedType 1) or comment (2). */
+    public void like(String fromUserName, String userName, long postId, int likedType, long commentId) {
+        store.likes.add(new Store.Like(user(fromUserName).id, user(userName).id, postId, likedType, commentId));
+    }
+
+    /** Test-only: one user replies to another's post. */
+    public void reply(String fromUserName, String userName, String content) {
+        store.replies.add(new Store.Reply(store.nextId(), user(fromUserName).id, user(userName).id, content));
+    }
+
+    private Store.User user(String userName) {
+        Store.User user = store.byUserName(userName);
+        if (user == null) throw new IllegalArgumentException("no such user " + userName);
+        return user;
+    }
+
     /** Publishes a build of the app as the latest, which the version check then offers. */
     public void publishAppVersion(int versionCode, String versionName) {
         store.latestVersionName = versionName;
