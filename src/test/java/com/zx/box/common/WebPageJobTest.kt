@@ -12,11 +12,13 @@ import com.zx.box.common.interface_.JsInterface
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.login.repo.LoginRepository
+import com.zx.box.login.cache.UserInfoManager
 import com.zx.net.RequestLoadState
 import com.zx.net.init.module.requestInit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,5 +60,11 @@ class WebPageJobTest {
         val answer = shadowOf(web).lastEvaluatedJavascript
         assertTrue(answer, answer.startsWith("a2j_login_success("))
         assertTrue(answer, answer.contains("\"userid\":\"${UserInfoUtils.getUser()!!.id}\""))
+    }
+
+    /** The tests after this one start logged out. */
+    @After
+    fun logOut() {
+        UserInfoManager.instance.clearCache()
     }
 }
