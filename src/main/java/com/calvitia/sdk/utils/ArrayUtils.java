@@ -19,6 +19,10 @@ public final class ArrayUtils {
         return false;
     }
 
+    public static <T> boolean isEmpty(T[] array) {
+        return array == null || array.length == 0;
+    }
+
     /** The index of the first element that is an instance of {@code type}, or -1. */
     public static int indexOfFirst(Object[] array, Class<?> type) {
         if (array != null) {
