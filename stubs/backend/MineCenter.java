@@ -118,9 +118,14 @@ class MineCenter {
             vo.addProperty("num", unread);
             String[][] groups = {{"interaction", "replyNum", "replyStatus"}, {"like", "likeNum", "status"},
                     {"fans", "fansNum", "status"}, {"newsPush", "num", "status"}};
+            int replies = 0, likes = 0, fans = 0;
+            for (Store.Reply r : store.replies) if (r.toUserId == user.id && !r.seen) replies++;
+            for (Store.Like l : store.likes) if (l.toUserId == user.id && !l.seen) likes++;
+            for (Store.Follow f : store.follows) if (f.toUserId == user.id && !f.seen) fans++;
+            int[] counts = {replies, likes, fans, unread};
             for (int i = 0; i < groups.length; i++) {
                 JsonObject group = new JsonObject();
-                group.addProperty(groups[i][1], groups[i][0].equals("newsPush") ? unread : 0);
+                group.addProperty(groups[i][1], counts[i]);
                 group.addProperty(groups[i][2], settings.getOrDefault(i + 1, 1));
                 vo.add(groups[i][0], group);
             }

@@ -55,6 +55,9 @@ import com.zx.box.mine.databinding.MineFragmentFollowBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentFrameListBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentGuildSearchIdBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentGuildSearchNameBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentMessageFollowBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentMessageInteractiveBindingImpl;
+import com.zx.box.mine.databinding.MineFragmentMessageLikeBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentMineBindingImpl;
 import com.zx.box.mine.databinding.MineFragmentNewMineBindingImpl;
 import com.zx.box.mine.databinding.MineFunItemLayoutBindingImpl;
@@ -164,19 +167,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 47;
 
-  private static final int LAYOUT_MINEFRAGMENTMINE = 48;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGEFOLLOW = 48;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 49;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE = 49;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 50;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGELIKE = 50;
 
-  private static final int LAYOUT_MINEITEMFANS = 51;
+  private static final int LAYOUT_MINEFRAGMENTMINE = 51;
 
-  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 52;
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 52;
 
-  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 53;
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 53;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
+  private static final int LAYOUT_MINEITEMFANS = 54;
+
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 55;
+
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 56;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -226,6 +235,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_frame_list, LAYOUT_MINEFRAGMENTFRAMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_id, LAYOUT_MINEFRAGMENTGUILDSEARCHID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_guild_search_name, LAYOUT_MINEFRAGMENTGUILDSEARCHNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_message_follow, LAYOUT_MINEFRAGMENTMESSAGEFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_message_interactive, LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_message_like, LAYOUT_MINEFRAGMENTMESSAGELIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_mine, LAYOUT_MINEFRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fragment_new_mine, LAYOUT_MINEFRAGMENTNEWMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_fun_item_layout, LAYOUT_MINEFUNITEMLAYOUT);
@@ -539,6 +551,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_fragment_guild_search_name is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEFRAGMENTMESSAGEFOLLOW: {
+          if ("layout/mine_fragment_message_follow_0".equals(tag)) {
+            return new MineFragmentMessageFollowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_message_follow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE: {
+          if ("layout/mine_fragment_message_interactive_0".equals(tag)) {
+            return new MineFragmentMessageInteractiveBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_message_interactive is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEFRAGMENTMESSAGELIKE: {
+          if ("layout/mine_fragment_message_like_0".equals(tag)) {
+            return new MineFragmentMessageLikeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_message_like is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEFRAGMENTMINE: {
           if ("layout/mine_fragment_mine_0".equals(tag)) {
             return new MineFragmentMineBindingImpl(bindingComponent, view);
@@ -685,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(56);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -735,6 +765,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_fragment_frame_list_0", com.zx.box.mine.R.layout.mine_fragment_frame_list);
       sKeys.put("layout/mine_fragment_guild_search_id_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_id);
       sKeys.put("layout/mine_fragment_guild_search_name_0", com.zx.box.mine.R.layout.mine_fragment_guild_search_name);
+      sKeys.put("layout/mine_fragment_message_follow_0", com.zx.box.mine.R.layout.mine_fragment_message_follow);
+      sKeys.put("layout/mine_fragment_message_interactive_0", com.zx.box.mine.R.layout.mine_fragment_message_interactive);
+      sKeys.put("layout/mine_fragment_message_like_0", com.zx.box.mine.R.layout.mine_fragment_message_like);
       sKeys.put("layout/mine_fragment_mine_0", com.zx.box.mine.R.layout.mine_fragment_mine);
       sKeys.put("layout/mine_fragment_new_mine_0", com.zx.box.mine.R.layout.mine_fragment_new_mine);
       sKeys.put("layout/mine_fun_item_layout_0", com.zx.box.mine.R.layout.mine_fun_item_layout);

@@ -21,6 +21,8 @@ import com.zx.box.mine.ui.activity.AppInfoActivity
 import com.zx.box.mine.ui.activity.DebugActivity
 import com.zx.box.mine.ui.activity.GlideUtils
 import com.zx.box.mine.ui.activity.MessagePushTipActivity
+import com.zx.box.mine.ui.activity.MyMessageActivity
+import com.zx.box.mine.ui.fragment.MessageLikeFragment
 import com.zx.box.mine.ui.activity.MyMessageSettingActivity
 import com.zx.box.mine.ui.activity.MyMessageSystemActivity
 import com.zx.box.mine.ui.activity.SettingActivity
@@ -138,6 +140,32 @@ class MineSettingsJobsTest {
         tap(debug.window.decorView, R.id.tv_dump_log)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         await("uploaded") { ShadowToast.getTextOfLatestToast() == "log received" }
+    }
+
+    /** Job 10: the message centre opens on its likes tab; unread likes show the all-read header, which marks them read (the counts follow on the next refresh). */
+    @Test
+    fun messageCentre_likesTab_allReadMarksTheLikesRead() {
+        val fan = register("fan" + System.nanoTime() % 1_000_000 + accounts++, "abc123")
+        val me = newAccount()
+        val server = TestBackend.start()
+        server.like(fan, me, 7, 1, 0)
+        server.like(fan, me, 8, 1, 0)
+        clearStarted()
+        RouterHelper.Mine.jump2MyMessage(1)
+        val centre = next(MyMessageActivity::class.java)
+        await("unread likes") { centre.newsTopData?.like?.likeNum == 2 }
+        val fragment = centre.supportFragmentManager.fragments.filterIsInstance<MessageLikeFragment>().single()
+        await("likes listed") { fragment.viewModel.list.value?.size == 2 }
+        val likes = fragment.requireView()
+        likes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        likes.layout(0, 0, 1080, 1920)
+        val header = likes.findViewById<View>(R.id.layout_read)
+        await("header shown") { (header.parent as View).visibility == View.VISIBLE }
+        header.performClick()
+        await("likes read") { fragment.viewModel.list.value?.all { it.isChecked == 1 } == true }
+        fragment.viewModel.setLoadState(1)
+        await("all read") { centre.newsTopData?.like?.likeNum == 0 }
+        assertEquals(View.GONE, (header.parent as View).visibility)
     }
 
     companion object {

@@ -31,6 +31,7 @@ import com.zx.box.mine.ui.activity.MyGradeActivity;
 import com.zx.box.mine.ui.activity.MyGuildActivity;
 import com.zx.box.mine.ui.activity.MyIntegralActivity;
 import com.zx.box.mine.ui.activity.MyLikeActivity;
+import com.zx.box.mine.ui.activity.MyMessageActivity;
 import com.zx.box.mine.ui.activity.MyMessageSettingActivity;
 import com.zx.box.mine.ui.activity.MyMessageSystemActivity;
 import com.zx.box.mine.ui.activity.PasswordUpdateActivity;
@@ -76,6 +77,7 @@ public class ARouter$$Group$$mine_module implements IRouteGroup {
     atlas.put("/mine_module/activity/my_guild", RouteMeta.build(RouteType.ACTIVITY, MyGuildActivity.class, "/mine_module/activity/my_guild", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/my_integral", RouteMeta.build(RouteType.ACTIVITY, MyIntegralActivity.class, "/mine_module/activity/my_integral", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/my_like", RouteMeta.build(RouteType.ACTIVITY, MyLikeActivity.class, "/mine_module/activity/my_like", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/my_message", RouteMeta.build(RouteType.ACTIVITY, MyMessageActivity.class, "/mine_module/activity/my_message", "mine_module", new java.util.HashMap<String, Integer>(){{put("tabPosition", 3); }}, -1, -2147483648));
     atlas.put("/mine_module/activity/my_message_setting", RouteMeta.build(RouteType.ACTIVITY, MyMessageSettingActivity.class, "/mine_module/activity/my_message_setting", "mine_module", new java.util.HashMap<String, Integer>(){{put("statusList", 9); }}, -1, -2147483648));
     atlas.put("/mine_module/activity/my_message_system", RouteMeta.build(RouteType.ACTIVITY, MyMessageSystemActivity.class, "/mine_module/activity/my_message_system", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/nick_name", RouteMeta.build(RouteType.ACTIVITY, ModifyNickNameActivity.class, "/mine_module/activity/nick_name", "mine_module", null, -1, -2147483648));

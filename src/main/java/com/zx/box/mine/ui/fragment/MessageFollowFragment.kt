@@ -113,7 +113,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
         if (item.isChecked == 0) {
             fansAndFollowViewModel.fansStateRead(
                 item.userId,
-                { (activity as? MyMessageActivity)?.getNewsTop() }
+                { (activity as? MyMessageActivity)?.getNewsTop() ?: Unit }
             )
         }
     }
@@ -123,7 +123,7 @@ class MessageFollowFragment : BaseFragment<MineFragmentMessageFollowBinding>() {
         if (item.isChecked == 0) {
             fansAndFollowViewModel.fansStateRead(
                 item.userId,
-                { (activity as? MyMessageActivity)?.getNewsTop() }
+                { (activity as? MyMessageActivity)?.getNewsTop() ?: Unit }
             )
         }
     }
