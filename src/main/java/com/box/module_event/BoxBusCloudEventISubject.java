@@ -10,4 +10,7 @@ public interface BoxBusCloudEventISubject {
 
     /** The local VM tab asks the cloud phone screen to leave full screen before the buy page opens. */
     Observable<String> VM_CLOUD_TO_FULL_SCREEN_EVENT();
+
+    /** The apps and phones picked in the cloud chooser, for the upload. */
+    Observable<com.zx.box.vm.cloud.model.ChooseAppResultVo> VM_CLOUD_CHOOSE_APP_EVENT();
 }
