@@ -13,6 +13,7 @@ import com.zx.box.mine.MineTests.text
 import com.zx.box.mine.MineTests.type
 import com.zx.box.mine.repo.MineRepository
 import com.zx.box.mine.ui.activity.ExchangeBindNextActivity
+import com.zx.box.mine.ui.activity.PasswordUpdateActivity
 import com.zx.box.mine.ui.activity.PasswordUpdateStep2Activity
 import com.zx.box.mine.ui.activity.PasswordUpdateSuccessActivity
 import com.zx.box.mine.ui.activity.PhoneBindActivity
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The phone and password screens of account security, from their routes, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +94,28 @@ class MinePhoneJobsTest {
         tap(success.window.decorView, R.id.tv_confirm)
         await("logged out") { !UserInfoUtils.isLogin() }
         assertTrue(success.isFinishing)
+    }
+
+    /** Job 3, the one-screen change: the server refuses a wrong old password; the right one changes it and logs out to the login. */
+    @Test
+    fun passwordUpdate_refusesAWrongOldPassword_thenChangesItAndLogsOut() {
+        val name = newAccount()
+        clearStarted()
+        RouterHelper.Mine.jump2PasswordUpdate()
+        val screen = next(PasswordUpdateActivity::class.java)
+        val root = screen.window.decorView
+        type(root, R.id.et_old_password, "wrong9")
+        type(root, R.id.et_new_password, "new789")
+        type(root, R.id.et_confirm_password, "new789")
+        tap(root, R.id.tv_confirm)
+        await("refused") { ShadowToast.getTextOfLatestToast() == "wrong password" }
+        assertTrue(UserInfoUtils.isLogin())
+
+        type(root, R.id.et_old_password, "abc123")
+        tap(root, R.id.tv_confirm)
+        await("changed") { screen.isFinishing && !UserInfoUtils.isLogin() }
+        assertEquals(screen.getString(R.string.mine_password_update_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(runBlocking { LoginRepository().accountLogin(name, "new789") } is RequestLoadState.Success)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.zx.box.mine.vm
 
+import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import com.zx.box.common.bean.PhoneModelVo
 import com.zx.box.common.util.AppManagerUtils
@@ -34,7 +35,7 @@ class SettingHangViewModel : BaseViewModel() {
         val type = AppManagerUtils.run {
             when {
                 isHuawei() -> 0
-                isHonor() -> 1
+                Build.MANUFACTURER.equals("HONOR", ignoreCase = true) -> 1
                 isXiaomi() -> 2
                 isOPPO() -> 3
                 isVIVO() -> 4
