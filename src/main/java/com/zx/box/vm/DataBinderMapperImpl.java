@@ -22,14 +22,18 @@ import com.zx.box.vm.databinding.VmActivityCloudListBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudPhoneControlBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudRenewBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCpUseDemoBindingImpl;
+import com.zx.box.vm.databinding.VmActivityLiteChooseAppBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPayFailBindingImpl;
 import com.zx.box.vm.databinding.VmActivityPaySuccessBindingImpl;
+import com.zx.box.vm.databinding.VmActivityProChooseAppBindingImpl;
 import com.zx.box.vm.databinding.VmActivityWxnotifyBindingImpl;
 import com.zx.box.vm.databinding.VmCloudBottomBarBindingImpl;
 import com.zx.box.vm.databinding.VmCloudBottomBarLandBindingImpl;
 import com.zx.box.vm.databinding.VmCloudDeviceGridLayoutBindingImpl;
+import com.zx.box.vm.databinding.VmDialogAppRenameBindingImpl;
 import com.zx.box.vm.databinding.VmDialogBuyMemberBindingImpl;
+import com.zx.box.vm.databinding.VmDialogChooseAppBindingImpl;
 import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingImpl;
 import com.zx.box.vm.databinding.VmDialogCloudPhoneExchangeOtherBindingLandImpl;
 import com.zx.box.vm.databinding.VmDialogLongPressedMenuBindingImpl;
@@ -40,14 +44,21 @@ import com.zx.box.vm.databinding.VmFragmentBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListBdBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListHdBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentChooseAppInstallBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentCloudPhoneBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentLocalVm31GuideBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentLocalVm31OrLowerGuideBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentLocalVm34GuideBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentProChooseAppUnInstallBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentProChooseInstallAppBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVm31Guide1BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide1BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide2BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide3BindingImpl;
 import com.zx.box.vm.databinding.VmFragmentVmGuide4BindingImpl;
+import com.zx.box.vm.databinding.VmFragmentVmProBindingImpl;
 import com.zx.box.vm.databinding.VmItemAppBindingImpl;
+import com.zx.box.vm.databinding.VmItemCloudBuyVipBindingImpl;
 import com.zx.box.vm.databinding.VmItemPresetBindingImpl;
 import com.zx.box.vm.databinding.VmItemProChooseAppBindingImpl;
 import com.zx.box.vm.databinding.VmItemProChooseUninstallApkBindingImpl;
@@ -91,73 +102,95 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VMACTIVITYCPUSEDEMO = 13;
 
-  private static final int LAYOUT_VMACTIVITYPAY = 14;
+  private static final int LAYOUT_VMACTIVITYLITECHOOSEAPP = 14;
 
-  private static final int LAYOUT_VMACTIVITYPAYFAIL = 15;
+  private static final int LAYOUT_VMACTIVITYPAY = 15;
 
-  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 16;
+  private static final int LAYOUT_VMACTIVITYPAYFAIL = 16;
 
-  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 17;
+  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 17;
 
-  private static final int LAYOUT_VMCLOUDBOTTOMBAR = 18;
+  private static final int LAYOUT_VMACTIVITYPROCHOOSEAPP = 18;
 
-  private static final int LAYOUT_VMCLOUDBOTTOMBARLAND = 19;
+  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 19;
 
-  private static final int LAYOUT_VMCLOUDDEVICEGRIDLAYOUT = 20;
+  private static final int LAYOUT_VMCLOUDBOTTOMBAR = 20;
 
-  private static final int LAYOUT_VMDIALOGBUYMEMBER = 21;
+  private static final int LAYOUT_VMCLOUDBOTTOMBARLAND = 21;
 
-  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 22;
+  private static final int LAYOUT_VMCLOUDDEVICEGRIDLAYOUT = 22;
 
-  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 23;
+  private static final int LAYOUT_VMDIALOGAPPRENAME = 23;
 
-  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 24;
+  private static final int LAYOUT_VMDIALOGBUYMEMBER = 24;
 
-  private static final int LAYOUT_VMDIALOGPAYBACK = 25;
+  private static final int LAYOUT_VMDIALOGCHOOSEAPP = 25;
 
-  private static final int LAYOUT_VMDIALOGVMGUIDE = 26;
+  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 26;
 
-  private static final int LAYOUT_VMFRAGMENT = 27;
+  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 27;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 28;
+  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 28;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLIST = 29;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 29;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 30;
+  private static final int LAYOUT_VMDIALOGVMGUIDE = 30;
 
-  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 31;
+  private static final int LAYOUT_VMFRAGMENT = 31;
 
-  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 32;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 32;
 
-  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 33;
+  private static final int LAYOUT_VMFRAGMENTBUYLIST = 33;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 34;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 34;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 35;
+  private static final int LAYOUT_VMFRAGMENTCHOOSEAPPINSTALL = 35;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 36;
+  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 36;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 37;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM31GUIDE = 37;
 
-  private static final int LAYOUT_VMITEMAPP = 38;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE = 38;
 
-  private static final int LAYOUT_VMITEMPRESET = 39;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM34GUIDE = 39;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 40;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEAPPUNINSTALL = 40;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 41;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 41;
 
-  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 42;
+  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 42;
 
-  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 43;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 43;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOAT = 44;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 44;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 45;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 45;
 
-  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 46;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 46;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
+  private static final int LAYOUT_VMFRAGMENTVMPRO = 47;
+
+  private static final int LAYOUT_VMITEMAPP = 48;
+
+  private static final int LAYOUT_VMITEMCLOUDBUYVIP = 49;
+
+  private static final int LAYOUT_VMITEMPRESET = 50;
+
+  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 51;
+
+  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 52;
+
+  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 53;
+
+  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 54;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOAT = 55;
+
+  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 56;
+
+  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 57;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other, LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER);
@@ -173,14 +206,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_phone_control, LAYOUT_VMACTIVITYCLOUDPHONECONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_renew, LAYOUT_VMACTIVITYCLOUDRENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cp_use_demo, LAYOUT_VMACTIVITYCPUSEDEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_lite_choose_app, LAYOUT_VMACTIVITYLITECHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay, LAYOUT_VMACTIVITYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_fail, LAYOUT_VMACTIVITYPAYFAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pay_success, LAYOUT_VMACTIVITYPAYSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_pro_choose_app, LAYOUT_VMACTIVITYPROCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_wxnotify, LAYOUT_VMACTIVITYWXNOTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_cloud_bottom_bar, LAYOUT_VMCLOUDBOTTOMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_cloud_bottom_bar_land, LAYOUT_VMCLOUDBOTTOMBARLAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_cloud_device_grid_layout, LAYOUT_VMCLOUDDEVICEGRIDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_app_rename, LAYOUT_VMDIALOGAPPRENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_buy_member, LAYOUT_VMDIALOGBUYMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_choose_app, LAYOUT_VMDIALOGCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other, LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_long_pressed_menu, LAYOUT_VMDIALOGLONGPRESSEDMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_dialog_new_user_welfare, LAYOUT_VMDIALOGNEWUSERWELFARE);
@@ -190,14 +227,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_bd, LAYOUT_VMFRAGMENTBUYLISTBD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list, LAYOUT_VMFRAGMENTBUYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_hd, LAYOUT_VMFRAGMENTBUYLISTHD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_choose_app_install, LAYOUT_VMFRAGMENTCHOOSEAPPINSTALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_cloud_phone, LAYOUT_VMFRAGMENTCLOUDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_31_guide, LAYOUT_VMFRAGMENTLOCALVM31GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_31_or_lower_guide, LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_34_guide, LAYOUT_VMFRAGMENTLOCALVM34GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_pro_choose_app_un_install, LAYOUT_VMFRAGMENTPROCHOOSEAPPUNINSTALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app, LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1, LAYOUT_VMFRAGMENTVM31GUIDE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide1, LAYOUT_VMFRAGMENTVMGUIDE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide2, LAYOUT_VMFRAGMENTVMGUIDE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide3, LAYOUT_VMFRAGMENTVMGUIDE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_guide4, LAYOUT_VMFRAGMENTVMGUIDE4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_vm_pro, LAYOUT_VMFRAGMENTVMPRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_app, LAYOUT_VMITEMAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_cloud_buy_vip, LAYOUT_VMITEMCLOUDBUYVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_preset, LAYOUT_VMITEMPRESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_pro_choose_app, LAYOUT_VMITEMPROCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_item_pro_choose_uninstall_apk, LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK);
@@ -312,6 +356,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_activity_cp_use_demo is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMACTIVITYLITECHOOSEAPP: {
+          if ("layout/vm_activity_lite_choose_app_0".equals(tag)) {
+            return new VmActivityLiteChooseAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_lite_choose_app is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMACTIVITYPAY: {
           if ("layout/vm_activity_pay_0".equals(tag)) {
             return new VmActivityPayBindingImpl(bindingComponent, view);
@@ -329,6 +379,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmActivityPaySuccessBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_pay_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYPROCHOOSEAPP: {
+          if ("layout/vm_activity_pro_choose_app_0".equals(tag)) {
+            return new VmActivityProChooseAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_pro_choose_app is invalid. Received: " + tag);
         }
         case  LAYOUT_VMACTIVITYWXNOTIFY: {
           if ("layout/vm_activity_wxnotify_0".equals(tag)) {
@@ -354,11 +410,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_cloud_device_grid_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMDIALOGAPPRENAME: {
+          if ("layout/vm_dialog_app_rename_0".equals(tag)) {
+            return new VmDialogAppRenameBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_app_rename is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMDIALOGBUYMEMBER: {
           if ("layout/vm_dialog_buy_member_0".equals(tag)) {
             return new VmDialogBuyMemberBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_dialog_buy_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMDIALOGCHOOSEAPP: {
+          if ("layout/vm_dialog_choose_app_0".equals(tag)) {
+            return new VmDialogChooseAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_dialog_choose_app is invalid. Received: " + tag);
         }
         case  LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER: {
           if ("layout/vm_dialog_cloud_phone_exchange_other_0".equals(tag)) {
@@ -417,11 +485,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_fragment_buy_list_hd is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMFRAGMENTCHOOSEAPPINSTALL: {
+          if ("layout/vm_fragment_choose_app_install_0".equals(tag)) {
+            return new VmFragmentChooseAppInstallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_choose_app_install is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMFRAGMENTCLOUDPHONE: {
           if ("layout/vm_fragment_cloud_phone_0".equals(tag)) {
             return new VmFragmentCloudPhoneBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_fragment_cloud_phone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTLOCALVM31GUIDE: {
+          if ("layout/vm_fragment_local_vm_31_guide_0".equals(tag)) {
+            return new VmFragmentLocalVm31GuideBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_local_vm_31_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE: {
+          if ("layout/vm_fragment_local_vm_31_or_lower_guide_0".equals(tag)) {
+            return new VmFragmentLocalVm31OrLowerGuideBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_local_vm_31_or_lower_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTLOCALVM34GUIDE: {
+          if ("layout/vm_fragment_local_vm_34_guide_0".equals(tag)) {
+            return new VmFragmentLocalVm34GuideBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_local_vm_34_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTPROCHOOSEAPPUNINSTALL: {
+          if ("layout/vm_fragment_pro_choose_app_un_install_0".equals(tag)) {
+            return new VmFragmentProChooseAppUnInstallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_pro_choose_app_un_install is invalid. Received: " + tag);
         }
         case  LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP: {
           if ("layout/vm_fragment_pro_choose_install_app_0".equals(tag)) {
@@ -459,11 +557,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vm_fragment_vm_guide4 is invalid. Received: " + tag);
         }
+        case  LAYOUT_VMFRAGMENTVMPRO: {
+          if ("layout/vm_fragment_vm_pro_0".equals(tag)) {
+            return new VmFragmentVmProBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_vm_pro is invalid. Received: " + tag);
+        }
         case  LAYOUT_VMITEMAPP: {
           if ("layout/vm_item_app_0".equals(tag)) {
             return new VmItemAppBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_item_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMITEMCLOUDBUYVIP: {
+          if ("layout/vm_item_cloud_buy_vip_0".equals(tag)) {
+            return new VmItemCloudBuyVipBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_item_cloud_buy_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_VMITEMPRESET: {
           if ("layout/vm_item_preset_0".equals(tag)) {
@@ -623,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
 
     static {
       sKeys.put("layout/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
@@ -640,14 +750,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_activity_cloud_phone_control_0", com.zx.box.vm.R.layout.vm_activity_cloud_phone_control);
       sKeys.put("layout/vm_activity_cloud_renew_0", com.zx.box.vm.R.layout.vm_activity_cloud_renew);
       sKeys.put("layout/vm_activity_cp_use_demo_0", com.zx.box.vm.R.layout.vm_activity_cp_use_demo);
+      sKeys.put("layout/vm_activity_lite_choose_app_0", com.zx.box.vm.R.layout.vm_activity_lite_choose_app);
       sKeys.put("layout/vm_activity_pay_0", com.zx.box.vm.R.layout.vm_activity_pay);
       sKeys.put("layout/vm_activity_pay_fail_0", com.zx.box.vm.R.layout.vm_activity_pay_fail);
       sKeys.put("layout/vm_activity_pay_success_0", com.zx.box.vm.R.layout.vm_activity_pay_success);
+      sKeys.put("layout/vm_activity_pro_choose_app_0", com.zx.box.vm.R.layout.vm_activity_pro_choose_app);
       sKeys.put("layout/vm_activity_wxnotify_0", com.zx.box.vm.R.layout.vm_activity_wxnotify);
       sKeys.put("layout/vm_cloud_bottom_bar_0", com.zx.box.vm.R.layout.vm_cloud_bottom_bar);
       sKeys.put("layout/vm_cloud_bottom_bar_land_0", com.zx.box.vm.R.layout.vm_cloud_bottom_bar_land);
       sKeys.put("layout/vm_cloud_device_grid_layout_0", com.zx.box.vm.R.layout.vm_cloud_device_grid_layout);
+      sKeys.put("layout/vm_dialog_app_rename_0", com.zx.box.vm.R.layout.vm_dialog_app_rename);
       sKeys.put("layout/vm_dialog_buy_member_0", com.zx.box.vm.R.layout.vm_dialog_buy_member);
+      sKeys.put("layout/vm_dialog_choose_app_0", com.zx.box.vm.R.layout.vm_dialog_choose_app);
       sKeys.put("layout/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
       sKeys.put("layout-land/vm_dialog_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.vm_dialog_cloud_phone_exchange_other);
       sKeys.put("layout/vm_dialog_long_pressed_menu_0", com.zx.box.vm.R.layout.vm_dialog_long_pressed_menu);
@@ -658,14 +772,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_fragment_buy_list_bd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_bd);
       sKeys.put("layout/vm_fragment_buy_list_0", com.zx.box.vm.R.layout.vm_fragment_buy_list);
       sKeys.put("layout/vm_fragment_buy_list_hd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_hd);
+      sKeys.put("layout/vm_fragment_choose_app_install_0", com.zx.box.vm.R.layout.vm_fragment_choose_app_install);
       sKeys.put("layout/vm_fragment_cloud_phone_0", com.zx.box.vm.R.layout.vm_fragment_cloud_phone);
+      sKeys.put("layout/vm_fragment_local_vm_31_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_31_guide);
+      sKeys.put("layout/vm_fragment_local_vm_31_or_lower_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_31_or_lower_guide);
+      sKeys.put("layout/vm_fragment_local_vm_34_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_34_guide);
+      sKeys.put("layout/vm_fragment_pro_choose_app_un_install_0", com.zx.box.vm.R.layout.vm_fragment_pro_choose_app_un_install);
       sKeys.put("layout/vm_fragment_pro_choose_install_app_0", com.zx.box.vm.R.layout.vm_fragment_pro_choose_install_app);
       sKeys.put("layout/vm_fragment_vm_31_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_31_guide1);
       sKeys.put("layout/vm_fragment_vm_guide1_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide1);
       sKeys.put("layout/vm_fragment_vm_guide2_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide2);
       sKeys.put("layout/vm_fragment_vm_guide3_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide3);
       sKeys.put("layout/vm_fragment_vm_guide4_0", com.zx.box.vm.R.layout.vm_fragment_vm_guide4);
+      sKeys.put("layout/vm_fragment_vm_pro_0", com.zx.box.vm.R.layout.vm_fragment_vm_pro);
       sKeys.put("layout/vm_item_app_0", com.zx.box.vm.R.layout.vm_item_app);
+      sKeys.put("layout/vm_item_cloud_buy_vip_0", com.zx.box.vm.R.layout.vm_item_cloud_buy_vip);
       sKeys.put("layout/vm_item_preset_0", com.zx.box.vm.R.layout.vm_item_preset);
       sKeys.put("layout/vm_item_pro_choose_app_0", com.zx.box.vm.R.layout.vm_item_pro_choose_app);
       sKeys.put("layout/vm_item_pro_choose_uninstall_apk_0", com.zx.box.vm.R.layout.vm_item_pro_choose_uninstall_apk);
