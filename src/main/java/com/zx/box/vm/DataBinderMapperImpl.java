@@ -18,6 +18,7 @@ import com.zx.box.vm.databinding.LayoutLiteAppItemBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuy2BindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuyBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudBuyVipBindingImpl;
+import com.zx.box.vm.databinding.VmActivityCloudChooseAppBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudListBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudPhoneControlBindingImpl;
 import com.zx.box.vm.databinding.VmActivityCloudRenewBindingImpl;
@@ -45,6 +46,7 @@ import com.zx.box.vm.databinding.VmFragmentBuyListBdBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentBuyListHdBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentChooseAppInstallBindingImpl;
+import com.zx.box.vm.databinding.VmFragmentCloudChooseAppBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentCloudPhoneBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentLocalVm31GuideBindingImpl;
 import com.zx.box.vm.databinding.VmFragmentLocalVm31OrLowerGuideBindingImpl;
@@ -94,103 +96,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VMACTIVITYCLOUDBUYVIP = 9;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDLIST = 10;
+  private static final int LAYOUT_VMACTIVITYCLOUDCHOOSEAPP = 10;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDPHONECONTROL = 11;
+  private static final int LAYOUT_VMACTIVITYCLOUDLIST = 11;
 
-  private static final int LAYOUT_VMACTIVITYCLOUDRENEW = 12;
+  private static final int LAYOUT_VMACTIVITYCLOUDPHONECONTROL = 12;
 
-  private static final int LAYOUT_VMACTIVITYCPUSEDEMO = 13;
+  private static final int LAYOUT_VMACTIVITYCLOUDRENEW = 13;
 
-  private static final int LAYOUT_VMACTIVITYLITECHOOSEAPP = 14;
+  private static final int LAYOUT_VMACTIVITYCPUSEDEMO = 14;
 
-  private static final int LAYOUT_VMACTIVITYPAY = 15;
+  private static final int LAYOUT_VMACTIVITYLITECHOOSEAPP = 15;
 
-  private static final int LAYOUT_VMACTIVITYPAYFAIL = 16;
+  private static final int LAYOUT_VMACTIVITYPAY = 16;
 
-  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 17;
+  private static final int LAYOUT_VMACTIVITYPAYFAIL = 17;
 
-  private static final int LAYOUT_VMACTIVITYPROCHOOSEAPP = 18;
+  private static final int LAYOUT_VMACTIVITYPAYSUCCESS = 18;
 
-  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 19;
+  private static final int LAYOUT_VMACTIVITYPROCHOOSEAPP = 19;
 
-  private static final int LAYOUT_VMCLOUDBOTTOMBAR = 20;
+  private static final int LAYOUT_VMACTIVITYWXNOTIFY = 20;
 
-  private static final int LAYOUT_VMCLOUDBOTTOMBARLAND = 21;
+  private static final int LAYOUT_VMCLOUDBOTTOMBAR = 21;
 
-  private static final int LAYOUT_VMCLOUDDEVICEGRIDLAYOUT = 22;
+  private static final int LAYOUT_VMCLOUDBOTTOMBARLAND = 22;
 
-  private static final int LAYOUT_VMDIALOGAPPRENAME = 23;
+  private static final int LAYOUT_VMCLOUDDEVICEGRIDLAYOUT = 23;
 
-  private static final int LAYOUT_VMDIALOGBUYMEMBER = 24;
+  private static final int LAYOUT_VMDIALOGAPPRENAME = 24;
 
-  private static final int LAYOUT_VMDIALOGCHOOSEAPP = 25;
+  private static final int LAYOUT_VMDIALOGBUYMEMBER = 25;
 
-  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 26;
+  private static final int LAYOUT_VMDIALOGCHOOSEAPP = 26;
 
-  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 27;
+  private static final int LAYOUT_VMDIALOGCLOUDPHONEEXCHANGEOTHER = 27;
 
-  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 28;
+  private static final int LAYOUT_VMDIALOGLONGPRESSEDMENU = 28;
 
-  private static final int LAYOUT_VMDIALOGPAYBACK = 29;
+  private static final int LAYOUT_VMDIALOGNEWUSERWELFARE = 29;
 
-  private static final int LAYOUT_VMDIALOGVMGUIDE = 30;
+  private static final int LAYOUT_VMDIALOGPAYBACK = 30;
 
-  private static final int LAYOUT_VMFRAGMENT = 31;
+  private static final int LAYOUT_VMDIALOGVMGUIDE = 31;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 32;
+  private static final int LAYOUT_VMFRAGMENT = 32;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLIST = 33;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTBD = 33;
 
-  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 34;
+  private static final int LAYOUT_VMFRAGMENTBUYLIST = 34;
 
-  private static final int LAYOUT_VMFRAGMENTCHOOSEAPPINSTALL = 35;
+  private static final int LAYOUT_VMFRAGMENTBUYLISTHD = 35;
 
-  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 36;
+  private static final int LAYOUT_VMFRAGMENTCHOOSEAPPINSTALL = 36;
 
-  private static final int LAYOUT_VMFRAGMENTLOCALVM31GUIDE = 37;
+  private static final int LAYOUT_VMFRAGMENTCLOUDCHOOSEAPP = 37;
 
-  private static final int LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE = 38;
+  private static final int LAYOUT_VMFRAGMENTCLOUDPHONE = 38;
 
-  private static final int LAYOUT_VMFRAGMENTLOCALVM34GUIDE = 39;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM31GUIDE = 39;
 
-  private static final int LAYOUT_VMFRAGMENTPROCHOOSEAPPUNINSTALL = 40;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE = 40;
 
-  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 41;
+  private static final int LAYOUT_VMFRAGMENTLOCALVM34GUIDE = 41;
 
-  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 42;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEAPPUNINSTALL = 42;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 43;
+  private static final int LAYOUT_VMFRAGMENTPROCHOOSEINSTALLAPP = 43;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 44;
+  private static final int LAYOUT_VMFRAGMENTVM31GUIDE1 = 44;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 45;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE1 = 45;
 
-  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 46;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE2 = 46;
 
-  private static final int LAYOUT_VMFRAGMENTVMPRO = 47;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE3 = 47;
 
-  private static final int LAYOUT_VMITEMAPP = 48;
+  private static final int LAYOUT_VMFRAGMENTVMGUIDE4 = 48;
 
-  private static final int LAYOUT_VMITEMCLOUDBUYVIP = 49;
+  private static final int LAYOUT_VMFRAGMENTVMPRO = 49;
 
-  private static final int LAYOUT_VMITEMPRESET = 50;
+  private static final int LAYOUT_VMITEMAPP = 50;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 51;
+  private static final int LAYOUT_VMITEMCLOUDBUYVIP = 51;
 
-  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 52;
+  private static final int LAYOUT_VMITEMPRESET = 52;
 
-  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 53;
+  private static final int LAYOUT_VMITEMPROCHOOSEAPP = 53;
 
-  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 54;
+  private static final int LAYOUT_VMITEMPROCHOOSEUNINSTALLAPK = 54;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOAT = 55;
+  private static final int LAYOUT_VMLAYOUTFLOATCLOSEPRO = 55;
 
-  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 56;
+  private static final int LAYOUT_VMLAYOUTFLOATWINDOW = 56;
 
-  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 57;
+  private static final int LAYOUT_VMLAYOUTPROFLOAT = 57;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final int LAYOUT_VMLAYOUTPROFLOATITEM = 58;
+
+  private static final int LAYOUT_VMLITEDIALOGAPPRENAME = 59;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other, LAYOUT_ADAPTERCLOUDPHONEEXCHANGEOTHER);
@@ -202,6 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy2, LAYOUT_VMACTIVITYCLOUDBUY2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy, LAYOUT_VMACTIVITYCLOUDBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip, LAYOUT_VMACTIVITYCLOUDBUYVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_choose_app, LAYOUT_VMACTIVITYCLOUDCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_list, LAYOUT_VMACTIVITYCLOUDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_phone_control, LAYOUT_VMACTIVITYCLOUDPHONECONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_activity_cloud_renew, LAYOUT_VMACTIVITYCLOUDRENEW);
@@ -228,6 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list, LAYOUT_VMFRAGMENTBUYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_buy_list_hd, LAYOUT_VMFRAGMENTBUYLISTHD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_choose_app_install, LAYOUT_VMFRAGMENTCHOOSEAPPINSTALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_cloud_choose_app, LAYOUT_VMFRAGMENTCLOUDCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_cloud_phone, LAYOUT_VMFRAGMENTCLOUDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_31_guide, LAYOUT_VMFRAGMENTLOCALVM31GUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.vm.R.layout.vm_fragment_local_vm_31_or_lower_guide, LAYOUT_VMFRAGMENTLOCALVM31ORLOWERGUIDE);
@@ -331,6 +339,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmActivityCloudBuyVipBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_activity_cloud_buy_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMACTIVITYCLOUDCHOOSEAPP: {
+          if ("layout/vm_activity_cloud_choose_app_0".equals(tag)) {
+            return new VmActivityCloudChooseAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_activity_cloud_choose_app is invalid. Received: " + tag);
         }
         case  LAYOUT_VMACTIVITYCLOUDLIST: {
           if ("layout/vm_activity_cloud_list_0".equals(tag)) {
@@ -490,6 +504,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VmFragmentChooseAppInstallBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vm_fragment_choose_app_install is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VMFRAGMENTCLOUDCHOOSEAPP: {
+          if ("layout/vm_fragment_cloud_choose_app_0".equals(tag)) {
+            return new VmFragmentCloudChooseAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for vm_fragment_cloud_choose_app is invalid. Received: " + tag);
         }
         case  LAYOUT_VMFRAGMENTCLOUDPHONE: {
           if ("layout/vm_fragment_cloud_phone_0".equals(tag)) {
@@ -733,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(59);
 
     static {
       sKeys.put("layout/adapter_cloud_phone_exchange_other_0", com.zx.box.vm.R.layout.adapter_cloud_phone_exchange_other);
@@ -746,6 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_activity_cloud_buy2_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy2);
       sKeys.put("layout/vm_activity_cloud_buy_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy);
       sKeys.put("layout/vm_activity_cloud_buy_vip_0", com.zx.box.vm.R.layout.vm_activity_cloud_buy_vip);
+      sKeys.put("layout/vm_activity_cloud_choose_app_0", com.zx.box.vm.R.layout.vm_activity_cloud_choose_app);
       sKeys.put("layout/vm_activity_cloud_list_0", com.zx.box.vm.R.layout.vm_activity_cloud_list);
       sKeys.put("layout/vm_activity_cloud_phone_control_0", com.zx.box.vm.R.layout.vm_activity_cloud_phone_control);
       sKeys.put("layout/vm_activity_cloud_renew_0", com.zx.box.vm.R.layout.vm_activity_cloud_renew);
@@ -773,6 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vm_fragment_buy_list_0", com.zx.box.vm.R.layout.vm_fragment_buy_list);
       sKeys.put("layout/vm_fragment_buy_list_hd_0", com.zx.box.vm.R.layout.vm_fragment_buy_list_hd);
       sKeys.put("layout/vm_fragment_choose_app_install_0", com.zx.box.vm.R.layout.vm_fragment_choose_app_install);
+      sKeys.put("layout/vm_fragment_cloud_choose_app_0", com.zx.box.vm.R.layout.vm_fragment_cloud_choose_app);
       sKeys.put("layout/vm_fragment_cloud_phone_0", com.zx.box.vm.R.layout.vm_fragment_cloud_phone);
       sKeys.put("layout/vm_fragment_local_vm_31_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_31_guide);
       sKeys.put("layout/vm_fragment_local_vm_31_or_lower_guide_0", com.zx.box.vm.R.layout.vm_fragment_local_vm_31_or_lower_guide);

@@ -25,6 +25,7 @@ import com.zx.box.vm.cloud.adapter.CloudDeviceAdapter
 import com.zx.box.vm.cloud.model.ChooseAppResultVo
 import com.zx.box.vm.databinding.VmActivityCloudChooseAppBinding
 import com.zx.box.vm.local.model.PackageInfoVo
+import com.zx.box.vm.local.ui.widget.ChooseAppPagerAdapter
 import com.zx.box.vm.local.viewmodel.ChooseAppViewModel
 import kotlin.jvm.JvmField
 
@@ -70,6 +71,8 @@ class CloudChooseAppActivity : BaseActivity<VmActivityCloudChooseAppBinding>() {
         finish()
 
     }
+
+    override fun setLayout(): Int = R.layout.vm_activity_cloud_choose_app
 
     override fun initView(savedInstanceState: Bundle?) {
         // Must run before anything reads devices or phoneId.
@@ -206,7 +209,7 @@ class CloudChooseAppActivity : BaseActivity<VmActivityCloudChooseAppBinding>() {
                         , "C09"
                         , "C0908"
                     )
-                    val selectItems = (listDialog?.builder as? ListDialog.Builder<*>)?.selectItems
+                    val selectItems = (listDialog?.builder as? ListDialog.Builder<*>)?.getSelectItems()
                     // With nothing selected, the positive click returns without sending a result.
                     if (selectItems.isNullOrEmpty()) {
                         return
@@ -222,7 +225,7 @@ class CloudChooseAppActivity : BaseActivity<VmActivityCloudChooseAppBinding>() {
                 override fun onLoading(loading: Boolean, hint: String?) {
 
                 }
-            }).build()
+            }).build() as ListDialog<CloudDeviceVo>
         listDialog?.show(supportFragmentManager)
     }
 }

@@ -48,8 +48,8 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
             layoutManager = GridLayoutManager(context, 4)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-            val margin = DensityUtil.dp2pxInt(dp = 16f)
-            val itemSpacing = DensityUtil.dp2pxInt(dp = 10f)
+            val margin = DensityUtil.dp2pxInt(dpValue = 16f)
+            val itemSpacing = DensityUtil.dp2pxInt(dpValue = 10f)
             addItemDecoration(GridItemDecoration.Builder().margin(margin).build())
             // This must match the span count of the GridLayoutManager above.
             val spanCount = 4
@@ -113,6 +113,7 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
             }
             // The progress bar is a view, so it is hidden back on the main thread.
             withContext(Dispatchers.Main) {
+                appAdapter?.setList(appList)
                 mBinding.progressBar.visibility = View.GONE
             }
         }
