@@ -36,6 +36,8 @@ class CloudListJobTest {
 
         val viewModel = ViewModelProvider(list)[CloudDeviceViewModel::class.java]
         assertFalse(viewModel.updateCloudPhoneName(0, "", bought.phoneSupplier))
+        // the list is set again by each answer: the rename waits until the phone is in it
+        await("the phone in the list") { viewModel.getItem(0) != null }
         viewModel.updateCloudPhoneName(0, "Work", bought.phoneSupplier)
         await("renamed") { phone(bought.phoneId).phoneName == "Work" }
         await("renamed in the list") { viewModel.getItem(0)?.name == "Work" }
