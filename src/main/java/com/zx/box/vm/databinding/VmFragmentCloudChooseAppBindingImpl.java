@@ -14,8 +14,8 @@ public class VmFragmentCloudChooseAppBindingImpl extends VmFragmentCloudChooseAp
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zx.box.vm.R.id.progressBar, 1);
-        sViewsWithIds.put(com.zx.box.vm.R.id.recyclerView, 2);
+        sViewsWithIds.put(com.zx.box.vm.R.id.progress_bar, 1);
+        sViewsWithIds.put(com.zx.box.vm.R.id.recycler_view, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

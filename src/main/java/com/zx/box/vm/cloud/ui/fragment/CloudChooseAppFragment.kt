@@ -113,6 +113,7 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
             }
             // The progress bar is a view, so it is hidden back on the main thread.
             withContext(Dispatchers.Main) {
+                appAdapter?.setList(appList)
                 mBinding.progressBar.visibility = View.GONE
             }
         }
