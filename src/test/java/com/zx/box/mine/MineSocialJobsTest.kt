@@ -24,6 +24,7 @@ import com.zx.box.mine.ui.activity.GrowTaskActivity
 import com.zx.box.mine.ui.activity.GuildCreateActivity
 import com.zx.box.mine.ui.activity.GuildManageActivity
 import com.zx.box.mine.ui.activity.GuildRankActivity
+import com.zx.box.mine.ui.activity.GuildSearchActivity
 import com.zx.box.mine.ui.activity.MyDynamicActivity
 import com.zx.box.mine.ui.activity.MyFrameActivity
 import com.zx.box.mine.ui.activity.MyGuildActivity
@@ -118,11 +119,17 @@ class MineSocialJobsTest {
         assertEquals(1, mine.labelList.value!!.size)
         val guildId = mine.myGuildInfo.value!!.guildInfoId
 
-        val member = newAccount()
-        val search = GuildSearchViewModel()
-        search.searchGuilds(name)
+        newAccount()
+        clearStarted()
+        RouterHelper.Mine.jump2GuildSearch()
+        val searchScreen = next(GuildSearchActivity::class.java)
+        val search = searchScreen.vm<GuildSearchViewModel>()
+        val searchRoot = searchScreen.window.decorView
+        type(searchRoot, R.id.et_search, name)
+        tap(searchRoot, R.id.iv_search)
         await("by name") { search.searchNameList.value?.size == 1 }
-        search.searchGuilds(guildId.toString())
+        type(searchRoot, R.id.et_search, guildId.toString())
+        tap(searchRoot, R.id.iv_search)
         await("by id") { search.searchIdList.value?.singleOrNull()?.guildName == name }
         search.joinGuild(guildId)
         await("joined") { search.loadDialog.value?.requestCode == 6 }

@@ -22,6 +22,7 @@ import com.zx.box.mine.ui.activity.GrowTaskActivity;
 import com.zx.box.mine.ui.activity.GuildCreateActivity;
 import com.zx.box.mine.ui.activity.GuildManageActivity;
 import com.zx.box.mine.ui.activity.GuildRankActivity;
+import com.zx.box.mine.ui.activity.GuildSearchActivity;
 import com.zx.box.mine.ui.activity.MedalActivity;
 import com.zx.box.mine.ui.activity.MessagePushTipActivity;
 import com.zx.box.mine.ui.activity.ModifyNickNameActivity;
@@ -70,6 +71,7 @@ public class ARouter$$Group$$mine_module implements IRouteGroup {
     atlas.put("/mine_module/activity/guild_create", RouteMeta.build(RouteType.ACTIVITY, GuildCreateActivity.class, "/mine_module/activity/guild_create", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/guild_manage", RouteMeta.build(RouteType.ACTIVITY, GuildManageActivity.class, "/mine_module/activity/guild_manage", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/guild_rank", RouteMeta.build(RouteType.ACTIVITY, GuildRankActivity.class, "/mine_module/activity/guild_rank", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/guild_search", RouteMeta.build(RouteType.ACTIVITY, GuildSearchActivity.class, "/mine_module/activity/guild_search", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/medal", RouteMeta.build(RouteType.ACTIVITY, MedalActivity.class, "/mine_module/activity/medal", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/message_push_tip", RouteMeta.build(RouteType.ACTIVITY, MessagePushTipActivity.class, "/mine_module/activity/message_push_tip", "mine_module", new java.util.HashMap<String, Integer>(){{put("statusList", 9); }}, -1, -2147483648));
     atlas.put("/mine_module/activity/my_dynamic", RouteMeta.build(RouteType.ACTIVITY, MyDynamicActivity.class, "/mine_module/activity/my_dynamic", "mine_module", null, -1, -2147483648));
