@@ -147,7 +147,7 @@ class MineSocialJobsTest {
         RouterHelper.Mine.jump2GuildManage()
         val manageScreen = next(GuildManageActivity::class.java)
         val manage = manageScreen.vm<GuildManageViewModel>()
-        await("members") { manage.memberList.value?.size == 2 }
+        await("members and labels") { manage.memberList.value?.size == 2 && manage.guildLabelList.value?.any { it.isSelected } == true }
         tap(manageScreen.window.decorView, R.id.td_guild_master_transfer_bt)
         val transfer = manageScreen.supportFragmentManager.fragments.filterIsInstance<TransferMasterDialog>().single()
         val candidates = transfer.requireView().findViewById<RecyclerView>(R.id.rcv)
