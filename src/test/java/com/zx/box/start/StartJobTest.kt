@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zx.box.login.R
 import com.zx.box.login.ui.AppLaunchActivity
 import com.zx.box.main.NewMainActivity
+import com.zx.box.vm.local.ui.fragment.LiteAppFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,5 +63,6 @@ class StartJobTest {
         assertEquals(3, pager.adapter!!.itemCount)
         val tabs: List<Fragment> = main.supportFragmentManager.fragments.filter { it !is DialogFragment }
         assertTrue("tab pages: $tabs", tabs.isNotEmpty())
+        assertTrue("lite apps tab first: $tabs", tabs.any { it is LiteAppFragment })
     }
 }
