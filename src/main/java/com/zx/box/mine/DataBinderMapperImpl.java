@@ -46,6 +46,7 @@ import com.zx.box.mine.databinding.MineActivityPasswordUpdateSuccessBindingImpl;
 import com.zx.box.mine.databinding.MineActivityPhoneBindBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySetNewPasswordBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingBindingImpl;
+import com.zx.box.mine.databinding.MineActivitySettingHangBindingImpl;
 import com.zx.box.mine.databinding.MineActivitySettingSafeBindingImpl;
 import com.zx.box.mine.databinding.MineDialogGuildRuleBindingImpl;
 import com.zx.box.mine.databinding.MineDialogLogoutBindingImpl;
@@ -149,43 +150,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEACTIVITYSETTING = 38;
 
-  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 39;
+  private static final int LAYOUT_MINEACTIVITYSETTINGHANG = 39;
 
-  private static final int LAYOUT_MINEDIALOGGUILDRULE = 40;
+  private static final int LAYOUT_MINEACTIVITYSETTINGSAFE = 40;
 
-  private static final int LAYOUT_MINEDIALOGLOGOUT = 41;
+  private static final int LAYOUT_MINEDIALOGGUILDRULE = 41;
 
-  private static final int LAYOUT_MINEFRAGMENTFANS = 42;
+  private static final int LAYOUT_MINEDIALOGLOGOUT = 42;
 
-  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 43;
+  private static final int LAYOUT_MINEFRAGMENTFANS = 43;
 
-  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 44;
+  private static final int LAYOUT_MINEFRAGMENTFEEDBACK = 44;
 
-  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 45;
+  private static final int LAYOUT_MINEFRAGMENTFOLLOW = 45;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 46;
+  private static final int LAYOUT_MINEFRAGMENTFRAMELIST = 46;
 
-  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 47;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHID = 47;
 
-  private static final int LAYOUT_MINEFRAGMENTMESSAGEFOLLOW = 48;
+  private static final int LAYOUT_MINEFRAGMENTGUILDSEARCHNAME = 48;
 
-  private static final int LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE = 49;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGEFOLLOW = 49;
 
-  private static final int LAYOUT_MINEFRAGMENTMESSAGELIKE = 50;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGEINTERACTIVE = 50;
 
-  private static final int LAYOUT_MINEFRAGMENTMINE = 51;
+  private static final int LAYOUT_MINEFRAGMENTMESSAGELIKE = 51;
 
-  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 52;
+  private static final int LAYOUT_MINEFRAGMENTMINE = 52;
 
-  private static final int LAYOUT_MINEFUNITEMLAYOUT = 53;
+  private static final int LAYOUT_MINEFRAGMENTNEWMINE = 53;
 
-  private static final int LAYOUT_MINEITEMFANS = 54;
+  private static final int LAYOUT_MINEFUNITEMLAYOUT = 54;
 
-  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 55;
+  private static final int LAYOUT_MINEITEMFANS = 55;
 
-  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 56;
+  private static final int LAYOUT_MINELAYOUTGRADEBANNER = 56;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
+  private static final int LAYOUT_MINELAYOUTGUILDJOIN = 57;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -226,6 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_phone_bind, LAYOUT_MINEACTIVITYPHONEBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_set_new_password, LAYOUT_MINEACTIVITYSETNEWPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_hang, LAYOUT_MINEACTIVITYSETTINGHANG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_setting_safe, LAYOUT_MINEACTIVITYSETTINGSAFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_guild_rule, LAYOUT_MINEDIALOGGUILDRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_dialog_logout, LAYOUT_MINEDIALOGLOGOUT);
@@ -497,6 +501,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_activity_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYSETTINGHANG: {
+          if ("layout/mine_activity_setting_hang_0".equals(tag)) {
+            return new MineActivitySettingHangBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_setting_hang is invalid. Received: " + tag);
+        }
         case  LAYOUT_MINEACTIVITYSETTINGSAFE: {
           if ("layout/mine_activity_setting_safe_0".equals(tag)) {
             return new MineActivitySettingSafeBindingImpl(bindingComponent, view);
@@ -715,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(56);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -756,6 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_phone_bind_0", com.zx.box.mine.R.layout.mine_activity_phone_bind);
       sKeys.put("layout/mine_activity_set_new_password_0", com.zx.box.mine.R.layout.mine_activity_set_new_password);
       sKeys.put("layout/mine_activity_setting_0", com.zx.box.mine.R.layout.mine_activity_setting);
+      sKeys.put("layout/mine_activity_setting_hang_0", com.zx.box.mine.R.layout.mine_activity_setting_hang);
       sKeys.put("layout/mine_activity_setting_safe_0", com.zx.box.mine.R.layout.mine_activity_setting_safe);
       sKeys.put("layout/mine_dialog_guild_rule_0", com.zx.box.mine.R.layout.mine_dialog_guild_rule);
       sKeys.put("layout/mine_dialog_logout_0", com.zx.box.mine.R.layout.mine_dialog_logout);

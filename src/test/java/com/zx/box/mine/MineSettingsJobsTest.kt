@@ -26,6 +26,9 @@ import com.zx.box.mine.ui.fragment.MessageLikeFragment
 import com.zx.box.mine.ui.activity.MyMessageSettingActivity
 import com.zx.box.mine.ui.activity.MyMessageSystemActivity
 import com.zx.box.mine.ui.activity.SettingActivity
+import com.zx.box.mine.ui.activity.SettingHangActivity
+import com.zx.box.mine.ui.fragment.HangHuaweiFragment
+import com.zx.box.mine.ui.fragment.HangXiaomiFragment
 import com.zx.box.mine.ui.dialog.LogOutDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -166,6 +169,18 @@ class MineSettingsJobsTest {
         fragment.viewModel.setLoadState(1)
         await("all read") { centre.newsTopData?.like?.likeNum == 0 }
         assertEquals(View.GONE, (header.parent as View).visibility)
+    }
+
+    /** Job 15: the resident-notification guide opens on this phone's brand; another model chosen shows its steps. */
+    @Test
+    fun settingHang_showsThisPhonesGuide_andAnotherModelsWhenChosen() {
+        clearStarted()
+        RouterHelper.Mine.jump2SettingHang()
+        val screen = next(SettingHangActivity::class.java)
+        await("this phone's guide") { screen.supportFragmentManager.fragments.any { it is HangXiaomiFragment } }
+        screen.viewModel.currentModel.value = screen.viewModel.phoneModelList.first { it.type == 0 }
+        await("the chosen model's guide") { screen.supportFragmentManager.fragments.any { it is HangHuaweiFragment } }
+        assertEquals(2, screen.viewModel.titleList.size)
     }
 
     companion object {

@@ -41,6 +41,7 @@ import com.zx.box.mine.ui.activity.PasswordUpdateSuccessActivity;
 import com.zx.box.mine.ui.activity.PhoneBindActivity;
 import com.zx.box.mine.ui.activity.SetNewPasswordActivity;
 import com.zx.box.mine.ui.activity.SettingActivity;
+import com.zx.box.mine.ui.activity.SettingHangActivity;
 import com.zx.box.mine.ui.activity.SettingSafeActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -88,6 +89,7 @@ public class ARouter$$Group$$mine_module implements IRouteGroup {
     atlas.put("/mine_module/activity/phone_bind", RouteMeta.build(RouteType.ACTIVITY, PhoneBindActivity.class, "/mine_module/activity/phone_bind", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/set_new_password", RouteMeta.build(RouteType.ACTIVITY, SetNewPasswordActivity.class, "/mine_module/activity/set_new_password", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/mine_module/activity/setting", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/setting_hang", RouteMeta.build(RouteType.ACTIVITY, SettingHangActivity.class, "/mine_module/activity/setting_hang", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/setting_safe", RouteMeta.build(RouteType.ACTIVITY, SettingSafeActivity.class, "/mine_module/activity/setting_safe", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/fragment/mine", RouteMeta.build(RouteType.FRAGMENT, NewMineFragment.class, "/mine_module/fragment/mine", "mine_module", null, -1, -2147483648));
   }
