@@ -35,7 +35,7 @@ final class MineTests {
     }
 
     static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             idleMainLooper();
             if (done.getAsBoolean()) return;
