@@ -58,7 +58,7 @@ class LocalVmTabJobTest {
         val app: Application = RuntimeEnvironment.getApplication()
         AppCore.init(app)
         // the database is one per test JVM: apps that an earlier test put in a VM stay in it
-        AppDatabase.getInstance(app).vmDao().run { getAllApp().forEach { deleteApp(it.appId) } }
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).vmDao().run { getAllApp().forEach { deleteApp(it.appId) } } }
         VMOS.initialize(app, VMOSLogger.Config(false), listOf(""))
         // the host binds the app's download service
         val service = Robolectric.setupService(DownloadService::class.java)
