@@ -98,8 +98,9 @@ class LocalVmTabJobTest {
         await("new entry") { grid.data.size == 4 }
         val entry = grid.data[2]
         assertEquals("com.example.userapp", entry.packageName)
-        val row = runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).vmDao().getAllApp() }.single()
-        assertEquals(entry.romId, row.romId)
+        // an earlier test's VM page may still hear the event on the one bus of the test JVM
+        val rows = runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).vmDao().getAllApp() }
+        assertTrue("rows $rows", rows.any { it.romId == entry.romId })
 
         // the chain waits on the main thread between its steps: the clock moves on while it works
         val client = VMOS.get().findOrConnectEngineClient(entry.romId)
