@@ -30,6 +30,9 @@ import com.zx.box.mine.ui.activity.SettingHangActivity
 import com.zx.box.mine.ui.fragment.HangHuaweiFragment
 import com.zx.box.mine.ui.fragment.HangXiaomiFragment
 import com.zx.box.mine.ui.dialog.LogOutDialog
+import com.zx.jpush.bean.PushType
+import com.zx.jpush.impl.PushRemoteSource
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -102,7 +104,12 @@ class MineSettingsJobsTest {
         await("defaults") { switch(root, R.id.sw_reply).isChecked && !switch(root, R.id.sw_cloud_device_error).isChecked }
         switch(root, R.id.sw_like).performClick()
         switch(root, R.id.sw_cloud_device_error).performClick()
-        idleMainLooper()
+        // the switches save in the background: the next page reads what the server holds
+        await("saved") {
+            val saved = runBlocking { PushRemoteSource().getSetupJPushList() }?.data.orEmpty()
+            saved.any { it.jpushType == PushType.Like.value && it.switchType == 0 } &&
+                saved.any { it.jpushType == PushType.CloudGameError.value && it.switchType == 1 }
+        }
 
         RouterHelper.Mine.jump2MyMessageSetting(ArrayList())
         root = next(MyMessageSettingActivity::class.java).window.decorView
