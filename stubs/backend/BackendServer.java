@@ -132,6 +132,11 @@ public class BackendServer {
         store.replies.add(new Store.Reply(store.nextId(), user(fromUserName).id, user(userName).id, content));
     }
 
+    /** Test-only: the push registration ids bound to a user's account. */
+    public java.util.List<String> pushRegistrationsOf(String userName) {
+        return new java.util.ArrayList<>(user(userName).pushRegistrations);
+    }
+
     private Store.User user(String userName) {
         Store.User user = store.byUserName(userName);
         if (user == null) throw new IllegalArgumentException("no such user " + userName);
@@ -140,8 +145,19 @@ public class BackendServer {
 
     /** Publishes a build of the app as the latest, which the version check then offers. */
     public void publishAppVersion(int versionCode, String versionName) {
+        publishAppVersion(versionCode, versionName, "");
+    }
+
+    /** The same, with its release notes; the stand-in holds no build of the app: a small file stands for its package. */
+    public void publishAppVersion(int versionCode, String versionName, String notes) {
         store.latestVersionName = versionName;
         store.latestVersionCode = versionCode;
+        store.latestVersionNotes = notes;
+        if (versionCode > 0) putFile(appPackagePath(versionCode), ("build " + versionName).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String appPackagePath(int versionCode) {
+        return "/files/app/box-" + versionCode + ".apk";
     }
 
     /** Test-only: the SMS code last sent to a phone (a person reads it in the log). */

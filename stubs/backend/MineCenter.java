@@ -148,11 +148,18 @@ class MineCenter {
             return "log received";
         });
         server.route("/api/appVersion/latest", c -> {
-            // the latest build published here (none, version 0, until one is published)
+            // the latest build published here (none, version 0, until one is published), with where to fetch it
             JsonObject vo = new JsonObject();
             vo.addProperty("versionCode", store.latestVersionCode);
             vo.addProperty("versionName", store.latestVersionName);
-            vo.addProperty("forceUpgrade", 0);
+            vo.addProperty("content", store.latestVersionNotes);
+            vo.addProperty("updateType", 0);
+            byte[] apk = server.file(BackendServer.appPackagePath(store.latestVersionCode));
+            if (apk != null) {
+                vo.addProperty("apkUrl", server.domain() + BackendServer.appPackagePath(store.latestVersionCode));
+                vo.addProperty("sha1", LocalVms.sha1(apk));
+                vo.addProperty("size", apk.length);
+            }
             return vo;
         });
     }

@@ -154,6 +154,7 @@ class Store {
     /** The latest build of the app published (0: none). */
     volatile int latestVersionCode;
     volatile String latestVersionName = "";
+    volatile String latestVersionNotes = "";
     final Map<String, Order> orders = new ConcurrentHashMap<>();
     final Map<String, CloudPhone> phones = new ConcurrentHashMap<>();
     final String signKey = UUID.randomUUID().toString().replace("-", "");

@@ -12,8 +12,8 @@ class ConnectivityManager private constructor(context: Context) {
     @Suppress("DEPRECATION")
     fun isConnected(): Boolean = system.activeNetworkInfo?.isConnected == true
 
-    fun isWifi(): Boolean =
-        system.getNetworkCapabilities(system.activeNetwork)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+    val isWifi: Boolean
+        get() = system.getNetworkCapabilities(system.activeNetwork)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
 
     companion object {
         @Volatile

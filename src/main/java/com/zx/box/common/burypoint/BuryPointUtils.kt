@@ -48,11 +48,18 @@ object BuryPointUtils {
     fun Any?.buildReportParams(
         androidOs: Any? = null, deviceBrand: Any? = null, deviceModel: Any? = null,
         androidVersion: Any? = null, brand: Any? = null, model: Any? = null,
-        gameId: Any? = null, gameName: Any? = null
+        gameId: Any? = null, gameName: Any? = null, duration: Any? = null, videoType: Any? = null
     ): Map<String, Any?> = buildReportParams(
         this, androidOs = androidOs, deviceBrand = deviceBrand, deviceModel = deviceModel,
         androidVersion = androidVersion, brand = brand, model = model
-    ) + listOfNotNull(gameId?.let { "gameId" to it }, gameName?.let { "gameName" to it })
+    ) + listOfNotNull(
+        gameId?.let { "gameId" to it }, gameName?.let { "gameName" to it },
+        duration?.let { "duration" to it }, videoType?.let { "videoType" to it }
+    )
+
+    /** The same point, as the video players name its page (eventId) and code (test03Id). */
+    fun Any?.reportBuryPoint(eventId: String, test03Id: String, buryParams: Map<String, Any?>?) =
+        reportBuryPoint(eventId, test03Id, params = buryParams)
 
     fun Any?.reportBuryPoint(
         page: String, code: String, type: Int = 0, params: Map<String, Any?>? = null,

@@ -39,8 +39,7 @@ open class GameVideoView : DetailVideoView {
         }
     }
 
-    override val videoType: Int
-        get() = 0
+    override fun getVideoType() = 0
 
     /**
      * Empty override: the superclass handling does not run.

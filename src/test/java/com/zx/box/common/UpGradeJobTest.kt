@@ -1,0 +1,80 @@
+package com.zx.box.common
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import backend.TestBackend
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.widget.dialog.UpGradeDialog
+import com.zx.box.downloader.DownloadKit
+import com.zx.box.downloader.service.DownloadService
+import com.zx.box.mine.ui.activity.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** Job 5: the settings' version check offers a newer build in the update dialog, which downloads it and opens its install. */
+@RunWith(RobolectricTestRunner::class)
+class UpGradeJobTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun <T> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    @Test
+    fun versionCheck_showsTheNewBuild_downloadsIt_andOpensItsInstall() {
+        val server = TestBackend.start()
+        server.publishAppVersion(Int.MAX_VALUE, "9.9.9", "Faster start")
+        // the host binds the app's download service
+        val service = Robolectric.setupService(DownloadService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(Intent()))
+        DownloadKit.init()
+        try {
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            RouterHelper.Mine.jump2Setting()
+            val intent = await("settings started") { shadowOf(app).nextStartedActivity }
+            val screen = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+            await("newer build marked") { screen.upGradeViewModel.isShowUpdateDot.value?.takeIf { it } }
+
+            screen.findViewById<View>(R.id.view_update).performClick()
+            val dialog = await("update dialog") {
+                screen.supportFragmentManager.fragments.filterIsInstance<UpGradeDialog>().firstOrNull()
+            }
+            // the dialog's model has described the package (from t_game or afresh) before its button can start it
+            val task = await("update task") { dialog.viewModel?.download?.value }
+            val binding = dialog.mBinding!!
+            assertEquals(app.getString(R.string.upgrade_version_title, "9.9.9"), binding.tvVersionTitle.text.toString())
+            assertEquals("Faster start", binding.tvVersionContent.text.toString())
+
+            // storage access given (the framework's all-files check can't run here; the app falls back to these)
+            shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+            binding.tvConfirm.clJumper.performClick()
+            await("downloaded") { dialog.viewModel?.state?.value?.takeIf { it == 4 } }
+            assertEquals("build 9.9.9", File(task.localPath!!).readText())
+            assertEquals(View.VISIBLE, binding.tvInstall.root.visibility)
+
+            binding.tvInstall.clJumper.performClick()
+            val install = await("install opened") { shadowOf(app).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertTrue(install.data.toString().startsWith("content://${app.packageName}.fileProvider/"))
+        } finally {
+            server.publishAppVersion(0, "")
+        }
+    }
+}
