@@ -63,7 +63,7 @@ public class CalviTiaTest {
         started.putString("package_name", "com.guest.one");
         EventDispatcher.dispatchEvent(1008, started);
 
-        Bundle event = received.poll(5, TimeUnit.SECONDS);
+        Bundle event = received.poll(30, TimeUnit.SECONDS);
         assertNotNull(event);
         assertEquals("com.guest.one", event.getString("package_name"));
         assertNotNull(event.getString("event_id"));

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,6 +62,8 @@ public class StorageTest {
     @Test
     public void keystoreAliasesAreKeptPerUid() {
         KeystoreDao dao = DataManager.getInstance().getKeystoreDao();
+        // The database is one per test JVM: the aliases that earlier tests left are dropped first.
+        new ArrayList<>(dao.getAliasMap().keySet()).forEach(dao::deleteAlias);
         dao.saveAlias("10100_key", 10100, "com.guest.one");
         dao.saveAlias("10101_key", 10101, "com.guest.two");
         // Saving an alias again moves it, it does not add a row.

@@ -1,6 +1,10 @@
 package com.zx.box
 
+import android.app.Application
 import backend.TestBackend
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.tencent.mmkv.MMKV
+import com.zx.box.login.cache.UserInfoManager
 import com.zx.net.init.util.ServerConfig
 import org.robolectric.shadows.ShadowLooper
 
@@ -13,6 +17,7 @@ class TestAppApplication : AppApplication() {
 
     override fun onCreate() {
         TestBackend.start()
+        freshProcess(this)
         super.onCreate()
         // One JVM runs the starts of many tests, and ARouter initialises once a process: it is
         // pointed at this test's application, as a fresh process would have it.
@@ -24,6 +29,24 @@ class TestAppApplication : AppApplication() {
         while (!ServerConfig.isInit.get() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
+        }
+    }
+
+    companion object {
+        /**
+         * What a fresh process starts without, where one test JVM runs many tests: the event bus's
+         * channels, which hold the observers of earlier tests' screens (never destroyed, so they
+         * still act on events) and their sticky events; and the user of an earlier test, which
+         * UserInfoManager keeps in the store that it opened first.
+         */
+        @JvmStatic
+        fun freshProcess(app: Application) {
+            val bus = LiveEventBusCore.get()
+            synchronized(bus) {
+                (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(bus) as MutableMap<*, *>).clear()
+            }
+            MMKV.initialize(app)
+            UserInfoManager.instance.mmkv = MMKV.defaultMMKV()
         }
     }
 }

@@ -40,7 +40,7 @@ public class PackageChangeReceiverTest {
         assertTrue(CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0));
 
         receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.market")));
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0) && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }

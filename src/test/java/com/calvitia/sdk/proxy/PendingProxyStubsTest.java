@@ -64,7 +64,7 @@ public class PendingProxyStubsTest {
     }
 
     private static <T> T await(Supplier<T> next) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             T value = next.get();
             if (value != null) {

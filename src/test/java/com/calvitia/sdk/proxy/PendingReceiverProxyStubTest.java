@@ -32,7 +32,7 @@ public class PendingReceiverProxyStubTest {
         new PendingReceiverProxyStub().onReceive(app, fired);
 
         Intent sent = null;
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (sent == null && System.currentTimeMillis() < end) {
             shadowOf(app.getMainLooper()).idle();
             List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();

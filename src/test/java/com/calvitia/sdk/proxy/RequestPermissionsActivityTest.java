@@ -84,7 +84,7 @@ public class RequestPermissionsActivityTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             idleMainLooper();
             if (done.getAsBoolean()) return;

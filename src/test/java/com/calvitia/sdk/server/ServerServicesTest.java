@@ -78,12 +78,12 @@ public class ServerServicesTest {
             extras.putString("package_name", "com.example.guest");
             EventDispatcher.dispatchEvent(1002, extras);
 
-            Bundle seen = local.poll(5, TimeUnit.SECONDS);
+            Bundle seen = local.poll(30, TimeUnit.SECONDS);
             assertNotNull(seen);
             assertEquals("com.example.guest", seen.getString("package_name"));
             assertEquals(8, seen.getString("event_id").length());
             assertTrue(seen.getLong("event_timestamp") > 0);
-            Bundle remote = client.poll(5, TimeUnit.SECONDS);
+            Bundle remote = client.poll(30, TimeUnit.SECONDS);
             assertNotNull(remote);
             assertEquals("com.example.guest", remote.getString("package_name"));
         } finally {

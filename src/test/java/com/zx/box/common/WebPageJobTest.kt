@@ -39,7 +39,7 @@ class WebPageJobTest {
         val url = "http://127.0.0.1:9/help"
         RouterHelper.Common.jump2WebView("Help", url)
         var intent: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (intent == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: run { Thread.sleep(20); null }

@@ -30,9 +30,10 @@ import com.zx.box.mine.ui.activity.SettingHangActivity
 import com.zx.box.mine.ui.fragment.HangHuaweiFragment
 import com.zx.box.mine.ui.fragment.HangXiaomiFragment
 import com.zx.box.mine.ui.dialog.LogOutDialog
-import com.zx.jpush.bean.PushType
-import com.zx.jpush.impl.PushRemoteSource
-import kotlinx.coroutines.runBlocking
+import com.zx.box.mine.vm.MessageViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,16 +101,16 @@ class MineSettingsJobsTest {
         tip.pause().resume()
         assertTrue(tip.get().isFinishing)
 
-        var root = next(MyMessageSettingActivity::class.java).window.decorView
+        val page = next(MyMessageSettingActivity::class.java)
+        var root = page.window.decorView
+        // each switch saves on change in the background, also when the page sets what it loaded: the
+        // taps wait for those saves, and the next pages for the taps' (else an older save lands last)
+        val saves = ViewModelProvider(page)[MessageViewModel::class.java].viewModelScope.coroutineContext.job
         await("defaults") { switch(root, R.id.sw_reply).isChecked && !switch(root, R.id.sw_cloud_device_error).isChecked }
+        await("defaults saved") { saves.children.none { it.isActive } }
         switch(root, R.id.sw_like).performClick()
         switch(root, R.id.sw_cloud_device_error).performClick()
-        // the switches save in the background: the next page reads what the server holds
-        await("saved") {
-            val saved = runBlocking { PushRemoteSource().getSetupJPushList() }?.data.orEmpty()
-            saved.any { it.jpushType == PushType.Like.value && it.switchType == 0 } &&
-                saved.any { it.jpushType == PushType.CloudGameError.value && it.switchType == 1 }
-        }
+        await("saved") { saves.children.none { it.isActive } }
 
         RouterHelper.Mine.jump2MyMessageSetting(ArrayList())
         root = next(MyMessageSettingActivity::class.java).window.decorView

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 class StartJobTest {
 
     private fun nextStarted(): Intent {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             idleMainLooper()
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }

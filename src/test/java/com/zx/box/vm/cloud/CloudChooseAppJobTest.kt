@@ -39,6 +39,8 @@ class CloudChooseAppJobTest {
                 sourceDir = app.packageCodePath
             }
         })
+        // the list is one per test JVM: an earlier test's apps would come first
+        PackageUtil.packageInfoList.clear()
         PackageUtil.loadPackInfoList()
         var result: ChooseAppResultVo? = null
         BoxBus.get().of(BoxBusCloudEventISubject::class.java).VM_CLOUD_CHOOSE_APP_EVENT().observeForever { result = it }

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.box.module_event.BoxBusVmEventISubject
+import com.zx.box.TestAppApplication
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.bus.api.BoxBus
@@ -48,6 +49,8 @@ class ChooseAppJobTest {
     fun installedAppsListed_pickedOneGoesToTheVmPage() {
         val app: Application = RuntimeEnvironment.getApplication()
         AppCore.init(app)
+        // the VM pages of earlier tests would also hear the pick
+        TestAppApplication.freshProcess(app)
         shadowOf(app.packageManager).installPackage(installed("com.example.notes", "Notes", 0))
         shadowOf(app.packageManager).installPackage(installed("com.example.system", "System part", ApplicationInfo.FLAG_SYSTEM))
         PackageUtil.packageInfoList.clear()

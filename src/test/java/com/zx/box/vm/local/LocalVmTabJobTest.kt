@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.box.module_event.BoxBusVmEventISubject
 import com.vmos.logger.VMOSLogger
 import com.vmos.sdk.VMOS
+import com.zx.box.TestAppApplication
 import com.zx.box.base.utils.AppCore
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.db.AppDatabase
@@ -57,6 +58,8 @@ class LocalVmTabJobTest {
         CloudTests.signIn()
         val app: Application = RuntimeEnvironment.getApplication()
         AppCore.init(app)
+        // the VM pages of earlier tests would also hear the new app and build it
+        TestAppApplication.freshProcess(app)
         // the database is one per test JVM: apps that an earlier test put in a VM stay in it
         runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).vmDao().run { getAllApp().forEach { deleteApp(it.appId) } } }
         VMOS.initialize(app, VMOSLogger.Config(false), listOf(""))

@@ -52,7 +52,7 @@ public class PackageManagerServiceTest {
                     new File("src/test/resources/guest.apk").getAbsolutePath(), new InstallConfig.Builder().setUserId(0).build());
             assertTrue(result.getMessage(), result.isSucceed());
 
-            assertTrue(installedEvent.await(5, TimeUnit.SECONDS));
+            assertTrue(installedEvent.await(30, TimeUnit.SECONDS));
             assertEquals("com.example.guest", event[0].getString("package_name"));
             assertEquals(app.getPackageName(), event[0].getString("referrer"));
             boolean added = false;

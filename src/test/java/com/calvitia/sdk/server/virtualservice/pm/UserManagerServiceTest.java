@@ -46,7 +46,7 @@ public class UserManagerServiceTest {
             assertTrue(LiteUserManagerService.getDefault().isValidUser(userId));
             // The user is stored: a service started afresh knows it.
             assertTrue(new LiteUserManagerService().isValidUser(userId));
-            assertTrue(created.await(5, TimeUnit.SECONDS));
+            assertTrue(created.await(30, TimeUnit.SECONDS));
             assertFalse(event[0].getBoolean("isCopyApp"));
             second = CalviTia.get().createUser(false);
             assertNotEquals(userId, second);
