@@ -3,6 +3,7 @@ package com.zx.box.common
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import androidx.core.content.FileProvider
 import backend.TestBackend
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.UpGradeDialog
@@ -36,6 +37,10 @@ class UpGradeJobTest {
         throw AssertionError("timed out: $what")
     }
 
+    /** FileProvider keeps each authority's roots (one test's data folders) for the whole JVM: dropped, as a fresh process has none. */
+    private fun dropFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     @Test
     fun versionCheck_showsTheNewBuild_downloadsIt_andOpensItsInstall() {
         val server = TestBackend.start()
@@ -44,6 +49,7 @@ class UpGradeJobTest {
         val service = Robolectric.setupService(DownloadService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(Intent()))
         DownloadKit.init()
+        dropFileProviderRoots()
         try {
             while (shadowOf(app).nextStartedActivity != null) Unit
             RouterHelper.Mine.jump2Setting()
@@ -74,6 +80,7 @@ class UpGradeJobTest {
             assertEquals("application/vnd.android.package-archive", install.type)
             assertTrue(install.data.toString().startsWith("content://${app.packageName}.fileProvider/"))
         } finally {
+            dropFileProviderRoots()
             server.publishAppVersion(0, "")
         }
     }
