@@ -5,7 +5,8 @@ import android.util.SparseIntArray;
 /**
  * Stand-in for the SDK's native library (its JNI side is not in the tree and its .so would only
  * load on a device). It keeps the pid to uid mapping that the server sets for each guest process;
- * a uid of -1 drops the pid.
+ * a uid of -1 drops the pid. The native side's file-path redirection rules are not in the tree:
+ * a path asked about maps to itself.
  */
 public final class Native {
     private static final SparseIntArray PID_UIDS = new SparseIntArray();
@@ -21,5 +22,10 @@ public final class Native {
                 PID_UIDS.put(pid, uid);
             }
         }
+    }
+
+    /** The path that the native side redirects {@code path} to (here: the path itself). */
+    public static String StateListAnimator(String path) {
+        return path;
     }
 }

@@ -3,6 +3,8 @@ package com.calvitia.sdk.hook;
 import android.os.Process;
 import android.widget.ExpandableListView;
 
+import com.calvitia.sdk.servicestub.XorCipherState;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
@@ -25,15 +27,15 @@ public class DefaultResultProxy
     if (str != null) {
       array = str.toCharArray();
     }
-    synchronized (StringKeyState.LOCK)
+    synchronized (XorCipherState.lock)
     {
-      StringKeyState.key = key;
+      XorCipherState.key = key;
       char[] arr = new char[array.length];
-      StringKeyState.index = 0;
-      while (StringKeyState.index < array.length)
+      XorCipherState.index = 0;
+      while (XorCipherState.index < array.length)
       {
-        arr[StringKeyState.index] ^= (char)(array[StringKeyState.index] ^ StringKeyState.key * StringKeyState.index ^ KEY);
-        StringKeyState.index += 1;
+        arr[XorCipherState.index] ^= (char)(array[XorCipherState.index] ^ XorCipherState.key * XorCipherState.index ^ KEY);
+        XorCipherState.index += 1;
       }
       str = new String(arr);
     }

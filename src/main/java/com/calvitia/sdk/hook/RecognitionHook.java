@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -14,8 +15,9 @@ import android.speech.SpeechRecognizer;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.ResolveFlags;
-import com.calvitia.sdk.servicehook.ServiceProxy;
+import com.calvitia.sdk.client.VirtualClient;
+import com.calvitia.sdk.internal.TaskExecutor;
+import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 
 import java.lang.reflect.Method;
 
@@ -79,21 +81,21 @@ public class RecognitionHook extends BinderHook {
         public LiteServiceConnection(ComponentName componentName, IRecognitionServiceManagerCallback callback) {
             this.callback = callback;
             // Binding runs on the "lite_recognition" executor, not on the binder call's thread.
-            ServiceExecutor.execute("lite_recognition", () -> bindRecognitionService(componentName, callback));
+            TaskExecutor.execute("lite_recognition", () -> bindRecognitionService(componentName, callback));
         }
 
         private void bindRecognitionService(ComponentName componentName, IRecognitionServiceManagerCallback callback) {
             try {
                 Intent service = new Intent();
                 service.setComponent(componentName);
-                boolean isExist = PackageResolver.get().queryService(service, ResolveFlags.defaultFlags()) != null;
+                boolean isExist = queryService(service) != null;
                 // If no service matches the action either, binding still goes ahead with the
                 // original component.
                 if (!isExist) {
                     // 未找到，找一个默认的识别服务类
                     Intent recognition = new Intent();
                     recognition.setAction(RECOGNITION_SERVICE_ACTION);
-                    ServiceInfo memService = PackageResolver.get().queryService(recognition, ResolveFlags.defaultFlags());
+                    ServiceInfo memService = queryService(recognition);
                     if (memService != null) {
                         service.setComponent(new ComponentName(memService.packageName, memService.name));
                     }
@@ -118,16 +120,22 @@ public class RecognitionHook extends BinderHook {
             }
         }
 
+        /** The service of this virtual user that the intent resolves to, or null. */
+        private static ServiceInfo queryService(Intent intent) {
+            ResolveInfo info = VirtualPackageManagerService.getDefault().resolveService(intent, null, 0,
+                    VirtualClient.getInst().getUserId());
+            return info != null ? info.serviceInfo : null;
+        }
+
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             this.service = IRecognitionService.Stub.asInterface(service);
             if (callback == null) return;
-            // The caller gets the wrapper's proxy, not the raw binder, so its calls pass through
-            // RecognitionServiceWrapper.
-            ServiceProxy wrapper = new RecognitionServiceWrapper(this.service);
-            wrapper.bind();
+            // The caller gets the hook's proxy, not the raw binder, so its startListening calls
+            // carry the guest's uid and package (ListeningHook).
+            ListeningHook wrapper = new ListeningHook(this.service);
             try {
-                callback.onSuccess((IRecognitionService) wrapper.getService());
+                callback.onSuccess((IRecognitionService) wrapper.getProxyObject());
             } catch (RemoteException e) {
                 throw sneakyThrow(e);
             }

@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.CtorDef;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_UserInfo;
+import com.calvitia.sdk.servicestub.XorCipherState;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -410,22 +411,22 @@ public class UserServiceHook extends ServiceHook {
     private static void teaDecrypt(String str, int length, Object[] out) {
         char[] data = str != null ? str.toCharArray() : null;
         String result;
-        synchronized (TeaState.lock) {
+        synchronized (XorCipherState.lock) {
             char[] output = new char[data.length];
-            TeaState.index = 0;
+            XorCipherState.index = 0;
             char[] pair = new char[2];
-            while (TeaState.index < data.length) {
-                pair[0] = data[TeaState.index];
-                pair[1] = data[TeaState.index + 1];
+            while (XorCipherState.index < data.length) {
+                pair[0] = data[XorCipherState.index];
+                pair[1] = data[XorCipherState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     pair[1] -= (pair[0] + sum) ^ ((pair[0] << 4) + teaKey0) ^ ((pair[0] >>> 5) + teaKey1);
                     pair[0] -= (pair[1] + sum) ^ ((pair[1] << 4) + teaKey2) ^ ((pair[1] >>> 5) + teaKey3);
                     sum -= 40503;
                 }
-                output[TeaState.index] = pair[0];
-                output[TeaState.index + 1] = pair[1];
-                TeaState.index += 2;
+                output[XorCipherState.index] = pair[0];
+                output[XorCipherState.index + 1] = pair[1];
+                XorCipherState.index += 2;
             }
             result = new String(output, 0, length);
         }

@@ -109,12 +109,12 @@ public final class WorkSourceHook {
      * {@link #key} and with {@code mask}.
      */
     private static String unpack(int length, char mask, int offset, Object[] out) {
-        synchronized (XorDecodeState.lock) {
+        synchronized (ShiftDecodeState.lock) {
             char[] res = new char[length];
-            XorDecodeState.position = 0;
-            while (XorDecodeState.position < length) {
-                res[XorDecodeState.position] = (char) (encodedChars[offset + XorDecodeState.position] ^ (XorDecodeState.position * key) ^ mask);
-                XorDecodeState.position = XorDecodeState.position + 1;
+            ShiftDecodeState.position = 0;
+            while (ShiftDecodeState.position < length) {
+                res[ShiftDecodeState.position] = (char) (encodedChars[offset + ShiftDecodeState.position] ^ (ShiftDecodeState.position * key) ^ mask);
+                ShiftDecodeState.position = ShiftDecodeState.position + 1;
             }
             out[0] = new String(res);
         }

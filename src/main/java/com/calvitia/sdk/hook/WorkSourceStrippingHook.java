@@ -300,27 +300,27 @@ public class WorkSourceStrippingHook extends ServiceHook {
         char[] seedChars = (char[]) (seed != null ? seed.toCharArray() : seed);
         char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
         String result;
-        synchronized (DecodeState.LOCK) {
+        synchronized (ShiftDecodeState.lock) {
             char[] state = keyChars.clone();
             char[] carry = seedChars.clone();
             state[0] = (char) (mask ^ state[0]);
             carry[2] += (char) offset;
             int length = dataChars.length;
             char[] output = new char[length];
-            DecodeState.position = 0;
+            ShiftDecodeState.position = 0;
             while (true) {
-                int position = DecodeState.position;
+                int position = ShiftDecodeState.position;
                 if (position >= length) {
                     break;
                 }
                 int next = (position + 2) % 4;
                 int slot = (position + 3) % 4;
-                char value = DecodeState.current = (char) ((state[position % 4] * 32718 + carry[next]) % 65535);
+                char value = ShiftDecodeState.current = (char) ((state[position % 4] * 32718 + carry[next]) % 65535);
                 carry[slot] = (char) ((state[slot] * 32718 + carry[next]) / 65535);
                 state[slot] = value;
-                int index = DecodeState.position;
+                int index = ShiftDecodeState.position;
                 output[index] = (char) (int) (dataChars[index] ^ state[slot] ^ keyLong ^ keyInt ^ keyChar);
-                DecodeState.position = index + 1;
+                ShiftDecodeState.position = index + 1;
             }
             result = new String(output);
         }

@@ -22,7 +22,7 @@ public class CursorInsertHandler extends ProviderHook.MethodHandler {
 
     @Override
     public Object call(Object obj, Method method, Object[] args) throws Throwable {
-        int uriIndex = ArgumentUtils.indexOfType(args, Uri.class);
+        int uriIndex = indexOfType(args, Uri.class);
         Uri uri = (Uri) args[uriIndex];
         ContentValues contentValues = (ContentValues) args[uriIndex + 1];
         int destination = contentValues.getAsInteger("destination");

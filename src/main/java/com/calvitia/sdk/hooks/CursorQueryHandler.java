@@ -18,7 +18,7 @@ public class CursorQueryHandler extends ProviderHook.MethodHandler {
 
     @Override
     public Object call(Object obj, Method method, Object... args) throws Throwable {
-        int uriIndex = ArgumentUtils.indexOfType(args, Uri.class);
+        int uriIndex = indexOfType(args, Uri.class);
         Bundle bundle;
         String selection;
         String[] newSelectionArgs;

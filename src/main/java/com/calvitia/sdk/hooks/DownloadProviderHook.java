@@ -69,7 +69,7 @@ public class DownloadProviderHook extends ProviderHook {
     }
 
     private static void decryptString(byte firstAndSecond, int secondAndThird, String thirdAndFouth, Object[] objArr) {
-        synchronized (DecodeState.LOCK) {
+        synchronized (PairCipherState.lock) {
             char[] charArray = thirdAndFouth != null ? thirdAndFouth.toCharArray() : null;
             char[] cArr = sCharTable;
             char c = sModulus;
@@ -82,40 +82,40 @@ public class DownloadProviderHook extends ProviderHook {
                 i = secondAndThird;
             }
             if (i > 1) {
-                DecodeState.index = 0;
-                while (DecodeState.index < i) {
-                    DecodeState.first = charArray[DecodeState.index];
-                    DecodeState.second = charArray[DecodeState.index + 1];
-                    if (DecodeState.first == DecodeState.second) {
-                        cArr2[DecodeState.index] = (char) (DecodeState.first - firstAndSecond);
-                        cArr2[DecodeState.index + 1] = (char) (DecodeState.second - firstAndSecond);
+                PairCipherState.index = 0;
+                while (PairCipherState.index < i) {
+                    PairCipherState.first = charArray[PairCipherState.index];
+                    PairCipherState.second = charArray[PairCipherState.index + 1];
+                    if (PairCipherState.first == PairCipherState.second) {
+                        cArr2[PairCipherState.index] = (char) (PairCipherState.first - firstAndSecond);
+                        cArr2[PairCipherState.index + 1] = (char) (PairCipherState.second - firstAndSecond);
                     } else {
-                        DecodeState.firstRow = DecodeState.first / c;
-                        DecodeState.firstColumn = DecodeState.first % c;
-                        DecodeState.secondRow = DecodeState.second / c;
-                        DecodeState.secondColumn = DecodeState.second % c;
-                        if (DecodeState.firstColumn == DecodeState.secondColumn) {
-                            DecodeState.firstRow = ((DecodeState.firstRow + c) - 1) % c;
-                            DecodeState.secondRow = ((DecodeState.secondRow + c) - 1) % c;
-                            int i3 = (DecodeState.firstRow * c) + DecodeState.firstColumn;
-                            int i4 = (DecodeState.secondRow * c) + DecodeState.secondColumn;
-                            cArr2[DecodeState.index] = cArr[i3];
-                            cArr2[DecodeState.index + 1] = cArr[i4];
-                        } else if (DecodeState.firstRow == DecodeState.secondRow) {
-                            DecodeState.firstColumn = ((DecodeState.firstColumn + c) - 1) % c;
-                            DecodeState.secondColumn = ((DecodeState.secondColumn + c) - 1) % c;
-                            int i5 = (DecodeState.firstRow * c) + DecodeState.firstColumn;
-                            int i6 = (DecodeState.secondRow * c) + DecodeState.secondColumn;
-                            cArr2[DecodeState.index] = cArr[i5];
-                            cArr2[DecodeState.index + 1] = cArr[i6];
+                        PairCipherState.firstRow = PairCipherState.first / c;
+                        PairCipherState.firstColumn = PairCipherState.first % c;
+                        PairCipherState.secondRow = PairCipherState.second / c;
+                        PairCipherState.secondColumn = PairCipherState.second % c;
+                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
+                            PairCipherState.firstRow = ((PairCipherState.firstRow + c) - 1) % c;
+                            PairCipherState.secondRow = ((PairCipherState.secondRow + c) - 1) % c;
+                            int i3 = (PairCipherState.firstRow * c) + PairCipherState.firstColumn;
+                            int i4 = (PairCipherState.secondRow * c) + PairCipherState.secondColumn;
+                            cArr2[PairCipherState.index] = cArr[i3];
+                            cArr2[PairCipherState.index + 1] = cArr[i4];
+                        } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
+                            PairCipherState.firstColumn = ((PairCipherState.firstColumn + c) - 1) % c;
+                            PairCipherState.secondColumn = ((PairCipherState.secondColumn + c) - 1) % c;
+                            int i5 = (PairCipherState.firstRow * c) + PairCipherState.firstColumn;
+                            int i6 = (PairCipherState.secondRow * c) + PairCipherState.secondColumn;
+                            cArr2[PairCipherState.index] = cArr[i5];
+                            cArr2[PairCipherState.index + 1] = cArr[i6];
                         } else {
-                            int i7 = (DecodeState.firstRow * c) + DecodeState.secondColumn;
-                            int i8 = (DecodeState.secondRow * c) + DecodeState.firstColumn;
-                            cArr2[DecodeState.index] = cArr[i7];
-                            cArr2[DecodeState.index + 1] = cArr[i8];
+                            int i7 = (PairCipherState.firstRow * c) + PairCipherState.secondColumn;
+                            int i8 = (PairCipherState.secondRow * c) + PairCipherState.firstColumn;
+                            cArr2[PairCipherState.index] = cArr[i7];
+                            cArr2[PairCipherState.index + 1] = cArr[i8];
                         }
                     }
-                    DecodeState.index += 2;
+                    PairCipherState.index += 2;
                 }
             }
             for (int i9 = 0; i9 < secondAndThird; i9++) {

@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
+import com.calvitia.sdk.hook.ShiftDecodeState;
 import com.calvitia.sdk.proxy.ProxyHost;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_ParceledListSlice;
 import com.calvitia.sdk.utils.ArrayUtils;
@@ -35,36 +36,36 @@ public class JobSchedulerHook extends MethodProxyHook {
     private static void decode(int rotation, String encoded, boolean reverse, int shift, int length, Object[] result) {
         char[] source = (encoded == null ? null : encoded.toCharArray());
         String decoded;
-        synchronized (ShiftCipherState.lock) {
+        synchronized (ShiftDecodeState.lock) {
             char[] shifted = new char[length];
-            ShiftCipherState.index = 0;
+            ShiftDecodeState.position = 0;
             while (true) {
-                int index = ShiftCipherState.index;
+                int index = ShiftDecodeState.position;
                 if (index >= length) {
                     break;
                 }
-                ShiftCipherState.current = source[index];
-                shifted[ShiftCipherState.index] = (char) (ShiftCipherState.current + shift);
-                shifted[ShiftCipherState.index] = (char) (shifted[ShiftCipherState.index] - offset);
-                ShiftCipherState.index++;
+                ShiftDecodeState.current = source[index];
+                shifted[ShiftDecodeState.position] = (char) (ShiftDecodeState.current + shift);
+                shifted[ShiftDecodeState.position] = (char) (shifted[ShiftDecodeState.position] - offset);
+                ShiftDecodeState.position++;
             }
             if (rotation > 0) {
-                ShiftCipherState.rotation = rotation;
+                ShiftDecodeState.rotation = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(shifted, 0, copy, 0, length);
-                System.arraycopy(copy, 0, shifted, length - ShiftCipherState.rotation, ShiftCipherState.rotation);
-                System.arraycopy(copy, ShiftCipherState.rotation, shifted, 0, length - ShiftCipherState.rotation);
+                System.arraycopy(copy, 0, shifted, length - ShiftDecodeState.rotation, ShiftDecodeState.rotation);
+                System.arraycopy(copy, ShiftDecodeState.rotation, shifted, 0, length - ShiftDecodeState.rotation);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                ShiftCipherState.index = 0;
+                ShiftDecodeState.position = 0;
                 while (true) {
-                    int index = ShiftCipherState.index;
+                    int index = ShiftDecodeState.position;
                     if (index >= length) {
                         break;
                     }
                     reversed[index] = shifted[(length - index) - 1];
-                    ShiftCipherState.index++;
+                    ShiftDecodeState.position++;
                 }
                 shifted = reversed;
             }

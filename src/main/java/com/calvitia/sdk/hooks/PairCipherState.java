@@ -1,7 +1,7 @@
 package com.calvitia.sdk.hooks;
 
 /**
- * Working state of the string decoder of this package's hooks (their tables are empty in this
+ * Working state of the string decoders of the SDK's hooks (their tables are empty in this
  * build): the lock it holds and the counters it steps.
  */
 public final class PairCipherState {

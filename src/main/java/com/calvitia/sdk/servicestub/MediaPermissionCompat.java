@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.proxy.ByteCipherState;
 import com.calvitia.sdk.server.virtualservice.permission.IPermissionManager;
 
 import java.util.Arrays;

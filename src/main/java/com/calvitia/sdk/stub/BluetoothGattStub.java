@@ -5,6 +5,7 @@ import android.graphics.ImageFormat;
 import android.text.TextUtils;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
+import com.calvitia.sdk.core.CipherState;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.hook.ServiceHook;
@@ -44,9 +45,9 @@ public class BluetoothGattStub extends ServiceHook {
                 int dataLength = dataChars.length;
                 char[] outChars = new char[dataLength];
 
-                CipherState.position = 0;
+                CipherState.index = 0;
                 while (true) {
-                    int idx = CipherState.position;
+                    int idx = CipherState.index;
                     if (idx >= dataLength) {
                         break;
                     }
@@ -54,13 +55,13 @@ public class BluetoothGattStub extends ServiceHook {
                     int prev = (idx + 2) % 4;
                     int next = (idx + 3) % 4;
 
-                    char value = CipherState.lastValue = (char) ((keyState[idx % 4] * 32718 + seedState[prev]) % 65535);
+                    char value = CipherState.last = (char) ((keyState[idx % 4] * 32718 + seedState[prev]) % 65535);
                     seedState[next] = (char) ((keyState[next] * 32718 + seedState[prev]) / 65535);
                     keyState[next] = value;
 
-                    int pos = CipherState.position;
+                    int pos = CipherState.index;
                     outChars[pos] = (char) (dataChars[pos] ^ keyState[next] ^ keyLong ^ keyInt ^ keyChar);
-                    CipherState.position = pos + 1;
+                    CipherState.index = pos + 1;
                 }
 
                 String result = new String(outChars);

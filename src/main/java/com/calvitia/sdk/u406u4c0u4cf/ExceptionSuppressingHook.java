@@ -3,6 +3,8 @@ package com.calvitia.sdk.u406u4c0u4cf;
 import android.graphics.PointF;
 import android.view.ViewConfiguration;
 
+import com.calvitia.sdk.proxy.ByteCipherState;
+
 import java.lang.reflect.Method;
 
 public class ExceptionSuppressingHook extends ServiceHook {
@@ -21,7 +23,7 @@ public class ExceptionSuppressingHook extends ServiceHook {
     // Decodes an obfuscated string from the cipher bytes (or shorts) and stores it in result[0].
     private static void decrypt(byte key, int start, int firstChar, int lengthDelta, short shift, Object[] result) {
         String decoded;
-        synchronized (StreamCipherState.lock) {
+        synchronized (ByteCipherState.lock) {
             StringBuilder builder = new StringBuilder();
             int offset = lengthOffset;
             int length = lengthDelta + offset;
@@ -40,25 +42,25 @@ public class ExceptionSuppressingHook extends ServiceHook {
                 }
             }
             if (length > 0) {
-                StreamCipherState.position = start + length - 2 + tableOffset
+                ByteCipherState.position = start + length - 2 + tableOffset
                         + (lengthFromTable != 0 ? 1 : 0);
-                builder.append(StreamCipherState.current = (char) (firstChar + charBase));
-                StreamCipherState.previous = StreamCipherState.current;
-                StreamCipherState.count = 1;
-                while (StreamCipherState.count < length) {
+                builder.append(ByteCipherState.current = (char) (firstChar + charBase));
+                ByteCipherState.previous = ByteCipherState.current;
+                ByteCipherState.count = 1;
+                while (ByteCipherState.count < length) {
                     byte[] bytes = cipherBytes;
                     if (bytes != null) {
-                        byte value = bytes[StreamCipherState.position--];
-                        StreamCipherState.current = (char) (StreamCipherState.previous
+                        byte value = bytes[ByteCipherState.position--];
+                        ByteCipherState.current = (char) (ByteCipherState.previous
                                 + ((byte) (value + shift) ^ key));
                     } else {
-                        short value = cipherShorts[StreamCipherState.position--];
-                        StreamCipherState.current = (char) (StreamCipherState.previous
+                        short value = cipherShorts[ByteCipherState.position--];
+                        ByteCipherState.current = (char) (ByteCipherState.previous
                                 + ((short) (value + shift) ^ key));
                     }
-                    builder.append(StreamCipherState.current);
-                    StreamCipherState.previous = StreamCipherState.current;
-                    StreamCipherState.count++;
+                    builder.append(ByteCipherState.current);
+                    ByteCipherState.previous = ByteCipherState.current;
+                    ByteCipherState.count++;
                 }
             }
             decoded = builder.toString();

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.calvitia.sdk.servicestub.XorCipherState;
+
 import java.util.Collections;
 
 public class GetChars extends IntentSender {
@@ -61,7 +63,7 @@ public class GetChars extends IntentSender {
 		}
 
 		{
-			Configuration.Application handler = new Configuration.Application(com.calvitia.sdk.compat.PendingIntent.wrapList(Collections.emptyList()));
+			Configuration.Application handler = new Configuration.Application(com.calvitia.sdk.compat.ParceledListSliceCompat.create(Collections.emptyList()));
 			char seed = (char) TextUtils.getTrimmedLength("");
 			int offset = 62 - TextUtils.getOffsetAfter("", 0);
 			long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -87,12 +89,12 @@ public class GetChars extends IntentSender {
 
 	// Decodes length chars of sChars starting at offset into out[0].
 	private static void buildString(char seed, int offset, int length, Object[] out) {
-		synchronized (AssistContent.decodeLock) {
+		synchronized (XorCipherState.lock) {
 			char[] chars = new char[length];
-			AssistContent.decodeIndex = 0;
-			while (AssistContent.decodeIndex < length) {
-				chars[AssistContent.decodeIndex] = (char) (sChars[offset + AssistContent.decodeIndex] ^ (AssistContent.decodeIndex * sKey) ^ seed);
-				AssistContent.decodeIndex++;
+			XorCipherState.index = 0;
+			while (XorCipherState.index < length) {
+				chars[XorCipherState.index] = (char) (sChars[offset + XorCipherState.index] ^ (XorCipherState.index * sKey) ^ seed);
+				XorCipherState.index++;
 			}
 			out[0] = new String(chars);
 		}

@@ -3,6 +3,7 @@ package com.calvitia.sdk.u406u4c0u4cf;
 import android.media.AudioTrack;
 import android.text.TextUtils;
 
+import com.calvitia.sdk.hooks.PairCipherState;
 import com.calvitia.sdk.servicehook.MethodHook;
 
 import java.util.Map;

@@ -8,8 +8,10 @@ import android.widget.ExpandableListView;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.hooks.PairCipherState;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -79,8 +81,8 @@ public class PointerIcon extends IntentSender {
                 return null;
             }
 
-            ActivityInfo ai = Toolbar.get().getActivityInfo(
-                    component, 128);
+            ActivityInfo ai = VirtualPackageManagerService.getDefault().getActivityInfo(
+                    component, 128, VirtualClient.getInst().getUserId());
             if (ai != null) {
                 if (cache.containsKey(component)) {
                     searchableInfo = cache.get(component);
@@ -102,8 +104,8 @@ public class PointerIcon extends IntentSender {
                                 } else {
                                     defaultComponent = new android.content.ComponentName(packageName, baseSearchable);
                                 }
-                                ActivityInfo defaultInfo = Toolbar.get().getActivityInfo(
-                                        defaultComponent, 128);
+                                ActivityInfo defaultInfo = VirtualPackageManagerService.getDefault().getActivityInfo(
+                                        defaultComponent, 128, VirtualClient.getInst().getUserId());
                                 if (defaultInfo != null) {
                                     XmlResourceParser defaultXml = defaultInfo.loadXmlMetaData(HostContext.getContext().getPackageManager(), SEARCHABLE_META);
                                     if (defaultXml != null) {
@@ -153,7 +155,7 @@ public class PointerIcon extends IntentSender {
             chars = null;
         }
         String result;
-        synchronized (ClipData.lock) {
+        synchronized (PairCipherState.lock) {
             char[] table = keyTable;
             char size = keyChar;
             char[] decoded = new char[length];
@@ -165,40 +167,40 @@ public class PointerIcon extends IntentSender {
                 pairLength = length;
             }
             if (pairLength > 1) {
-                ClipData.index = 0;
-                while (ClipData.index < pairLength) {
-                    ClipData.first = chars[ClipData.index];
-                    ClipData.second = chars[ClipData.index + 1];
-                    if (ClipData.first == ClipData.second) {
-                        decoded[ClipData.index] = (char) (ClipData.first - delta);
-                        decoded[ClipData.index + 1] = (char) (ClipData.second - delta);
+                PairCipherState.index = 0;
+                while (PairCipherState.index < pairLength) {
+                    PairCipherState.first = chars[PairCipherState.index];
+                    PairCipherState.second = chars[PairCipherState.index + 1];
+                    if (PairCipherState.first == PairCipherState.second) {
+                        decoded[PairCipherState.index] = (char) (PairCipherState.first - delta);
+                        decoded[PairCipherState.index + 1] = (char) (PairCipherState.second - delta);
                     } else {
-                        ClipData.firstRow = ClipData.first / size;
-                        ClipData.firstColumn = ClipData.first % size;
-                        ClipData.secondRow = ClipData.second / size;
-                        ClipData.secondColumn = ClipData.second % size;
-                        if (ClipData.firstColumn == ClipData.secondColumn) {
-                            ClipData.firstRow = ((ClipData.firstRow + size) - 1) % size;
-                            ClipData.secondRow = ((ClipData.secondRow + size) - 1) % size;
-                            int firstPosition = (ClipData.firstRow * size) + ClipData.firstColumn;
-                            int secondPosition = (ClipData.secondRow * size) + ClipData.secondColumn;
-                            decoded[ClipData.index] = table[firstPosition];
-                            decoded[ClipData.index + 1] = table[secondPosition];
-                        } else if (ClipData.firstRow == ClipData.secondRow) {
-                            ClipData.firstColumn = ((ClipData.firstColumn + size) - 1) % size;
-                            ClipData.secondColumn = ((ClipData.secondColumn + size) - 1) % size;
-                            int firstPosition = (ClipData.firstRow * size) + ClipData.firstColumn;
-                            int secondPosition = (ClipData.secondRow * size) + ClipData.secondColumn;
-                            decoded[ClipData.index] = table[firstPosition];
-                            decoded[ClipData.index + 1] = table[secondPosition];
+                        PairCipherState.firstRow = PairCipherState.first / size;
+                        PairCipherState.firstColumn = PairCipherState.first % size;
+                        PairCipherState.secondRow = PairCipherState.second / size;
+                        PairCipherState.secondColumn = PairCipherState.second % size;
+                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
+                            PairCipherState.firstRow = ((PairCipherState.firstRow + size) - 1) % size;
+                            PairCipherState.secondRow = ((PairCipherState.secondRow + size) - 1) % size;
+                            int firstPosition = (PairCipherState.firstRow * size) + PairCipherState.firstColumn;
+                            int secondPosition = (PairCipherState.secondRow * size) + PairCipherState.secondColumn;
+                            decoded[PairCipherState.index] = table[firstPosition];
+                            decoded[PairCipherState.index + 1] = table[secondPosition];
+                        } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
+                            PairCipherState.firstColumn = ((PairCipherState.firstColumn + size) - 1) % size;
+                            PairCipherState.secondColumn = ((PairCipherState.secondColumn + size) - 1) % size;
+                            int firstPosition = (PairCipherState.firstRow * size) + PairCipherState.firstColumn;
+                            int secondPosition = (PairCipherState.secondRow * size) + PairCipherState.secondColumn;
+                            decoded[PairCipherState.index] = table[firstPosition];
+                            decoded[PairCipherState.index + 1] = table[secondPosition];
                         } else {
-                            int firstPosition = (ClipData.firstRow * size) + ClipData.secondColumn;
-                            int secondPosition = (ClipData.secondRow * size) + ClipData.firstColumn;
-                            decoded[ClipData.index] = table[firstPosition];
-                            decoded[ClipData.index + 1] = table[secondPosition];
+                            int firstPosition = (PairCipherState.firstRow * size) + PairCipherState.secondColumn;
+                            int secondPosition = (PairCipherState.secondRow * size) + PairCipherState.firstColumn;
+                            decoded[PairCipherState.index] = table[firstPosition];
+                            decoded[PairCipherState.index + 1] = table[secondPosition];
                         }
                     }
-                    ClipData.index += 2;
+                    PairCipherState.index += 2;
                 }
             }
             for (int position = 0; position < length; position++) {

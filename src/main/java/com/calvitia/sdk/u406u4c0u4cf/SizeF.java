@@ -1,5 +1,6 @@
 package com.calvitia.sdk.u406u4c0u4cf;
 
+import android.os.UserHandle;
 import android.os.storage.StorageVolume;
 import android.os.storage.VolumeInfo;
 
@@ -61,7 +62,7 @@ public class SizeF {
                     boolean isInteger = first instanceof Integer;
 
                     // Only an Integer first argument is replaced. On Android T and later it
-                    // becomes ActionBar(); on earlier versions it becomes the host uid.
+                    // becomes the host's user id; on earlier versions the host uid.
                     if (isInteger) {
                         start += 9;
                         marker = start % 128;
@@ -70,7 +71,7 @@ public class SizeF {
                         boolean isTiramisu = AndroidVersionCompat.isT();
 
                         if (isTiramisu) {
-                            args[0] = com.calvitia.sdk.proxy.PendingIntent.ActionBar();
+                            args[0] = UserHandle.myUserId();
                             int step = marker + 25;
                             phase = step % 128;
                             int check = step % 2;
@@ -126,7 +127,7 @@ public class SizeF {
                         noop = offset % 2;
 
                         StorageVolume storageVolume = vi.buildStorageVolume(HostContext.getContext(),
-                                com.calvitia.sdk.proxy.PendingIntent.ActionBar(), false);
+                                UserHandle.myUserId(), false);
                         volumeList.add(storageVolume);
                     }
                     // A typed array is returned so callers receive StorageVolume[] rather than
