@@ -15,6 +15,7 @@ import com.zx.box.mine.databinding.MineActivityCertificationBindingImpl;
 import com.zx.box.mine.databinding.MineActivityCertificationSuccessBindingImpl;
 import com.zx.box.mine.databinding.MineActivityDebugInfoBindingImpl;
 import com.zx.box.mine.databinding.MineActivityDestroyAccountBindingImpl;
+import com.zx.box.mine.databinding.MineActivityDestroyAccountCodeBindingImpl;
 import com.zx.box.mine.databinding.MineActivityDestroyAccountProtocolBindingImpl;
 import com.zx.box.mine.databinding.MineActivityDestroyAccountReasonBindingImpl;
 import com.zx.box.mine.databinding.MineActivityDestroyAccountServiceBindingImpl;
@@ -188,7 +189,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINELAYOUTGUILDJOIN = 57;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final int LAYOUT_MINEACTIVITYDESTROYACCOUNTCODE = 58;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -198,6 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_certification_success, LAYOUT_MINEACTIVITYCERTIFICATIONSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_debug_info, LAYOUT_MINEACTIVITYDEBUGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account, LAYOUT_MINEACTIVITYDESTROYACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_code, LAYOUT_MINEACTIVITYDESTROYACCOUNTCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_protocol, LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_reason, LAYOUT_MINEACTIVITYDESTROYACCOUNTREASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zx.box.mine.R.layout.mine_activity_destroy_account_service, LAYOUT_MINEACTIVITYDESTROYACCOUNTSERVICE);
@@ -314,6 +318,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineActivityDestroyAccountBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_destroy_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEACTIVITYDESTROYACCOUNTCODE: {
+          if ("layout/mine_activity_destroy_account_code_0".equals(tag)) {
+            return new MineActivityDestroyAccountCodeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_destroy_account_code is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYDESTROYACCOUNTPROTOCOL: {
           if ("layout/mine_activity_destroy_account_protocol_0".equals(tag)) {
@@ -725,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(58);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.zx.box.mine.R.layout.mine_activity_about);
@@ -735,6 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_certification_success_0", com.zx.box.mine.R.layout.mine_activity_certification_success);
       sKeys.put("layout/mine_activity_debug_info_0", com.zx.box.mine.R.layout.mine_activity_debug_info);
       sKeys.put("layout/mine_activity_destroy_account_0", com.zx.box.mine.R.layout.mine_activity_destroy_account);
+      sKeys.put("layout/mine_activity_destroy_account_code_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_code);
       sKeys.put("layout/mine_activity_destroy_account_protocol_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_protocol);
       sKeys.put("layout/mine_activity_destroy_account_reason_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_reason);
       sKeys.put("layout/mine_activity_destroy_account_service_0", com.zx.box.mine.R.layout.mine_activity_destroy_account_service);

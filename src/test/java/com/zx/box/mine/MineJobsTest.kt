@@ -7,17 +7,23 @@ import com.zx.box.common.util.RouterHelper
 import com.zx.box.mine.MineTests.await
 import com.zx.box.mine.MineTests.clearStarted
 import com.zx.box.mine.MineTests.next
+import com.zx.box.mine.MineTests.nextStarted
 import com.zx.box.mine.MineTests.register
 import com.zx.box.mine.MineTests.tap
 import com.zx.box.mine.MineTests.type
 import com.zx.box.mine.ui.activity.AboutActivity
 import com.zx.box.mine.ui.activity.CertificationActivity
 import com.zx.box.mine.ui.activity.CertificationSuccessActivity
+import com.zx.box.mine.ui.activity.DestroyAccountActivity
+import com.zx.box.mine.ui.activity.DestroyAccountCodeActivity
+import com.zx.box.mine.ui.activity.DestroyAccountProtocolActivity
+import com.zx.box.mine.ui.activity.DestroyAccountReasonActivity
+import com.zx.box.mine.ui.activity.SettingSafeActivity
+import com.zx.box.main.NewMainActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.mine.vm.ModifyNickNameViewModel
 import org.robolectric.shadows.ShadowToast
 import com.zx.box.mine.repo.MineRepository
-import com.zx.box.mine.vm.DestroyAccountCodeViewModel
-import com.zx.box.mine.vm.DestroyAccountReasonViewModel
 import com.zx.box.mine.vm.DestroyAccountServiceViewModel
 import com.zx.box.mine.vm.UpdatePasswordStep1ViewModel
 import com.zx.box.mine.vm.UpdatePasswordStep2ViewModel
@@ -26,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,9 +114,12 @@ class MineJobsTest {
         assertNotNull(screen.window.decorView.findViewById(R.id.tv_link_private))
     }
 
-    /** Job 6: a reason is chosen, the SMS code sent to the bound phone confirms, and the account is closed. */
+    /**
+     * Job 6: from account security through the explanation, reason, protocol and code screens; no reason
+     * chosen keeps the reason screen, and the SMS code sent to the bound phone closes the account.
+     */
     @Test
-    fun destroyAccount_reasonThenCode_closesTheAccount() {
+    fun destroyAccount_throughItsScreens_closesTheAccount() {
         val name = newAccount()
         val server = TestBackend.start()
         val phone = "139" + String.format("%08d", System.nanoTime() % 100_000_000)
@@ -117,24 +127,31 @@ class MineJobsTest {
         runBlocking { repository.bindPhoneSendCode(phone) }
         runBlocking { repository.bindPhone(phone, server.lastCodeSentTo(phone)) }
 
-        val reasons = DestroyAccountReasonViewModel()
-        await("reasons") { !reasons.reasonList.value.isNullOrEmpty() }
-        assertFalse(reasons.checkReason())
-        reasons.clickReasonListItem(0)
-        assertTrue(reasons.checkReason())
+        clearStarted()
+        RouterHelper.Mine.jump2SettingSafe()
+        tap(next(SettingSafeActivity::class.java).window.decorView, R.id.view_destroy_account)
+        tap(next(DestroyAccountActivity::class.java).window.decorView, R.id.btn_ok)
+        val reasons = next(DestroyAccountReasonActivity::class.java)
+        tap(reasons.window.decorView, R.id.tv_next)
+        assertNull(nextStarted())
+        val list = reasons.findViewById<RecyclerView>(R.id.rcv_reason)
+        await("reasons") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(reasons.window.decorView, R.id.tv_next)
+        tap(next(DestroyAccountProtocolActivity::class.java).window.decorView, R.id.tv_agree)
+
+        val code = next(DestroyAccountCodeActivity::class.java).window.decorView
+        val bindCode = server.lastCodeSentTo(phone)
+        tap(code, R.id.tv_send)
+        await("code sent") { server.lastCodeSentTo(phone) != bindCode }
+        type(code, R.id.et_code, server.lastCodeSentTo(phone))
+        tap(code, R.id.tv_next)
+        await("main screen") { nextStarted() == NewMainActivity::class.java.name }
+        assertNull(UserInfoUtils.getUser())
+        assertFalse(login(name, "abc123"))
 
         val service = DestroyAccountServiceViewModel()
         await("service qq") { service.qq.value != null }
-
-        val code = DestroyAccountCodeViewModel()
-        val bindCode = server.lastCodeSentTo(phone)
-        code.getCode()
-        await("code sent") { server.lastCodeSentTo(phone) != bindCode }
-        code.code.value = server.lastCodeSentTo(phone)
-        var closed = false
-        code.checkCode { closed = true }
-        await("closed") { closed }
-        assertFalse(login(name, "abc123"))
     }
 
     companion object {

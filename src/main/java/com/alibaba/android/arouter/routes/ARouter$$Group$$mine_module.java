@@ -11,6 +11,7 @@ import com.zx.box.mine.ui.activity.CertificationActivity;
 import com.zx.box.mine.ui.activity.CertificationSuccessActivity;
 import com.zx.box.mine.ui.activity.DebugActivity;
 import com.zx.box.mine.ui.activity.DestroyAccountActivity;
+import com.zx.box.mine.ui.activity.DestroyAccountCodeActivity;
 import com.zx.box.mine.ui.activity.DestroyAccountProtocolActivity;
 import com.zx.box.mine.ui.activity.DestroyAccountReasonActivity;
 import com.zx.box.mine.ui.activity.DestroyAccountServiceActivity;
@@ -60,6 +61,7 @@ public class ARouter$$Group$$mine_module implements IRouteGroup {
     atlas.put("/mine_module/activity/certification_success", RouteMeta.build(RouteType.ACTIVITY, CertificationSuccessActivity.class, "/mine_module/activity/certification_success", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/debug_info", RouteMeta.build(RouteType.ACTIVITY, DebugActivity.class, "/mine_module/activity/debug_info", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/destroy_account", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountActivity.class, "/mine_module/activity/destroy_account", "mine_module", null, -1, -2147483648));
+    atlas.put("/mine_module/activity/destroy_account_code", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountCodeActivity.class, "/mine_module/activity/destroy_account_code", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/destroy_account_protocol", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountProtocolActivity.class, "/mine_module/activity/destroy_account_protocol", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/destroy_account_reason", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountReasonActivity.class, "/mine_module/activity/destroy_account_reason", "mine_module", null, -1, -2147483648));
     atlas.put("/mine_module/activity/destroy_account_service", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountServiceActivity.class, "/mine_module/activity/destroy_account_service", "mine_module", null, -1, -2147483648));

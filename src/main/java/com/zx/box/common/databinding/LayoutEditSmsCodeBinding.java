@@ -10,11 +10,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout_edit_sms_code layout: its views with ids and its variables.
+ * Binding of the layout_edit_sms_code layout: the code field, two-way on smsCode, and its send button.
  */
 public abstract class LayoutEditSmsCodeBinding extends ViewDataBinding {
-  protected LayoutEditSmsCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etCode;
+
+  @NonNull
+  public final com.zx.box.common.widget.SmsCodeTextView tvSend;
+
+  @Bindable
+  protected androidx.lifecycle.MutableLiveData<java.lang.String> mSmsCode;
+
+  protected LayoutEditSmsCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText etCode,
+      com.zx.box.common.widget.SmsCodeTextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etCode = etCode;
+    this.tvSend = tvSend;
+  }
+
+  public abstract void setSmsCode(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> smsCode);
+
+  @Nullable
+  public androidx.lifecycle.MutableLiveData<java.lang.String> getSmsCode() {
+    return mSmsCode;
   }
 
   @NonNull

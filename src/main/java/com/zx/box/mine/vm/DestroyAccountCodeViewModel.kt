@@ -15,7 +15,7 @@ class DestroyAccountCodeViewModel : BaseDialogViewModel() {
 
     private val mineRepository by lazy { MineRepository() }
 
-    val code = MutableLiveData("")
+    val smsCode = MutableLiveData("")
 
     fun getCode() {
         launchResult2({
@@ -28,7 +28,7 @@ class DestroyAccountCodeViewModel : BaseDialogViewModel() {
     }
 
     fun checkCode(callback: () -> Unit) {
-        val verifyCode = code.value ?: ""
+        val verifyCode = smsCode.value ?: ""
         setLoadDialog(true)
         launchResult2({
             mineRepository.logoutCheckCode(verifyCode)
