@@ -12,6 +12,12 @@ import com.zx.box.mine.MineTests.register
 import com.zx.box.mine.MineTests.tap
 import com.zx.box.mine.MineTests.type
 import com.zx.box.mine.ui.activity.AboutActivity
+import com.zx.box.mine.ui.activity.BoxVipActivity
+import android.os.Looper
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import com.zx.box.mine.ui.activity.CertificationActivity
 import com.zx.box.mine.ui.activity.CertificationSuccessActivity
 import com.zx.box.mine.ui.activity.DestroyAccountActivity
@@ -152,6 +158,30 @@ class MineJobsTest {
 
         val service = DestroyAccountServiceViewModel()
         await("service qq") { service.qq.value != null }
+    }
+
+    /** Job 13: the VIP screen's three tabs open on a tap and show the tasks, welfare and growth record the server holds. */
+    @Test
+    fun boxVip_threeTabsShowWhatTheServerHolds() {
+        newAccount()
+        runBlocking { MineRepository().takeIntegral(1, 1) }
+        clearStarted()
+        RouterHelper.Mine.jump2BoxVip()
+        val screen = next(BoxVipActivity::class.java)
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(3, tabs.tabCount)
+        val firstRows = listOf("每日签到 +10", "专属头像框", "每日签到 +10 ")
+        for (page in 0..2) {
+            tabs.getTabAt(page)!!.select()
+            await("tab $page") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                val rows = screen.supportFragmentManager.findFragmentByTag("f$page")?.view as RecyclerView?
+                val row = rows?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_content)
+                row?.text?.startsWith(firstRows[page]) == true
+            }
+        }
+        val tasks = screen.supportFragmentManager.findFragmentByTag("f0")!!.view as RecyclerView
+        assertEquals(4, tasks.adapter!!.itemCount)
     }
 
     companion object {
