@@ -67,6 +67,7 @@ class MinePhoneJobsTest {
         tap(next(SettingSafeActivity::class.java).window.decorView, R.id.view_bind_phone)
         val exchange = next(ExchangeBindNextActivity::class.java)
         root = exchange.window.decorView
+        assertEquals(phone, text(root, R.id.tv_phone))
         tap(root, R.id.tv_exchange)
         type(root, R.id.et_phone, another)
         tap(root, R.id.tv_code)

@@ -1,5 +1,6 @@
 package com.zx.box.mine.repo
 
+import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.common.api.CommonRepository
 import com.zx.box.common.model.AdvertBannerVo
 import com.zx.box.common.model.FrameVo
@@ -175,7 +176,10 @@ class MineRepository : BaseRepository() {
     }
 
     suspend fun mineBanner(): RequestLoadState<MineBannerVo?> = withContext(Dispatchers.IO) {
-        convertResultVo2RequestState(remoteSource.mineBanner())
+        convertResultVo2RequestState(remoteSource.mineBanner()).also {
+            // the bound phone, read back as "mine_phone" by the phone screens (cleared at logout)
+            if (it is RequestLoadState.Success) MMKVUtils.setString("mine_phone", it.data?.phone)
+        }
     }
 
     suspend fun myDynamic(pageNum: Int, pageSize: Int = 20): PagedResultListVo<MyDynamicVo>? = withContext(Dispatchers.IO) {
