@@ -1,7 +1,6 @@
 package com.calvitia.sdk
 
 import android.app.Application
-import com.calvitia.sdk.proxy.StubContentProvider
 import com.calvitia.sdk.proxy.StubNames
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService
 import com.calvitia.sdk.server.virtualservice.am.StubLaunchInfo
@@ -11,10 +10,10 @@ import com.zx.box.vm.local.model.VmLiteItemBean
 import com.zx.box.vm.manager.LiteManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,10 +34,11 @@ class LiteAppJobTest {
         AppCore.init(app)
         CalviTia.attachBaseContext(app, false)
         CalviTia.initialize(app)
-        // The host's stub providers of the first slots; no slot is preheated, so none outlives the test.
+        // No slot is preheated, so none outlives the test.
         ConfigurationManagerService.getDefault().configuration.maxPreheatProcessCount = 0
-        for (slot in 1..2) {
-            Robolectric.setupContentProvider(StubContentProvider::class.java, StubNames.getAuthorityForIndex(slot, app.packageName))
+        // The manifest declares the stub provider of every slot that ProcessList hands out (1 to 99).
+        for (slot in 1..99) {
+            assertNotNull(app.packageManager.resolveContentProvider(StubNames.getAuthorityForIndex(slot, app.packageName), 0))
         }
         val lite = LiteManager.getInstance()
         val guest = "com.example.guest"

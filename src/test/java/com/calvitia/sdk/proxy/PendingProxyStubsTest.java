@@ -42,11 +42,8 @@ public class PendingProxyStubsTest {
         app = RuntimeEnvironment.getApplication();
         CalviTia.attachBaseContext(app, false);
         CalviTia.initialize(app);
-        // The host's stub providers of the first slots; no slot is preheated, so none outlives the test.
+        // No slot is preheated, so none outlives the test (the manifest declares the slots' stub providers).
         ConfigurationManagerService.getDefault().getConfiguration().setMaxPreheatProcessCount(0);
-        for (int slot = 1; slot <= 2; slot++) {
-            Robolectric.setupContentProvider(StubContentProvider.class, StubNames.getAuthorityForIndex(slot, app.getPackageName()));
-        }
         assertTrue(CalviTia.get().installPackage(new File("src/test/resources/guest.apk").getAbsolutePath(),
                 new InstallConfig.Builder().setUserId(0).build()).isSucceed());
     }

@@ -17,11 +17,9 @@ import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.UnInstallConfig;
 import com.calvitia.sdk.proxy.ComponentProxyStubs;
-import com.calvitia.sdk.proxy.StubContentProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,7 +29,7 @@ import java.util.Collections;
 
 /**
  * Launching an installed guest as the app does (facade, activity manager service, process list,
- * stub provider of slot 1): the process and activity records, then a guest service bound in the
+ * stub provider of slot 1, as the manifest declares it): the process and activity records, then a guest service bound in the
  * same process, then a forced stop.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +41,6 @@ public class ActivityManagerServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         CalviTia.attachBaseContext(app, false);
         CalviTia.initialize(app);
-        Robolectric.setupContentProvider(StubContentProvider.class, app.getPackageName() + ".calvitia.stub.provider01");
         assertTrue(CalviTia.get().installPackage(new File("src/test/resources/guest.apk").getAbsolutePath(),
                 new InstallConfig.Builder().setUserId(0).build()).isSucceed());
         VirtualActivityManagerService ams = VirtualActivityManagerService.getDefault();
