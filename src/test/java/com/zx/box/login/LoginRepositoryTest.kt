@@ -44,6 +44,9 @@ class LoginRepositoryTest {
 
     @Before
     fun initApp(): Unit = runBlocking {
+        // again with this test's application (before the class it has none): the router, which the
+        // init exchange needs, is started with it when no earlier test has started it
+        TestBackend.start()
         val app = RuntimeEnvironment.getApplication()
         AppCore.init(app)
         MMKV.initialize(app)
