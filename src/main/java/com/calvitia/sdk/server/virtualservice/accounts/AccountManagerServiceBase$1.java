@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.calvitia.sdk.host.HostEnvironment;
+import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.reflect.android.os.Ref_Bundle;
 
 /**
@@ -97,7 +97,7 @@ public class AccountManagerServiceBase$1 extends AccountManagerServiceBase.Sessi
             // The failure notification needs all three conditions: an intent in the result,
             // notifyOnAuthFailure, and no custom tokens.
             if (intent != null && this.val$notifyOnAuthFailure && !this.val$customTokens) {
-                notifyAuthFailure(HostEnvironment.get(), intent);
+                notifyAuthFailure(HostContext.getContext(), intent);
             }
         }
         // Every path except the empty type or name return reaches this line, including a null

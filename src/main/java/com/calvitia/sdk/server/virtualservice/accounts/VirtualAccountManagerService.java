@@ -15,7 +15,7 @@ import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.LiteUserManagerService;
-import com.calvitia.sdk.utils.UserIdHelper;
+import com.calvitia.sdk.proxy.UserIdUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public class VirtualAccountManagerService extends IAccountManager.Stub {
     @Override
     public boolean removeAccountExplicitly(Account account) {
         // Without an explicit user, the current user id is used.
-        return removeAccountExplicitlyAsUser(account, UserIdHelper.getCurrentUserId());
+        return removeAccountExplicitlyAsUser(account, UserIdUtils.currentUserId());
     }
 
     @Override
@@ -213,7 +213,7 @@ public class VirtualAccountManagerService extends IAccountManager.Stub {
     public String getPassword(Account account) {
         // Same current-user default as getUserData, but this calls the delegate directly instead
         // of going through the AsUser method.
-        return delegate.getPassword(account, UserIdHelper.getCurrentUserId());
+        return delegate.getPassword(account, UserIdUtils.currentUserId());
     }
 
     @Override
@@ -223,7 +223,7 @@ public class VirtualAccountManagerService extends IAccountManager.Stub {
 
     @Override
     public String getUserData(Account account, String key) {
-        return getUserDataAsUser(account, key, UserIdHelper.getCurrentUserId());
+        return getUserDataAsUser(account, key, UserIdUtils.currentUserId());
     }
 
     @Override
