@@ -127,7 +127,7 @@ public class ProxyLocationListener extends ILocationListener.Stub {
         int i = (sCounterA & 49) + (sCounterA | 49);
         sCounterB = i % 128;
         int i2 = i % 2;
-        this.base.onProviderDisabled(str);
+        Ref_ILocationListener.onProviderDisabled.invoke(this.base, str);
         int i4 = sCounterA + 37;
         sCounterB = i4 % 128;
         if (i4 % 2 != 0) {
@@ -140,7 +140,7 @@ public class ProxyLocationListener extends ILocationListener.Stub {
         int i = (sCounterB ^ 47) + ((sCounterB & 47) << 1);
         sCounterA = i % 128;
         int i2 = i % 2;
-        this.base.onProviderEnabled(str);
+        Ref_ILocationListener.onProviderEnabled.invoke(this.base, str);
         int i3 = (sCounterA ^ 69) + ((sCounterA & 69) << 1);
         sCounterB = i3 % 128;
         int i4 = i3 % 2;
@@ -162,7 +162,7 @@ public class ProxyLocationListener extends ILocationListener.Stub {
         int i3 = ((sCounterA | 57) << 1) - (sCounterA ^ 57);
         sCounterB = i3 % 128;
         int i4 = i3 % 2;
-        this.base.onRemoved();
+        Ref_ILocationListener.onRemoved.invoke(this.base);
         int i8 = sCounterA + 95;
         sCounterB = i8 % 128;
         int i9 = i8 % 2;
@@ -172,9 +172,9 @@ public class ProxyLocationListener extends ILocationListener.Stub {
         int i2 = ((sCounterB | 119) << 1) - (sCounterB ^ 119);
         sCounterA = i2 % 128;
         if (i2 % 2 == 0) {
-            this.base.onStatusChanged(str, i, extras);
+            Ref_ILocationListener.onStatusChanged.invoke(this.base, str, i, extras);
         } else {
-            this.base.onStatusChanged(str, i, extras);
+            Ref_ILocationListener.onStatusChanged.invoke(this.base, str, i, extras);
             int i3 = 82 / 0;
         }
         int i4 = ((sCounterB | 81) << 1) - (sCounterB ^ 81);

@@ -15,6 +15,7 @@ import android.os.RemoteException;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.reflect.android.location.Ref_ILocationManager;
 import com.calvitia.sdk.reflect.android.location.Ref_LocationManager;
 import com.calvitia.sdk.reflect.android.location.Ref_LocationRequest;
 
@@ -83,9 +84,9 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                     if (AndroidVersionCompat.isS()) {
                         mHost.unregisterLocationListener(proxy);
                     } else if (AndroidVersionCompat.isR()) {
-                        mHost.removeUpdates(proxy, intent);
+                        Ref_ILocationManager.removeUpdates.invoke(mHost, proxy, intent);
                     } else {
-                        mHost.removeUpdates(proxy, intent, HostContext.getPackageName());
+                        Ref_ILocationManager.removeUpdates.invoke(mHost, proxy, intent, HostContext.getPackageName());
                     }
                 }
             }
@@ -116,9 +117,9 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The caller's packageName is replaced with the host package so the host's
                 // permissions apply.
-                return mHost.getLastLocation(request, HostContext.getPackageName(), attributionTag);
+                return Ref_ILocationManager.getLastLocation.invoke(mHost, request, HostContext.getPackageName(), attributionTag);
             } else {
-                return mHost.getLastLocation(request, HostContext.getPackageName());
+                return Ref_ILocationManager.getLastLocation.invoke(mHost, request, HostContext.getPackageName());
             }
         } catch (SecurityException e) {
             // A permission denial is logged as a warning and the caller gets null instead of an
@@ -144,7 +145,7 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
 
     @Override
     public void locationCallbackFinished(ILocationListener listener) throws RemoteException {
-        mHost.locationCallbackFinished(listener);
+        Ref_ILocationManager.locationCallbackFinished.invoke(mHost, listener);
     }
 
     @Override
@@ -183,9 +184,9 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
             if(minTime > 0) {
                 ProxyLocationListener proxy = getOrCreateProxy(listener, Ref_LocationRequest.mProvider.get(request));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    mHost.requestLocationUpdates(request, proxy, intent, HostContext.getPackageName(), attributionTag, listenerId);
+                    Ref_ILocationManager.requestLocationUpdates.invoke(mHost, request, proxy, intent, HostContext.getPackageName(), attributionTag, listenerId);
                 } else {
-                    mHost.requestLocationUpdates(request, proxy, intent, HostContext.getPackageName());
+                    Ref_ILocationManager.requestLocationUpdates.invoke(mHost, request, proxy, intent, HostContext.getPackageName());
                 }
                 AppLogger.d("LocationService requestLocationUpdates count = "
                         + mProxies.size() + ", interval = " + minTime + ", callingPid = " + Binder.getCallingPid() + " , proxy = " + proxy + ", listener = " + listener + ", listenerBinder = " + listener.asBinder());

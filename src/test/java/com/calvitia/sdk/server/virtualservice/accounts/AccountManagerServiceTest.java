@@ -22,6 +22,7 @@ import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.UnInstallConfig;
 import com.calvitia.sdk.proxy.StubContentProvider;
+import com.calvitia.sdk.proxy.StubNames;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,7 +105,7 @@ public class AccountManagerServiceTest {
 
     static class Answer extends IAccountManagerResponse.Stub {
         Bundle result;
-        int errorCode;
+        String error;
 
         @Override
         public void onResult(Bundle value) {
@@ -113,13 +114,13 @@ public class AccountManagerServiceTest {
 
         @Override
         public void onError(int code, String message) {
-            errorCode = code;
+            error = code + " " + message;
         }
     }
 
     private static Bundle answer(Answer answer) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, answer.errorCode);
+        assertEquals(null, answer.error);
         assertNotNull(answer.result);
         return answer.result;
     }
@@ -129,7 +130,11 @@ public class AccountManagerServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         CalviTia.attachBaseContext(app, false);
         CalviTia.initialize(app);
-        Robolectric.setupContentProvider(StubContentProvider.class, app.getPackageName() + ".calvitia.stub.provider01");
+        // Earlier tests in this process may hold the first stub slots: every slot the guest may get answers.
+        for (int slot = 1; slot <= 8; slot++) {
+            Robolectric.setupContentProvider(StubContentProvider.class,
+                    app.getPackageName() + ".calvitia.stub.provider" + StubNames.toHex(slot));
+        }
         assertTrue(CalviTia.get().installPackage(new File("src/test/resources/guest-accounts.apk").getAbsolutePath(),
                 new InstallConfig.Builder().setUserId(0).build()).isSucceed());
         shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER");
@@ -174,6 +179,7 @@ public class AccountManagerServiceTest {
             assertTrue(answer(removed).getBoolean(AccountManager.KEY_BOOLEAN_RESULT));
             assertEquals(0, service.getAccountsAsUser(TYPE, 0, null).length);
         } finally {
+            CalviTia.get().forceStopPackageAsUser("com.example.accounts", 0);
             CalviTia.get().uninstallPackageAsUser("com.example.accounts", new UnInstallConfig.Builder().build(), 0);
         }
     }

@@ -18,6 +18,7 @@ import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.UnInstallConfig;
 import com.calvitia.sdk.proxy.ComponentProxyStubs;
 import com.calvitia.sdk.proxy.StubContentProvider;
+import com.calvitia.sdk.proxy.StubNames;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ import java.util.Collections;
 
 /**
  * Launching an installed guest as the app does (facade, activity manager service, process list,
- * stub provider of slot 1): the process and activity records, then a guest service bound in the
+ * stub provider of a free slot): the process and activity records, then a guest service bound in the
  * same process, then a forced stop.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,22 +44,26 @@ public class ActivityManagerServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         CalviTia.attachBaseContext(app, false);
         CalviTia.initialize(app);
-        Robolectric.setupContentProvider(StubContentProvider.class, app.getPackageName() + ".calvitia.stub.provider01");
+        // Earlier tests in this process may hold the first stub slots: every slot the guest may get answers.
+        for (int slot = 1; slot <= 8; slot++) {
+            Robolectric.setupContentProvider(StubContentProvider.class,
+                    app.getPackageName() + ".calvitia.stub.provider" + StubNames.toHex(slot));
+        }
         assertTrue(CalviTia.get().installPackage(new File("src/test/resources/guest.apk").getAbsolutePath(),
                 new InstallConfig.Builder().setUserId(0).build()).isSucceed());
         VirtualActivityManagerService ams = VirtualActivityManagerService.getDefault();
 
         CalviTia.get().launchApplicationAsUser("com.example.guest", 0);
 
+        ProcessRecord process = ams.findProcessLocked("com.example.guest", 0);
         Intent stub = shadowOf(app).getNextStartedActivity();
-        assertEquals(ComponentProxyStubs.class.getName() + "$Activity01", stub.getComponent().getClassName());
+        assertEquals(ComponentProxyStubs.class.getName() + "$Activity" + StubNames.toHex(process.stubId),
+                stub.getComponent().getClassName());
         StubLaunchInfo launch = new StubLaunchInfo(stub);
         assertEquals("com.example.guest.MainActivity", launch.intent.getComponent().getClassName());
         assertEquals(0, launch.userId);
         assertTrue(CalviTia.get().isActivityRunningAsUser("com.example.guest", 0));
         assertEquals(Collections.singletonList("com.example.guest"), ams.getRunningProcessNames());
-        ProcessRecord process = ams.findProcessLocked("com.example.guest", 0);
-        assertEquals(1, process.stubId);
         assertEquals(process.uid, ams.getUidByPid(process.getPid()));
         // The guest's process reports the stub activity it created for the record.
         IBinder hostToken = new Binder();
