@@ -21,12 +21,9 @@ import android.os.Looper;
 import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.UnInstallConfig;
-import com.calvitia.sdk.proxy.StubContentProvider;
-import com.calvitia.sdk.proxy.StubNames;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -130,11 +127,6 @@ public class AccountManagerServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         CalviTia.attachBaseContext(app, false);
         CalviTia.initialize(app);
-        // Earlier tests in this process may hold the first stub slots: every slot the guest may get answers.
-        for (int slot = 1; slot <= 8; slot++) {
-            Robolectric.setupContentProvider(StubContentProvider.class,
-                    app.getPackageName() + ".calvitia.stub.provider" + StubNames.toHex(slot));
-        }
         assertTrue(CalviTia.get().installPackage(new File("src/test/resources/guest-accounts.apk").getAbsolutePath(),
                 new InstallConfig.Builder().setUserId(0).build()).isSucceed());
         shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER");

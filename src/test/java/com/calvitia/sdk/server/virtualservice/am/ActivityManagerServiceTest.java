@@ -17,12 +17,10 @@ import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.UnInstallConfig;
 import com.calvitia.sdk.proxy.ComponentProxyStubs;
-import com.calvitia.sdk.proxy.StubContentProvider;
 import com.calvitia.sdk.proxy.StubNames;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,8 +30,8 @@ import java.util.Collections;
 
 /**
  * Launching an installed guest as the app does (facade, activity manager service, process list,
- * stub provider of a free slot): the process and activity records, then a guest service bound in the
- * same process, then a forced stop.
+ * stub provider of a free slot, as the manifest declares them): the process and activity records, then
+ * a guest service bound in the same process, then a forced stop.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,17 +42,13 @@ public class ActivityManagerServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         CalviTia.attachBaseContext(app, false);
         CalviTia.initialize(app);
-        // Earlier tests in this process may hold the first stub slots: every slot the guest may get answers.
-        for (int slot = 1; slot <= 8; slot++) {
-            Robolectric.setupContentProvider(StubContentProvider.class,
-                    app.getPackageName() + ".calvitia.stub.provider" + StubNames.toHex(slot));
-        }
         assertTrue(CalviTia.get().installPackage(new File("src/test/resources/guest.apk").getAbsolutePath(),
                 new InstallConfig.Builder().setUserId(0).build()).isSucceed());
         VirtualActivityManagerService ams = VirtualActivityManagerService.getDefault();
 
         CalviTia.get().launchApplicationAsUser("com.example.guest", 0);
 
+        // The first free slot: an earlier test in this process may still hold slot 1.
         ProcessRecord process = ams.findProcessLocked("com.example.guest", 0);
         Intent stub = shadowOf(app).getNextStartedActivity();
         assertEquals(ComponentProxyStubs.class.getName() + "$Activity" + StubNames.toHex(process.stubId),
