@@ -127,7 +127,8 @@ class MineSocialJobsTest {
         val searchRoot = searchScreen.window.decorView
         type(searchRoot, R.id.et_search, name)
         tap(searchRoot, R.id.iv_search)
-        await("by name") { search.searchNameList.value?.size == 1 }
+        // each search asks by name and by id: the next one waits for both answers (else this one's may land last)
+        await("by name") { search.searchNameList.value?.size == 1 && search.searchIdList.value?.isEmpty() == true }
         type(searchRoot, R.id.et_search, guildId.toString())
         tap(searchRoot, R.id.iv_search)
         await("by id") { search.searchIdList.value?.singleOrNull()?.guildName == name }
