@@ -33,11 +33,13 @@ class RenewJobTest {
             .putExtra("playType", bought.playType)
             .putExtra("supplier", bought.phoneSupplier)
         val renew = Robolectric.buildActivity(CloudRenewActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(renew)[CloudRenewViewModel::class.java]
+        // the count shows 1 before the phones have loaded: the chosen phone itself is waited for
         await("renewal goods and the phone") {
-            renew.mBinding.tvBuyCnt.text.toString() == "1" && renew.mBinding.rcv.adapter!!.itemCount > 0
+            renew.mBinding.tvBuyCnt.text.toString() == "1" && renew.mBinding.rcv.adapter!!.itemCount > 0 &&
+                viewModel.cloudDeviceList.value?.any { it.isSelected } == true
         }
         tap(renew.findViewById(R.id.tv_buy_ok))
-        val viewModel = ViewModelProvider(renew)[CloudRenewViewModel::class.java]
         await("renewal order") { viewModel.loadDialog.value?.requestCode == 23 }
         val order = viewModel.loadDialog.value!!.data as OrderInfoVo
 
