@@ -6,6 +6,8 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import com.zx.box.vm.local.adapter.VMBuyVipAdapter
 import com.zx.box.vm.local.ui.VMBuyVipActivity
 import org.robolectric.Robolectric
@@ -44,8 +46,6 @@ class VipPurchaseJobTest {
         await("goods") { goods.adapter?.itemCount == 3 }
 
         val vip = ViewModelProvider(screen)[VMBuyVipViewModel::class.java]
-        val loading = mutableListOf<Boolean>()
-        vip.loadDialog.observeForever { loading.add(it.isLoading) }
         // the list lays its rows out on the next frames
         await("rows") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -54,7 +54,10 @@ class VipPurchaseJobTest {
         goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(vip.goods.value!![0], (goods.adapter as VMBuyVipAdapter).getSelectedItem())
         screen.mBinding.btnBuy.performClick()
-        await("order") { loading.takeLast(2) == listOf(true, false) }
+        // the order's request answered (the dialog state is one object changed in place and posted, so an
+        // observer may never see its "loading")
+        await("order") { vip.viewModelScope.coroutineContext.job.children.none { it.isActive } }
+        assertEquals(false, vip.loadDialog.value?.isLoading)
         assertEquals(null, vip.error.value)
 
         val privilege = ok { LocalVmRepository().getVmGoodsInfo() }!!
