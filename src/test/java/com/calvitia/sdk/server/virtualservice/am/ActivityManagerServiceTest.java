@@ -17,6 +17,7 @@ import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.UnInstallConfig;
 import com.calvitia.sdk.proxy.ComponentProxyStubs;
+import com.calvitia.sdk.proxy.StubNames;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +30,8 @@ import java.util.Collections;
 
 /**
  * Launching an installed guest as the app does (facade, activity manager service, process list,
- * stub provider of slot 1, as the manifest declares it): the process and activity records, then a guest service bound in the
- * same process, then a forced stop.
+ * stub provider of a free slot, as the manifest declares them): the process and activity records, then
+ * a guest service bound in the same process, then a forced stop.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,15 +48,16 @@ public class ActivityManagerServiceTest {
 
         CalviTia.get().launchApplicationAsUser("com.example.guest", 0);
 
+        // The first free slot: an earlier test in this process may still hold slot 1.
+        ProcessRecord process = ams.findProcessLocked("com.example.guest", 0);
         Intent stub = shadowOf(app).getNextStartedActivity();
-        assertEquals(ComponentProxyStubs.class.getName() + "$Activity01", stub.getComponent().getClassName());
+        assertEquals(ComponentProxyStubs.class.getName() + "$Activity" + StubNames.toHex(process.stubId),
+                stub.getComponent().getClassName());
         StubLaunchInfo launch = new StubLaunchInfo(stub);
         assertEquals("com.example.guest.MainActivity", launch.intent.getComponent().getClassName());
         assertEquals(0, launch.userId);
         assertTrue(CalviTia.get().isActivityRunningAsUser("com.example.guest", 0));
         assertEquals(Collections.singletonList("com.example.guest"), ams.getRunningProcessNames());
-        ProcessRecord process = ams.findProcessLocked("com.example.guest", 0);
-        assertEquals(1, process.stubId);
         assertEquals(process.uid, ams.getUidByPid(process.getPid()));
         // The guest's process reports the stub activity it created for the record.
         IBinder hostToken = new Binder();
