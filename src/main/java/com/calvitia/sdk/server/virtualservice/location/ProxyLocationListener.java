@@ -7,7 +7,6 @@ import android.os.IRemoteCallback;
 import android.os.RemoteException;
 
 import com.calvitia.sdk.reflect.android.location.Ref_ILocationListener;
-import com.calvitia.sdk.reflect.android.location.Ref_ILocationListenerApi31;
 
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +65,7 @@ public class ProxyLocationListener extends ILocationListener.Stub {
         }
         // Forwards the same list and callback to base through the list-based onLocationChanged,
         // called by reflection.
-        Ref_ILocationListenerApi31.onLocationChanged.invoke(this.base, locations, callback);
+        Ref_ILocationListener.onLocationChanged.invoke(this.base, locations, callback);
         int i9 = (sCounterA & 83) + (sCounterA | 83);
         sCounterB = i9 % 128;
         if (i9 % 2 != 0) {
