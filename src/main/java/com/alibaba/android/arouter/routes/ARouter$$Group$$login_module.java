@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zx.box.login.engine.LoginEngine;
+import com.zx.box.login.ui.AccountLoginActivity;
 import com.zx.box.login.ui.AccountNotBindPhoneActivity;
 import com.zx.box.login.ui.AccountRegisterActivity;
 import com.zx.box.login.ui.ForgetPwdAccountActivity;
@@ -18,6 +19,7 @@ import java.util.Map;
 public class ARouter$$Group$$login_module implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/login_module/activity/account_login", RouteMeta.build(RouteType.ACTIVITY, AccountLoginActivity.class, "/login_module/activity/account_login", "login_module", new java.util.HashMap<String, Integer>(){{put("isChecked", 0); }}, -1, -2147483648));
     atlas.put("/login_module/activity/account_not_bind_phone", RouteMeta.build(RouteType.ACTIVITY, AccountNotBindPhoneActivity.class, "/login_module/activity/account_not_bind_phone", "login_module", null, -1, -2147483648));
     atlas.put("/login_module/activity/account_register", RouteMeta.build(RouteType.ACTIVITY, AccountRegisterActivity.class, "/login_module/activity/account_register", "login_module", new java.util.HashMap<String, Integer>(){{put("isChecked", 0); }}, -1, -2147483648));
     atlas.put("/login_module/activity/forget_pwd_account", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdAccountActivity.class, "/login_module/activity/forget_pwd_account", "login_module", null, -1, -2147483648));

@@ -12,7 +12,7 @@ import com.zx.box.login.BR;
 import com.zx.box.login.R;
 
 /**
- * Binds R.layout.login_activity_account_login: the views are found by their ids.
+ * Binds R.layout.login_activity_account_login: the views are found by their ids, and the agreement text is filled in.
  */
 public class LoginActivityAccountLoginBindingImpl extends LoginActivityAccountLoginBinding {
     @Nullable
@@ -22,14 +22,32 @@ public class LoginActivityAccountLoginBindingImpl extends LoginActivityAccountLo
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edt_account, 1);
+        sViewsWithIds.put(R.id.edt_password, 2);
+        sViewsWithIds.put(R.id.iv_password_visible, 3);
+        sViewsWithIds.put(R.id.tb_nav, 4);
+        sViewsWithIds.put(R.id.tv_account_register, 5);
+        sViewsWithIds.put(R.id.tv_agreement, 6);
+        sViewsWithIds.put(R.id.tv_forget_password, 7);
+        sViewsWithIds.put(R.id.tv_login, 8);
+        sViewsWithIds.put(R.id.tv_mobile_login, 9);
     }
 
     public LoginActivityAccountLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private LoginActivityAccountLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.zx.box.common.widget.TitleBar) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.zx.box.common.htmltag.HtmlTagCheckedTextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -70,6 +88,9 @@ public class LoginActivityAccountLoginBindingImpl extends LoginActivityAccountLo
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAgreement, tvAgreement.getResources().getString(R.string.login_agreement, "https://agreements.example/protocol/info/161", "https://agreements.example/protocol/info/162"));
         }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * State of the login screens (phone login, account register, forgot password): the fields the
+ * State of the login screens (phone login, account login and register, forgot password): the fields the
  * layouts bind, the input rules, and the user-centre calls.
  */
 class LoginViewModel2 : BaseDialogViewModel() {
@@ -82,6 +82,13 @@ class LoginViewModel2 : BaseDialogViewModel() {
         setLoadDialog(true)
         request({ loginRepository.phoneLoginInlined(phone, _verifyCode.value ?: "", "", 1) }) {
             MMKVUtils.setString(KEY_PHONE_NUM, phone)
+            _loginLiveData.value = it
+        }
+    }
+
+    fun accountLogin(account: String, password: String) {
+        setLoadDialog(true)
+        request({ loginRepository.accountLogin(account, password) }) {
             _loginLiveData.value = it
         }
     }

@@ -1,0 +1,211 @@
+package com.zx.box.login
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import backend.TestBackend
+import com.box.module_event.BoxBusCommonEventISubject
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.common.cache.CacheManager
+import com.zx.box.common.cache.user.UserInfoVo
+import com.zx.box.common.ext.checkLogin
+import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.login.cache.UserInfoManager
+import com.zx.box.login.repo.LoginRepository
+import com.zx.box.login.ui.AccountLoginActivity
+import com.zx.box.login.ui.ForgetPwdAccountActivity
+import com.zx.box.login.ui.LoginActivity
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * How a person gets to log in: the login check of a screen (one-click login, which a device
+ * without a carrier sign-in can't do, so the login screen opens and answers the check), QQ and
+ * WeChat through the application's glue, and the account login screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginEntryJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = TestBackend.start()
+        }
+    }
+
+    @Before
+    fun loggedOut() {
+        UserInfoManager.instance.clearCache()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) {
+            // drop what earlier steps started
+        }
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun <T : Activity> next(type: Class<T>): T {
+        var intent: Intent? = null
+        await("start of ${type.simpleName}") {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
+        assertEquals(type.name, intent!!.component!!.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idleMainLooper()
+        return activity
+    }
+
+    private fun Activity.type(id: Int, text: String) {
+        findViewById<EditText>(id)!!.setText(text)
+        idleMainLooper()
+    }
+
+    private fun Activity.tap(id: Int) {
+        assertNotNull(findViewById(id))
+        findViewById<View>(id)!!.performClick()
+        idleMainLooper()
+    }
+
+    /** The button of the dialog the screen shows, found by its text. */
+    private fun FragmentActivity.tapDialogButton(text: String) {
+        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val views = ArrayList<View>()
+        dialog.requireDialog().window!!.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        views.filterIsInstance<TextView>().single { it.text.toString() == text }.performClick()
+        idleMainLooper()
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test
+    fun loginCheck_oneClickUnavailable_theLoginScreenAnswersIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = View(screen).also { screen.setContentView(it) }
+        var result: Boolean? = null
+        var user: UserInfoVo? = null
+
+        // left without logging in: the check fails
+        view.checkLogin({ result = true; user = it }, { result = false })
+        next(LoginActivity::class.java).onBackPressed()
+        await("check failed") { result == false }
+
+        // logged in on the screen: the check gets the user
+        result = null
+        view.checkLogin({ result = true; user = it }, { result = false })
+        val login = next(LoginActivity::class.java)
+        val phone = "13900000011"
+        login.type(R.id.edt_phone, phone)
+        login.tap(R.id.tv_get_verify_code)
+        val time = login.findViewById<TextView>(R.id.tv_time)
+        val getCode = login.findViewById<View>(R.id.tv_get_verify_code)
+        assertEquals("60s", time.text.toString())
+        assertEquals(View.GONE, getCode.visibility)
+        // a second at a time, as the screen counts them
+        repeat(59) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        assertEquals("1s", time.text.toString())
+        assertEquals(View.GONE, getCode.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, getCode.visibility)
+        assertEquals(View.GONE, time.visibility)
+
+        await("SMS code") { server.lastCodeSentTo(phone) != null }
+        login.type(R.id.edt_code, server.lastCodeSentTo(phone))
+        login.mBinding.layoutPhoneLogin.includeLoginButton.clJumper.performClick()
+        idleMainLooper()
+        // the agreement is not ticked: its second confirm, then the login
+        assertNull(result)
+        login.tapDialogButton(login.getString(R.string.login_second_confirm_agree_and_login))
+        await("check answered") { result != null }
+        assertTrue(result!!)
+        assertTrue(login.isFinishing)
+        assertEquals(CacheManager.getUserInfoCache().getUserInfo()!!.id, user!!.id)
+    }
+
+    @Test
+    fun qqAndWeChat_throughTheApplicationsLoginGlue() {
+        RouterHelper.Login.jump2Login()
+        val login = next(LoginActivity::class.java)
+        login.findViewById<View>(R.id.btn_login_qq).performClick()
+        idleMainLooper()
+        login.tapDialogButton(login.getString(R.string.login_second_confirm_agree_and_login))
+        // QQ is not on this device: the stand-in cancels and nothing changes
+        assertFalse(login.isFinishing)
+        assertFalse(UserInfoUtils.isLogin())
+
+        // QQ answers a login as its SDK does: the application logs the account in with the backend
+        login.qqLoginListener!!.onComplete(JSONObject().put("openid", "qq-openid-1").put("unionid", "qq-union-1"))
+        await("third-party login") { login.isFinishing }
+        assertTrue(UserInfoUtils.isLogin())
+        assertEquals(login.getString(com.zx.fs.R.string.login_success), toast())
+
+        // WeChat's answer, a code, can't be exchanged without WeChat's sign-in service: a failure toast
+        UserInfoManager.instance.clearCache()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_LOGIN_WX().post("wx-code-1")
+        await("WeChat failure") { toast() == login.getString(com.zx.fs.R.string.login_failure) }
+        assertFalse(UserInfoUtils.isLogin())
+    }
+
+    @Test
+    fun accountLogin_fromThePhoneLoginScreen() {
+        val account = "acct" + System.nanoTime() % 1_000_000
+        runBlocking { LoginRepository().register(account, "abc123") }
+        UserInfoManager.instance.clearCache()
+
+        RouterHelper.Login.jump2Login(true)
+        next(LoginActivity::class.java).tap(R.id.tv_account_login)
+        val screen = next(AccountLoginActivity::class.java)
+        screen.tap(R.id.tv_forget_password)
+        next(ForgetPwdAccountActivity::class.java).finish()
+
+        screen.type(R.id.edt_account, account)
+        screen.type(R.id.edt_password, "wrong1")
+        ShadowToast.reset()
+        screen.tap(R.id.tv_login)
+        await("refused") { toast() != null }
+        assertFalse(screen.isFinishing)
+        assertFalse(UserInfoUtils.isLogin())
+
+        screen.type(R.id.edt_password, "abc123")
+        screen.tap(R.id.tv_login)
+        await("login") { screen.isFinishing }
+        assertTrue(UserInfoUtils.isLogin())
+        assertEquals(account, CacheManager.getUserInfoCache().getUserInfo()!!.userName)
+    }
+}
