@@ -23,6 +23,8 @@ import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.client.virtualservice.accounts.VirtualAccountManager;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.proxy.CallerInfo;
+import com.calvitia.sdk.proxy.PairDecoderState;
+import com.calvitia.sdk.servicestub.XorCipherState;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -42,12 +44,12 @@ public class AccountManagerHook extends BinderHook {
 
     // Decodes count chars of the encoded table from offset, XOR-ed with a position-dependent key.
     private static void decryptChars(int offset, int count, char xorKey, Object[] out) {
-        synchronized (XorDecoderState.lock) {
+        synchronized (XorCipherState.lock) {
             char[] buf = new char[count];
-            XorDecoderState.index = 0;
-            while (XorDecoderState.index < count) {
-                buf[XorDecoderState.index] = (char)(encoded[offset + XorDecoderState.index] ^ (char)(XorDecoderState.index * mixKey) ^ xorKey);
-                XorDecoderState.index++;
+            XorCipherState.index = 0;
+            while (XorCipherState.index < count) {
+                buf[XorCipherState.index] = (char)(encoded[offset + XorCipherState.index] ^ (char)(XorCipherState.index * mixKey) ^ xorKey);
+                XorCipherState.index++;
             }
             out[0] = new String(buf);
         }
