@@ -10,10 +10,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.calvitia.sdk.client.virtualservice.accounts.AccountManagerClient;
+import com.calvitia.sdk.client.virtualservice.accounts.VirtualAccountManager;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.proxy.VirtualEnv;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class ContentServiceHooks {
      * only when a provider is found and it is enabled. An unresolved authority gives false.
      */
     private static boolean checkProvider(Uri uri) {
-        PackageManagerClient packageManager = PackageManagerClient.get();
+        VirtualPackageManagerService packageManager = VirtualPackageManagerService.getDefault();
         String authority = uri.getAuthority();
         int userId = VirtualEnv.getUserId();
         boolean enabled = false;
@@ -107,7 +108,7 @@ public class ContentServiceHooks {
                 int parity = i % 2;
                 // Accounts whose type the virtual account manager does not support are left to the
                 // system content service.
-                if (AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type)) {
+                if (VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type)) {
                     int next = sGuard + 63;
                     sNext = next % 128;
                     ContentServiceClient client;
@@ -144,7 +145,7 @@ public class ContentServiceHooks {
                 sNext = i % 128;
                 if ((i % 2 != 0 ? (args[0] instanceof Account ? 17 : 33) == 17 : args[0] instanceof Account)
                         && (args[1] instanceof String ? 1 : 0) == 1
-                        && AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type)) {
+                        && VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type)) {
                     int next = sGuard + 21;
                     sNext = next % 128;
                     int parity = next % 2;
@@ -177,7 +178,7 @@ public class ContentServiceHooks {
                         // A request with no account, or with an unsupported account type, is
                         // passed to the system unchanged.
                         if ((account != null ? 1 : 0) == 0
-                                || (AccountManagerClient.get().isAccountTypeSupported(account.type) ? 38 : 52) == 52) {
+                                || (VirtualAccountManager.get().isAccountTypeSupported(account.type) ? 38 : 52) == 52) {
                             break check;
                         }
                         ContentServiceClient.get().sync(syncRequest);
@@ -293,7 +294,7 @@ public class ContentServiceHooks {
                     i += 77;
                     sNext = i % 128;
                     int parity2 = i % 2;
-                    if (args[2] instanceof Boolean && (AccountManagerClient.get()
+                    if (args[2] instanceof Boolean && (VirtualAccountManager.get()
                             .isAccountTypeSupported(((Account) args[0]).type) ? 0 : 1) == 0) {
                         ContentServiceClient.get().setSyncAutomatically((Account) args[0], (String) args[1],
                                 ((Boolean) args[2]).booleanValue());
@@ -377,7 +378,7 @@ public class ContentServiceHooks {
                         step += 51;
                         sGuard = step % 128;
                         int parity3 = step % 2;
-                        if ((AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type) ? 67 : 40) == 67) {
+                        if ((VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type) ? 67 : 40) == 67) {
                             return ContentServiceClient.get().getSyncStatus((Account) args[0], (String) args[1], null);
                         }
                     }
@@ -411,8 +412,8 @@ public class ContentServiceHooks {
                 int i = sGuard + 39;
                 sNext = i % 128;
                 if ((i % 2 == 0 ? 1 : 0) != 1
-                        ? (AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type) ? 52 : 88) != 88
-                        : AccountManagerClient.get().isAccountTypeSupported(((Account) args[1]).type)) {
+                        ? (VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type) ? 52 : 88) != 88
+                        : VirtualAccountManager.get().isAccountTypeSupported(((Account) args[1]).type)) {
                     int next = sGuard + 83;
                     sNext = next % 128;
                     return next % 2 == 0
@@ -441,7 +442,7 @@ public class ContentServiceHooks {
             int parity = i % 2;
             if (args != null && (args.length > 2 ? 71 : 50) != 50 && (args[0] instanceof Account ? 0 : 46) == 0
                     && (args[1] instanceof String ? 0 : 1) != 1 && args[2] instanceof Bundle
-                    && (AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type) ? 0 : 1) == 0) {
+                    && (VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type) ? 0 : 1) == 0) {
                 int next = sNext + 17;
                 sGuard = next % 128;
                 if (next % 2 != 0) {
@@ -484,7 +485,7 @@ public class ContentServiceHooks {
                 sNext = i % 128;
                 int parity2 = i % 2;
                 if ((args[1] instanceof String ? 23 : 89) != 89
-                        && (AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type) ? 1 : 0) != 0) {
+                        && (VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type) ? 1 : 0) != 0) {
                     Integer syncable = ContentServiceClient.get().getIsSyncable((Account) args[0], (String) args[1]);
                     int after = sNext + 15;
                     sGuard = after % 128;
@@ -521,8 +522,8 @@ public class ContentServiceHooks {
                     next += 9;
                     sGuard = next % 128;
                     if ((next % 2 == 0 ? 60 : 18) != 18
-                            ? (AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type) ? 1 : 0) != 0
-                            : (AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type) ? 85 : 21) != 21) {
+                            ? (VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type) ? 1 : 0) != 0
+                            : (VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type) ? 85 : 21) != 21) {
                         ContentServiceClient.get().cancelSync((Account) args[0], (String) args[1], null);
                         return null;
                     }
@@ -556,7 +557,7 @@ public class ContentServiceHooks {
                     sNext = i % 128;
                     int parity2 = i % 2;
                     if (args[3] instanceof Long
-                            && AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type)) {
+                            && VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type)) {
                         ContentServiceClient.get().addPeriodicSync((Account) args[0], (String) args[1], (Bundle) args[2],
                                 ((Long) args[3]).longValue());
                         int after = sNext + 71;
@@ -762,7 +763,7 @@ public class ContentServiceHooks {
                     sNext = i % 128;
                     if ((i % 2 == 0 ? (args[0] instanceof String ? 0 : 1) == 0 : (args[1] instanceof String ? 1 : 0) != 0)
                             && args[2] instanceof Integer
-                            && AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type)) {
+                            && VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type)) {
                         ContentServiceClient.get()
                                 .setIsSyncable((Account) args[0], (String) args[1], ((Integer) args[2]).intValue());
                         int after = sNext + 31;
@@ -806,7 +807,7 @@ public class ContentServiceHooks {
                     sGuard = step % 128;
                     int parity2 = step % 2;
                     if (args[1] instanceof String && args[2] instanceof Bundle
-                            && AccountManagerClient.get().isAccountTypeSupported(((Account) args[0]).type)) {
+                            && VirtualAccountManager.get().isAccountTypeSupported(((Account) args[0]).type)) {
                         ContentServiceClient.get()
                                 .requestSync((Account) args[0], (String) args[1], (Bundle) args[2], VirtualEnv.getUserId());
                         int after = sGuard + 65;

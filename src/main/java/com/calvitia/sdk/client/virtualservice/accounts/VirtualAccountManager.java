@@ -43,6 +43,16 @@ public final class VirtualAccountManager {
         return getService().getAuthenticatorTypes(userId());
     }
 
+    /** Whether one of the guest user's authenticators is of this account type. */
+    public boolean isAccountTypeSupported(String accountType) throws RemoteException {
+        for (AuthenticatorDescription description : getAuthenticatorTypes()) {
+            if (description.type.equals(accountType)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void addAccount(IAccountManagerResponse response, String accountType, String authTokenType,
                            String[] requiredFeatures, boolean expectActivityLaunch, Bundle options) throws RemoteException {
         getService().addAccount(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options);
