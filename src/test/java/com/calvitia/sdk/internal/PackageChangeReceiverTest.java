@@ -2,6 +2,7 @@ package com.calvitia.sdk.internal;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testkit.Steps.await;
 
 import android.app.Application;
 import android.content.Intent;
@@ -40,10 +41,7 @@ public class PackageChangeReceiverTest {
         assertTrue(CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0));
 
         receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.market")));
-        long end = System.currentTimeMillis() + 30_000;
-        while (CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0) && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
+        await("guest uninstalled", () -> !CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0));
         assertFalse(CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testkit.Steps.awaitValue;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.function.Supplier;
 
 /**
  * A guest's pending intent fires at the host's stub activity or stub service: the stub hands the
@@ -60,25 +60,13 @@ public class PendingProxyStubsTest {
                 .putExtra(PendingIntentRecord.EXTRA_USER_ID, 0);
     }
 
-    private static <T> T await(Supplier<T> next) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            T value = next.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(10);
-        }
-        return null;
-    }
-
     @Test
     public void pendingActivityStartsTheGuestActivityInTheRecordsUser() throws Exception {
         Intent guest = new Intent().setClassName("com.example.guest", "com.example.guest.MainActivity");
 
         Robolectric.buildActivity(PendingActivityProxyStub.class, fired(PendingActivityProxyStub.class, guest)).create();
 
-        Intent stub = await(() -> {
+        Intent stub = awaitValue("stub activity", () -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             return next != null && next.getComponent().getClassName().contains("$Activity") ? next : null;
         });
@@ -96,7 +84,7 @@ public class PendingProxyStubsTest {
         Robolectric.buildService(PendingServiceProxyStub.class).create().get()
                 .onStartCommand(fired(PendingServiceProxyStub.class, guest), 0, 1);
 
-        Intent started = await(() -> shadowOf(app).getNextStartedService());
+        Intent started = awaitValue("stub service", () -> shadowOf(app).getNextStartedService());
         assertNotNull("no stub service started", started);
         ComponentName stub = started.getComponent();
         assertEquals(app.getPackageName(), stub.getPackageName());

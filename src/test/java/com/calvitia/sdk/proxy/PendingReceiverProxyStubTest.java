@@ -2,6 +2,7 @@ package com.calvitia.sdk.proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testkit.Steps.awaitValue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -31,21 +31,15 @@ public class PendingReceiverProxyStubTest {
 
         new PendingReceiverProxyStub().onReceive(app, fired);
 
-        Intent sent = null;
-        long end = System.currentTimeMillis() + 30_000;
-        while (sent == null && System.currentTimeMillis() < end) {
-            shadowOf(app.getMainLooper()).idle();
-            List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
-            for (Intent b : broadcasts) {
+        Intent sent = awaitValue("broadcast", () -> {
+            Intent found = null;
+            for (Intent b : shadowOf(app).getBroadcastIntents()) {
                 if ("com.guest.app.ALARM".equals(b.getAction())) {
-                    sent = b;
+                    found = b;
                 }
             }
-            Thread.sleep(10);
-        }
-        if (sent == null) {
-            throw new AssertionError("no broadcast");
-        }
+            return found;
+        });
         assertEquals(3, sent.getIntExtra(PendingIntentRecord.EXTRA_USER_ID, -1));
         assertEquals(7, sent.getIntExtra("n", 0));
     }

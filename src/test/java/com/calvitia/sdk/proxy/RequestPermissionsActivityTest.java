@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+import static testkit.Steps.await;
 
 import android.Manifest;
 import android.app.Application;
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -50,14 +49,14 @@ public class RequestPermissionsActivityTest {
 
         RequestPermissionsActivity activity = Robolectric.buildActivity(RequestPermissionsActivity.class, intent)
                 .setup().get();
-        await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        await("permission request", () -> shadowOf(activity).getLastRequestedPermission() != null);
         assertArrayEquals(permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
                 permissions, new int[]{0});
         assertArrayEquals(new int[]{0}, answered[0]);
         // The queue is empty after the answer, so the page closes itself.
-        await(activity::isFinishing);
+        await("page closed", activity::isFinishing);
     }
 
     /** Leaving the page answers what is still queued with the permissions' current state. */
@@ -81,15 +80,5 @@ public class RequestPermissionsActivityTest {
                 .setup().pause().stop().get();
         assertArrayEquals(new int[]{0, -1}, answered[0]);
         assertTrue(activity.isFinishing());
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            idleMainLooper();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 }

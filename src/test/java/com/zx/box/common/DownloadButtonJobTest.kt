@@ -22,19 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testkit.Steps.await
 
 /** The download button of a game: an installed, current game shows "start", and a tap starts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DownloadButtonJobTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun installedGameShowsStart_andATapStartsIt() {
@@ -56,13 +49,13 @@ class DownloadButtonJobTest {
         activity.setContentView(button)
         val game = GameBo(id = 9, name = "Game", packageName = "com.example.game", version = 5)
         button.bindGameBo(game)
-        idleUntil { button.currStatus.get() == DownloadButton.DrawableStatus.DONE }
+        await("start shown") { button.currStatus.get() == DownloadButton.DrawableStatus.DONE }
         assertEquals(DownloadButton.DrawableStatus.DONE, button.currStatus.get())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.game_download_start), button.findViewById<TextView>(R.id.view_text).text.toString())
 
         button.performClick()
-        idleUntil { started.isNotEmpty() }
+        await("game started") { started.isNotEmpty() }
         assertEquals(1, started.size)
         assertSame(game, started[0])
         assertEquals(main, shadowOf(activity).nextStartedActivity.component)

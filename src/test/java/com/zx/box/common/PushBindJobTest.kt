@@ -11,11 +11,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import testkit.Steps.await
+import testkit.Steps.next
+import testkit.Steps.clearStarted
 
 /** Push: the main screen binds this device's push id to the logged-in account on the server (PushRemoteSource). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,16 +32,12 @@ class PushBindJobTest {
         }
         // the first start of this version binds once
         MMKVUtils.setBool("new_version_bind_jpush", true)
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        clearStarted()
         RouterHelper.Main.jump2Main()
-        Robolectric.buildActivity(NewMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        next(NewMainActivity::class.java)
 
         // the flag is cleared once the server has answered the bind
-        val end = System.currentTimeMillis() + 30_000
-        while (MMKVUtils.getBool("new_version_bind_jpush", true) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        await("bind answered") { !MMKVUtils.getBool("new_version_bind_jpush", true) }
         assertEquals(false, MMKVUtils.getBool("new_version_bind_jpush", true))
         assertEquals(listOf(JPushInterface.getRegistrationID(app)), server.pushRegistrationsOf(user))
     }

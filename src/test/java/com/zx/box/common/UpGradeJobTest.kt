@@ -7,6 +7,7 @@ import androidx.core.content.FileProvider
 import backend.TestBackend
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.widget.dialog.UpGradeDialog
+import com.zx.box.downloader.GameBo
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.service.DownloadService
 import com.zx.box.mine.ui.activity.SettingActivity
@@ -18,24 +19,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import testkit.Steps.awaitValue
+import testkit.Steps.clearStarted
+import testkit.Steps.nextIntent
 
 /** Job 5: the settings' version check offers a newer build in the update dialog, which downloads it and opens its install. */
 @RunWith(RobolectricTestRunner::class)
 class UpGradeJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun <T> await(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     /** FileProvider keeps each authority's roots (one test's data folders) for the whole JVM: dropped, as a fresh process has none. */
     private fun dropFileProviderRoots() =
@@ -51,18 +44,18 @@ class UpGradeJobTest {
         DownloadKit.init()
         dropFileProviderRoots()
         try {
-            while (shadowOf(app).nextStartedActivity != null) Unit
+            clearStarted()
             RouterHelper.Mine.jump2Setting()
-            val intent = await("settings started") { shadowOf(app).nextStartedActivity }
+            val intent = nextIntent("settings started")
             val screen = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-            await("newer build marked") { screen.upGradeViewModel.isShowUpdateDot.value?.takeIf { it } }
+            awaitValue("newer build marked") { screen.upGradeViewModel.isShowUpdateDot.value?.takeIf { it } }
 
             screen.findViewById<View>(R.id.view_update).performClick()
-            val dialog = await("update dialog") {
+            val dialog = awaitValue<UpGradeDialog>("update dialog") {
                 screen.supportFragmentManager.fragments.filterIsInstance<UpGradeDialog>().firstOrNull()
             }
             // the dialog's model has described the package (from t_game or afresh) before its button can start it
-            val task = await("update task") { dialog.viewModel?.download?.value }
+            val task = awaitValue<GameBo>("update task") { dialog.viewModel?.download?.value }
             val binding = dialog.mBinding!!
             assertEquals(app.getString(R.string.upgrade_version_title, "9.9.9"), binding.tvVersionTitle.text.toString())
             assertEquals("Faster start", binding.tvVersionContent.text.toString())
@@ -70,12 +63,12 @@ class UpGradeJobTest {
             // storage access given (the framework's all-files check can't run here; the app falls back to these)
             shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
             binding.tvConfirm.clJumper.performClick()
-            await("downloaded") { dialog.viewModel?.state?.value?.takeIf { it == 4 } }
+            awaitValue("downloaded") { dialog.viewModel?.state?.value?.takeIf { it == 4 } }
             assertEquals("build 9.9.9", File(task.localPath!!).readText())
             assertEquals(View.VISIBLE, binding.tvInstall.root.visibility)
 
             binding.tvInstall.clJumper.performClick()
-            val install = await("install opened") { shadowOf(app).nextStartedActivity }
+            val install = nextIntent("install opened")
             assertEquals(Intent.ACTION_VIEW, install.action)
             assertEquals("application/vnd.android.package-archive", install.type)
             assertTrue(install.data.toString().startsWith("content://${app.packageName}.fileProvider/"))

@@ -1,6 +1,5 @@
 package com.zx.box.common
 
-import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
@@ -25,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testkit.Steps.nextIntent
 
 /** The web page screen: its route opens the url with its title, and its JS bridge answers the page's login call. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +38,8 @@ class WebPageJobTest {
         MMKV.initialize(app)
         val url = "http://127.0.0.1:9/help"
         RouterHelper.Common.jump2WebView("Help", url)
-        var intent: Intent? = null
-        val end = System.currentTimeMillis() + 30_000
-        while (intent == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: run { Thread.sleep(20); null }
-        }
-        assertEquals(WebViewActivity::class.java.name, intent!!.component?.className)
+        val intent = nextIntent("web page")
+        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
 
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals("Help", (activity.mBinding.tbNav.getChildAt(1) as TextView).text.toString())

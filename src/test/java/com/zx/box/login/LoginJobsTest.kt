@@ -1,8 +1,5 @@
 package com.zx.box.login
 
-import android.app.Activity
-import android.content.Intent
-import android.widget.EditText
 import backend.BackendServer
 import backend.TestBackend
 import com.zx.box.common.util.RouterHelper
@@ -25,12 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
+import testkit.Steps.await
+import testkit.Steps.next
+import testkit.Steps.tap
+import testkit.Steps.type
 
 /**
  * The login screens against the backend stand-in, each opened through its route as the app does.
@@ -48,40 +45,6 @@ class LoginJobsTest {
         }
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
-    /** The next activity the app started, opened. */
-    private fun <T : Activity> next(type: Class<T>): T {
-        var intent: Intent? = null
-        await("start of ${type.simpleName}") {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent != null
-        }
-        assertEquals(type.name, intent!!.component!!.className)
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idleMainLooper()
-        return activity
-    }
-
-    private fun Activity.type(id: Int, text: String) {
-        findViewById<EditText>(id)!!.setText(text)
-        idleMainLooper()
-    }
-
-    private fun Activity.tap(id: Int) {
-        assertNotNull(findViewById(id))
-        findViewById<android.view.View>(id)!!.performClick()
-        idleMainLooper()
-    }
-
     /** An account made by a phone login, as the login screen makes one. */
     private fun phoneAccount(phone: String) = runBlocking {
         val repository = LoginRepository()
@@ -92,10 +55,10 @@ class LoginJobsTest {
     private fun phoneLogin(phone: String) {
         RouterHelper.Login.jump2Login(true)
         val login = next(LoginActivity::class.java)
-        login.type(R.id.edt_phone, phone)
-        login.tap(R.id.tv_get_verify_code)
+        type(login.window.decorView, R.id.edt_phone, phone)
+        tap(login.window.decorView, R.id.tv_get_verify_code)
         await("SMS code") { server.lastCodeSentTo(phone) != null }
-        login.type(R.id.edt_code, server.lastCodeSentTo(phone))
+        type(login.window.decorView, R.id.edt_code, server.lastCodeSentTo(phone))
         login.mBinding.layoutPhoneLogin.includeLoginButton.clJumper.performClick()
         await("login") { login.isFinishing }
     }
@@ -104,8 +67,8 @@ class LoginJobsTest {
     fun phoneLoginCachesTheUser_andAMalformedNumberIsRefused() {
         RouterHelper.Login.jump2Login(true)
         val login = next(LoginActivity::class.java)
-        login.type(R.id.edt_phone, "12345")
-        login.tap(R.id.tv_get_verify_code)
+        type(login.window.decorView, R.id.edt_phone, "12345")
+        tap(login.window.decorView, R.id.tv_get_verify_code)
         assertEquals(login.getString(R.string.login_error_phone_num_format), ShadowToast.getTextOfLatestToast())
         login.finish()
 
@@ -119,14 +82,14 @@ class LoginJobsTest {
     fun registerAnAccount_withThePasswordRule() {
         RouterHelper.Login.jump2AccountRegister(true)
         val register = next(AccountRegisterActivity::class.java)
-        register.type(R.id.edt_account, "player01")
-        register.type(R.id.edt_password, "abcdef")
-        register.tap(R.id.tv_register)
+        type(register.window.decorView, R.id.edt_account, "player01")
+        type(register.window.decorView, R.id.edt_password, "abcdef")
+        tap(register.window.decorView, R.id.tv_register)
         assertEquals(register.getString(R.string.login_error_password_format), ShadowToast.getTextOfLatestToast())
         assertFalse(register.isFinishing)
 
-        register.type(R.id.edt_password, "abc123")
-        register.tap(R.id.tv_register)
+        type(register.window.decorView, R.id.edt_password, "abc123")
+        tap(register.window.decorView, R.id.tv_register)
         await("register") { register.isFinishing }
         assertTrue(UserInfoUtils.isLogin())
     }
@@ -138,15 +101,15 @@ class LoginJobsTest {
 
         RouterHelper.Login.jump2ForgetPwdAccount()
         val account = next(ForgetPwdAccountActivity::class.java)
-        account.type(R.id.edt_phone, phone)
-        account.tap(R.id.tv_next)
+        type(account.window.decorView, R.id.edt_phone, phone)
+        tap(account.window.decorView, R.id.tv_next)
         val check = next(ForgetPwdCheckActivity::class.java)
         await("SMS code") { server.lastCodeSentTo(phone) != null }
         check.mBinding.viewModel!!._verifyCode.value = server.lastCodeSentTo(phone)
-        check.tap(R.id.tv_confirm)
+        tap(check.window.decorView, R.id.tv_confirm)
         val reset = next(ForgetPwdResetActivity::class.java)
-        reset.type(R.id.edt_password, "newpass1")
-        reset.tap(R.id.tv_confirm)
+        type(reset.window.decorView, R.id.edt_password, "newpass1")
+        tap(reset.window.decorView, R.id.tv_confirm)
         await("reset") { reset.isFinishing }
 
         val user = runBlocking { LoginRemoteSource().accountLogin(phone, "newpass1") }
@@ -157,8 +120,8 @@ class LoginJobsTest {
     fun anUnknownAccount_goesToTheNotBoundScreen() {
         RouterHelper.Login.jump2ForgetPwdAccount()
         val account = next(ForgetPwdAccountActivity::class.java)
-        account.type(R.id.edt_phone, "nobody42")
-        account.tap(R.id.tv_next)
+        type(account.window.decorView, R.id.edt_phone, "nobody42")
+        tap(account.window.decorView, R.id.tv_next)
         next(AccountNotBindPhoneActivity::class.java)
     }
 }

@@ -11,11 +11,11 @@ import com.bumptech.glide.Glide
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.common.widget.TitleBar
-import com.zx.box.mine.MineTests.await
-import com.zx.box.mine.MineTests.clearStarted
-import com.zx.box.mine.MineTests.next
+import testkit.Steps.await
+import testkit.Steps.clearStarted
+import testkit.Steps.next
 import com.zx.box.mine.MineTests.register
-import com.zx.box.mine.MineTests.tap
+import testkit.Steps.tap
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.mine.ui.activity.AppInfoActivity
 import com.zx.box.mine.ui.activity.DebugActivity

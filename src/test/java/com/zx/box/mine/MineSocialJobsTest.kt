@@ -1,5 +1,6 @@
 package com.zx.box.mine
 
+import backend.TestBackend
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
@@ -11,13 +12,12 @@ import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.login.repo.LoginRepository
-import com.zx.box.mine.MineTests.await
-import com.zx.box.mine.MineTests.clearStarted
-import com.zx.box.mine.MineTests.next
+import testkit.Steps.await
+import testkit.Steps.clearStarted
+import testkit.Steps.next
 import com.zx.box.mine.MineTests.register
-import com.zx.box.mine.MineTests.server
-import com.zx.box.mine.MineTests.tap
-import com.zx.box.mine.MineTests.type
+import testkit.Steps.tap
+import testkit.Steps.type
 import com.zx.box.mine.ui.activity.FansAndFollowActivity
 import com.zx.box.mine.ui.activity.FeedBackActivity
 import com.zx.box.mine.ui.activity.GrowTaskActivity
@@ -71,8 +71,8 @@ class MineSocialJobsTest {
         val fan = newAccount()
         val followed = newAccount()
         val me = newAccount()
-        server().follow(fan, me)
-        server().follow(me, followed)
+        TestBackend.start().follow(fan, me)
+        TestBackend.start().follow(me, followed)
         clearStarted()
         RouterHelper.Mine.jump2FansAndFollow(1)
         val screen = next(FansAndFollowActivity::class.java)
@@ -243,9 +243,9 @@ class MineSocialJobsTest {
     fun dynamicsAndLikes_markOneAndAllRead() {
         val other = newAccount()
         val me = newAccount()
-        server().reply(other, me, "nice post")
-        server().like(other, me, 7, 1, 0)
-        server().like(other, me, 7, 2, 9)
+        TestBackend.start().reply(other, me, "nice post")
+        TestBackend.start().like(other, me, 7, 1, 0)
+        TestBackend.start().like(other, me, 7, 2, 9)
         clearStarted()
         RouterHelper.Mine.jump2MyDynamic()
         val dynamicScreen = next(MyDynamicActivity::class.java)

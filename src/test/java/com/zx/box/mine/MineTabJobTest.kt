@@ -6,11 +6,11 @@ import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.login.ui.LoginActivity
 import com.zx.box.main.NewMainActivity
-import com.zx.box.mine.MineTests.await
-import com.zx.box.mine.MineTests.clearStarted
-import com.zx.box.mine.MineTests.nextStarted
+import testkit.Steps.await
+import testkit.Steps.clearStarted
+import testkit.Steps.nextStarted
 import com.zx.box.mine.MineTests.register
-import com.zx.box.mine.MineTests.text
+import testkit.Steps.text
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,7 +1,6 @@
 package com.zx.box.start
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -17,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import testkit.Steps.nextIntent
 
 /**
  * The program's start: the manifest's launcher shows the privacy agreement on a first run; once
@@ -26,16 +25,6 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
-
-    private fun nextStarted(): Intent {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idleMainLooper()
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no activity started")
-    }
 
     private fun FragmentActivity.dialogButton(text: String): TextView {
         val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
@@ -53,7 +42,7 @@ class StartJobTest {
         idleMainLooper()
 
         splash.dialogButton(splash.getString(R.string.login_launch_agreement_agree)).performClick()
-        val next = nextStarted()
+        val next = nextIntent("main screen")
         assertEquals(NewMainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 

@@ -7,10 +7,11 @@ import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.bean.OrderInfoVo
 import com.zx.box.vm.R
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
+import testkit.Steps.clearStarted
 import com.zx.box.vm.cloud.CloudTests.ok
 import com.zx.box.vm.cloud.CloudTests.server
-import com.zx.box.vm.cloud.CloudTests.tap
+import testkit.Steps.tap
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.cloud.ui.CloudBuyActivity2
 import com.zx.box.vm.pay.PayRepository
@@ -103,7 +104,7 @@ class BuyAndPayJobTest {
 
         // the success screen, opened with the order as the pay screen opens it: the cloud tab next
         val app = RuntimeEnvironment.getApplication()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        clearStarted()
         val success = Robolectric.buildActivity(
             PaySuccessActivity::class.java, Intent(app, PaySuccessActivity::class.java).putExtra("orderInfo", order)
         ).setup().get()

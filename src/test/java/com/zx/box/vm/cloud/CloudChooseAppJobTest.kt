@@ -9,8 +9,8 @@ import com.zx.box.base.utils.PackageUtil
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.vm.R
-import com.zx.box.vm.cloud.CloudTests.await
-import com.zx.box.vm.cloud.CloudTests.tap
+import testkit.Steps.await
+import testkit.Steps.tap
 import com.zx.box.vm.cloud.model.ChooseAppResultVo
 import com.zx.box.vm.cloud.ui.CloudChooseAppActivity
 import org.junit.Assert.assertEquals

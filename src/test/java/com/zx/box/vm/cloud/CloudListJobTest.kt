@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.common.util.VMUtils
 import com.zx.box.vm.R
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.buyPhone
 import com.zx.box.vm.cloud.CloudTests.phone
 import com.zx.box.vm.cloud.ui.CloudListActivity

@@ -2,12 +2,7 @@ package com.zx.box.vm.cloud
 
 import backend.BackendServer
 import backend.TestBackend
-import android.content.Context
-import android.view.View
 import com.zx.box.base.utils.AppCore
-import com.zx.box.router.BoxRouter
-import com.zx.box.router.core.RootUriHandler
-import com.zx.fs.BuildConfig
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.vm.cloud.repo.CloudVmRepository
@@ -47,39 +42,6 @@ object CloudTests {
     /** A new account registered through the app's own login code, which keeps it as the user. */
     fun register() {
         ok { LoginRepository().register("cloud${System.nanoTime() % 1_000_000}", "abc123") }
-        ShadowLooper.idleMainLooper()
-    }
-
-    /**
-     * The router as the app's start sets it up, with the route tables of this build registered
-     * in the cache that ARouter reads.
-     */
-    fun router() {
-        val app = RuntimeEnvironment.getApplication()
-        val tables = listOf("Root", "Providers").flatMap { kind ->
-            listOf("arouterapi", "app").map { "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$it" }
-        }
-            .filter { runCatching { Class.forName(it) }.isSuccess }
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", tables.toSet())
-            .putString("LAST_VERSION_NAME", BuildConfig.VERSION_NAME)
-            .putInt("LAST_VERSION_CODE", BuildConfig.VERSION_CODE)
-            .commit()
-        BoxRouter.init(RootUriHandler(app), app)
-    }
-
-    fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
-    fun tap(view: View?) {
-        view!!.performClick()
         ShadowLooper.idleMainLooper()
     }
 

@@ -31,7 +31,6 @@ class ExchangeAndDemoJobTest {
     @Test
     fun raiseChoices_pricedForTheDaysLeft_andTheirDemoVideos() {
         CloudTests.signIn()
-        CloudTests.router()
         CloudPhoneCore.playTypeUpgradeConfigs =
             ok { CloudVmRepository().getPlayTypeUpgradeConfig() }!!.upgradeConfig.toMutableList()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -4,10 +4,10 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.zx.box.common.bean.OrderInfoVo
 import com.zx.box.vm.R
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.phone
 import com.zx.box.vm.cloud.CloudTests.server
-import com.zx.box.vm.cloud.CloudTests.tap
+import testkit.Steps.tap
 import com.zx.box.vm.cloud.ui.CloudRenewActivity
 import com.zx.box.vm.cloud.vm.CloudRenewViewModel
 import org.junit.Assert.assertTrue

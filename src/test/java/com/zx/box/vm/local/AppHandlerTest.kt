@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import testkit.Steps.await
 
 /**
  * The app step of the local-VM chain on the VMOS stand-in: the user's APK is installed into the
@@ -72,15 +73,6 @@ class AppHandlerTest {
         0, 0, 0, 0, 0, 0
     )
 
-    private fun waitFor(what: String) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!events.contains(what) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("no '$what' in $events", events.contains(what))
-    }
-
     @Test
     fun installsThenLaunchesTheUsersApk() {
         val apk = File(app.cacheDir, "user-app.apk")
@@ -90,13 +82,13 @@ class AppHandlerTest {
         VMOS.get().setEventListener { vmId, type, state, extras -> handler.eventCallback(vmId, type, state, extras) }
 
         handler.handle(vmApp(7, apk.absolutePath), callback)
-        waitFor("installed")
+        await("installed") { events.contains("installed") }
         assertTrue(client.isPackageInstalled("com.example.userapp"))
 
         // the VM now holds the app: the next start launches it, three seconds on
         handler.handle(vmApp(7, apk.absolutePath), callback)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        waitFor("started")
+        await("started") { events.contains("started") }
         assertEquals(listOf("installing", "installed", "starting", "started"), events.toList())
         assertEquals("com.example.userapp", client.foregroundPackage)
     }
@@ -109,7 +101,7 @@ class AppHandlerTest {
         VMOS.get().setEventListener { vmId, type, state, extras -> handler.eventCallback(vmId, type, state, extras) }
 
         handler.handle(vmApp(8, notAnApk.absolutePath), callback)
-        waitFor("install failed")
+        await("install failed") { events.contains("install failed") }
         assertEquals(6, events.count { it == "installing" })
         assertFalse(events.contains("installed"))
         assertFalse(client.isPackageInstalled("com.example.userapp"))

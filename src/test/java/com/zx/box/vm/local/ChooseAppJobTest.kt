@@ -11,7 +11,7 @@ import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.vm.R
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.local.adapter.ProChooseAppAdapter
 import com.zx.box.vm.local.model.ProCreateVo
 import com.zx.box.vm.local.ui.ProChooseAppActivity

@@ -3,7 +3,7 @@ package com.zx.box.vm.local
 import android.app.Application
 import com.zx.box.base.utils.AppCore
 import com.zx.box.db.AppDatabase
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.local.model.VmLiteItemBean
 import com.zx.box.vm.local.viewmodel.LiteViewModel
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,6 @@ import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.service.DownloadService
 import com.zx.box.vm.cloud.CloudTests
-import android.os.Looper
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.vmos.sdk.BoxVmClient
 import com.zx.box.vm.local.vmos.sdk.RomHandler
@@ -27,6 +26,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
+import testkit.Steps.await
 
 /**
  * Job 2: a new local VM for the user's APK goes down the chain on the VMOS stand-in: the rom is
@@ -76,14 +76,6 @@ class LocalVmEngineJobTest {
         return app
     }
 
-    private fun waitFor(vararg what: String) {
-        val end = System.currentTimeMillis() + 30_000
-        while (what.none { events.contains(it) } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun newVm_romDownloadedAndChecked_vmStarted() {
         val app = start()
@@ -93,7 +85,7 @@ class LocalVmEngineJobTest {
         BoxVmClient.instance.addVm(vm)
 
         val rom = File(LocalPathUtil.generateLocalPath(2))
-        waitFor("vm started", "rom error")
+        await("vm started or rom error") { events.contains("vm started") || events.contains("rom error") }
         assertEquals("rom file ${rom.length()} bytes", listOf("rom", "vm started"), events.take(2))
         assertTrue(BoxVmClient.instance.isVMRunning(3))
 
@@ -114,7 +106,7 @@ class LocalVmEngineJobTest {
         romDir.writeText("not a folder")
 
         BoxVmClient.instance.addVm(VmAppVo("app-4", "User app", "User app", "com.example.userapp", null, 4, "", 0, 0, 0, 0, 0, 0))
-        waitFor("rom error", "vm started")
+        await("rom error or vm started") { events.contains("rom error") || events.contains("vm started") }
         assertEquals(listOf("rom error"), events.toList())
         assertFalse(BoxVmClient.instance.isVMRunning(4))
     }

@@ -14,7 +14,7 @@ import com.zx.box.db.AppDatabase
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.service.DownloadService
 import com.zx.box.vm.cloud.CloudTests
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.local.adapter.LocalVmAppAdapter
 import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.local.model.ProCreateVo

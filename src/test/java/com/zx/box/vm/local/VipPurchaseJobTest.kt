@@ -12,7 +12,7 @@ import com.zx.box.vm.local.adapter.VMBuyVipAdapter
 import com.zx.box.vm.local.ui.VMBuyVipActivity
 import org.robolectric.Robolectric
 import com.zx.box.vm.cloud.CloudTests
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.ok
 import com.zx.box.vm.local.repo.LocalVmRepository
 import com.zx.box.vm.local.viewmodel.VMBuyVipViewModel

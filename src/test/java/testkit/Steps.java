@@ -1,0 +1,89 @@
+package testkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+/**
+ * What the tests share: waiting on what they read (the main looper run between looks, up to 30 s), opening the
+ * activity the app started, and driving screens as a person does.
+ */
+public final class Steps {
+
+    private Steps() {
+    }
+
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        awaitValue(what, () -> done.getAsBoolean() ? Boolean.TRUE : null);
+    }
+
+    /** The first value that is not null. */
+    public static <T> T awaitValue(String what, Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            idleMainLooper();
+            T found = value.get();
+            if (found != null) return found;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out: " + what);
+    }
+
+    /** The next activity the app started. */
+    public static Intent nextIntent(String what) throws InterruptedException {
+        return awaitValue(what, () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The next activity the app started, opened. */
+    public static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        Intent intent = nextIntent("start of " + type.getSimpleName());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idleMainLooper();
+        return activity;
+    }
+
+    /** The name of the next activity the app started, or null. */
+    public static String nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    public static void clearStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what earlier steps started
+        }
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+        idleMainLooper();
+    }
+
+    public static void tap(View root, int id) {
+        tap(root.findViewById(id));
+    }
+
+    public static void tap(View view) {
+        assertNotNull(view);
+        view.performClick();
+        idleMainLooper();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
