@@ -2,10 +2,8 @@ package com.zx.box.login
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -21,13 +19,15 @@ import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.login.cache.UserInfoManager
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.login.ui.AccountLoginActivity
+import com.zx.box.login.repo.phoneLoginInlined
 import com.zx.box.login.ui.ForgetPwdAccountActivity
+import com.zx.box.login.ui.ForgetPwdCheckActivity
+import com.zx.box.mine.ui.activity.PhoneBindActivity
 import com.zx.box.login.ui.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +40,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
+import testkit.Steps.await
+import testkit.Steps.awaitValue
+import testkit.Steps.clearStarted
+import testkit.Steps.next
+import testkit.Steps.nextIntent
+import testkit.Steps.tap
+import testkit.Steps.type
 import java.time.Duration
 
 /**
@@ -63,42 +70,7 @@ class LoginEntryJobsTest {
     @Before
     fun loggedOut() {
         UserInfoManager.instance.clearCache()
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) {
-            // drop what earlier steps started
-        }
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun <T : Activity> next(type: Class<T>): T {
-        var intent: Intent? = null
-        await("start of ${type.simpleName}") {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent != null
-        }
-        assertEquals(type.name, intent!!.component!!.className)
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idleMainLooper()
-        return activity
-    }
-
-    private fun Activity.type(id: Int, text: String) {
-        findViewById<EditText>(id)!!.setText(text)
-        idleMainLooper()
-    }
-
-    private fun Activity.tap(id: Int) {
-        assertNotNull(findViewById(id))
-        findViewById<View>(id)!!.performClick()
-        idleMainLooper()
+        clearStarted()
     }
 
     /** The button of the dialog the screen shows, found by its text. */
@@ -131,8 +103,8 @@ class LoginEntryJobsTest {
         view.checkLogin({ result = true; user = it }, { result = false })
         val login = next(LoginActivity::class.java)
         val phone = "13900000011"
-        login.type(R.id.edt_phone, phone)
-        login.tap(R.id.tv_get_verify_code)
+        type(login.window.decorView, R.id.edt_phone, phone)
+        tap(login.window.decorView, R.id.tv_get_verify_code)
         val time = login.findViewById<TextView>(R.id.tv_time)
         val getCode = login.findViewById<View>(R.id.tv_get_verify_code)
         assertEquals("60s", time.text.toString())
@@ -146,7 +118,7 @@ class LoginEntryJobsTest {
         assertEquals(View.GONE, time.visibility)
 
         await("SMS code") { server.lastCodeSentTo(phone) != null }
-        login.type(R.id.edt_code, server.lastCodeSentTo(phone))
+        type(login.window.decorView, R.id.edt_code, server.lastCodeSentTo(phone))
         login.mBinding.layoutPhoneLogin.includeLoginButton.clJumper.performClick()
         idleMainLooper()
         // the agreement is not ticked: its second confirm, then the login
@@ -189,23 +161,49 @@ class LoginEntryJobsTest {
         UserInfoManager.instance.clearCache()
 
         RouterHelper.Login.jump2Login(true)
-        next(LoginActivity::class.java).tap(R.id.tv_account_login)
+        tap(next(LoginActivity::class.java).window.decorView, R.id.tv_account_login)
         val screen = next(AccountLoginActivity::class.java)
-        screen.tap(R.id.tv_forget_password)
+        tap(screen.window.decorView, R.id.tv_forget_password)
         next(ForgetPwdAccountActivity::class.java).finish()
 
-        screen.type(R.id.edt_account, account)
-        screen.type(R.id.edt_password, "wrong1")
+        type(screen.window.decorView, R.id.edt_account, account)
+        type(screen.window.decorView, R.id.edt_password, "wrong1")
         ShadowToast.reset()
-        screen.tap(R.id.tv_login)
+        tap(screen.window.decorView, R.id.tv_login)
         await("refused") { toast() != null }
         assertFalse(screen.isFinishing)
         assertFalse(UserInfoUtils.isLogin())
 
-        screen.type(R.id.edt_password, "abc123")
-        screen.tap(R.id.tv_login)
+        type(screen.window.decorView, R.id.edt_password, "abc123")
+        tap(screen.window.decorView, R.id.tv_login)
         await("login") { screen.isFinishing }
         assertTrue(UserInfoUtils.isLogin())
         assertEquals(account, CacheManager.getUserInfoCache().getUserInfo()!!.userName)
+    }
+
+    @Test
+    fun rebindPhone_theCodeSentToTheBoundPhoneIsChecked_thenANewPhoneIsBound() {
+        val phone = "13900000021"
+        runBlocking {
+            val repository = LoginRepository()
+            repository.getVerifyCode(phone)
+            repository.phoneLoginInlined(phone, server.lastCodeSentTo(phone), "", 1)
+        }
+        assertTrue(UserInfoUtils.isLogin())
+
+        // as the phone screen of account security opens it
+        RouterHelper.Login.jump2ForgetPwdCheck(phone, 2)
+        val check = next(ForgetPwdCheckActivity::class.java)
+        val code = awaitValue("code to the bound phone") { server.lastCodeSentTo(phone) }
+        ShadowToast.reset()
+        check.mBinding.viewModel!!._verifyCode.value = if (code == "000000") "111111" else "000000"
+        tap(check.window.decorView, R.id.tv_confirm)
+        await("wrong code refused") { toast() != null }
+        assertFalse(check.isFinishing)
+
+        check.mBinding.viewModel!!._verifyCode.value = code
+        tap(check.window.decorView, R.id.tv_confirm)
+        assertEquals(PhoneBindActivity::class.java.name, nextIntent("phone bind").component!!.className)
+        assertTrue(check.isFinishing)
     }
 }

@@ -1,5 +1,7 @@
 package com.zx.box.login
 
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import backend.BackendServer
 import backend.TestBackend
 import com.zx.box.common.util.RouterHelper
@@ -79,11 +81,16 @@ class LoginJobsTest {
     }
 
     @Test
-    fun registerAnAccount_withThePasswordRule() {
+    fun registerAnAccount_withThePasswordRule_andItsShowHide() {
         RouterHelper.Login.jump2AccountRegister(true)
         val register = next(AccountRegisterActivity::class.java)
         type(register.window.decorView, R.id.edt_account, "player01")
         type(register.window.decorView, R.id.edt_password, "abcdef")
+        val password = register.mBinding.edtPassword
+        tap(register.window.decorView, R.id.iv_password_visible)
+        assertTrue(password.transformationMethod is HideReturnsTransformationMethod)
+        tap(register.window.decorView, R.id.iv_password_visible)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
         tap(register.window.decorView, R.id.tv_register)
         assertEquals(register.getString(R.string.login_error_password_format), ShadowToast.getTextOfLatestToast())
         assertFalse(register.isFinishing)
