@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
+import com.calvitia.sdk.hook.MethodHook;
+import com.calvitia.sdk.hooks.ProviderHook;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 
@@ -19,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class ContactsProviderProxy extends ProviderProxy {
+public class ContactsProviderProxy extends ProviderHook {
     // Branch counters; they only steer opaque predicates.
     private static int sBranchSeed = 0;
     private static int sBranchState = 1;
@@ -128,29 +130,29 @@ public class ContactsProviderProxy extends ProviderProxy {
     }
 
     @Override
-    public void installHooks() {
-        super.installHooks();
+    public void initMethodHandlers() {
+        super.initMethodHandlers();
         ClientProxy clientProxy = new ClientProxy();
         float length = PointF.length(0.0F, 0.0F);
         Object[] key = new Object[1];
         decodeString(null, null, "", (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 127, key);
-        methodHooks.put(((String) key[0]).intern(), clientProxy);
+        methodHandlers.put(((String) key[0]).intern(), clientProxy);
         ArrayListProxy arrayListProxy = new ArrayListProxy();
         Object[] key1 = new Object[1];
         decodeString(null, null, "", View.combineMeasuredStates(0, 0) + 127, key1);
-        methodHooks.put(((String) key1[0]).intern(), arrayListProxy);
+        methodHandlers.put(((String) key1[0]).intern(), arrayListProxy);
         LoggingProxy loggingProxy = new LoggingProxy();
         Object[] key2 = new Object[1];
         decodeString(null, null, "", (ViewConfiguration.getFadingEdgeLength() >> 16) + 127, key2);
-        methodHooks.put(((String) key2[0]).intern(), loggingProxy);
+        methodHandlers.put(((String) key2[0]).intern(), loggingProxy);
         PassThroughProxy passThroughProxy = new PassThroughProxy();
         Object[] key3 = new Object[1];
         decodeString(null, null, "", View.resolveSizeAndState(0, 0, 0) + 127, key3);
-        methodHooks.put(((String) key3[0]).intern(), passThroughProxy);
+        methodHandlers.put(((String) key3[0]).intern(), passThroughProxy);
         sBranchSeed = (sBranchState + 33) % 128;
     }
 
-    public class PassThroughProxy extends ProviderProxy.MethodHook {
+    public class PassThroughProxy extends ProviderHook.MethodHandler {
         private static int sBranchState = 1;
         private static int sBranchSeed = 0;
 
@@ -171,7 +173,7 @@ public class ContactsProviderProxy extends ProviderProxy {
         }
     }
 
-    public class LoggingProxy extends ProviderProxy.MethodHook {
+    public class LoggingProxy extends ProviderHook.MethodHandler {
         private static int sBranchState = 1;
         private static int sBranchSeed = 0;
 
@@ -190,7 +192,7 @@ public class ContactsProviderProxy extends ProviderProxy {
 
     }
 
-    public class ArrayListProxy extends ProviderProxy.MethodHook {
+    public class ArrayListProxy extends ProviderHook.MethodHandler {
         private static int sBranchState = 1;
         private static int sBranchSeed = 0;
 
@@ -201,7 +203,7 @@ public class ContactsProviderProxy extends ProviderProxy {
         @Override
         public Object call(Object obj, Method method, Object[] objArr) throws Throwable {
             sBranchState = (sBranchSeed + 51) % 128;
-            Object arrayList = objArr[HookedMethod.indexOfType(objArr, ArrayList.class)];
+            Object arrayList = objArr[MethodHook.indexOfType(objArr, ArrayList.class)];
             if (arrayList != null) {
                 Iterator it = ((ArrayList) arrayList).iterator();
                 while (it.hasNext()) {
@@ -234,7 +236,7 @@ public class ContactsProviderProxy extends ProviderProxy {
         }
     }
 
-    public class ClientProxy extends ProviderProxy.InvokeHook {
+    public class ClientProxy extends ProviderHook.MethodHandler {
         private static int sBranchState = 1;
         private static int sBranchSeed = 0;
 
@@ -259,7 +261,7 @@ public class ContactsProviderProxy extends ProviderProxy {
     }
 
     public void sanitizeArgs(Object[] objArr) {
-        int contentUriIndex = HookedMethod.indexOfType(objArr, Uri.class);
+        int contentUriIndex = MethodHook.indexOfType(objArr, Uri.class);
         if (contentUriIndex != -1) {
             sBranchState = (sBranchSeed + 121) % 128;
             Uri contentUri = (Uri) objArr[contentUriIndex];
@@ -267,7 +269,7 @@ public class ContactsProviderProxy extends ProviderProxy {
                 objArr[contentUriIndex] = Uri.parse(contentUri.toString().replaceAll("com.whatsapp", ""));
             }
         }
-        int bundleIndex = HookedMethod.indexOfType(objArr, Bundle.class);
+        int bundleIndex = MethodHook.indexOfType(objArr, Bundle.class);
         if (bundleIndex != -1) {
             Bundle bundle = (Bundle) objArr[bundleIndex];
             Iterator<String> iterator = bundle.keySet().iterator();
