@@ -7,6 +7,7 @@ import static testkit.Steps.await;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 
 import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.model.InstallConfig;
@@ -19,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,7 +41,12 @@ public class PackageChangeReceiverTest {
 
         receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.market")));
         receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.other")));
-        Thread.sleep(200);
+        // what the receiver handed its thread so far has run before the guest is looked at
+        Field handler = PackageChangeReceiver.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        CountDownLatch handled = new CountDownLatch(1);
+        ((Handler) handler.get(receiver)).post(handled::countDown);
+        assertTrue(handled.await(30, TimeUnit.SECONDS));
         assertTrue(CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0));
 
         receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.market")));

@@ -23,6 +23,7 @@ import com.zx.box.vm.cloud.model.UpdateCloudPhoneVo
 import com.zx.box.vm.cloud.model.UpgradeAdvertVo
 import com.zx.box.vm.cloud.model.UpgradeConfig
 import com.zx.box.vm.cloud.model.UpholdNoticeVo
+import com.zx.net.NetManager
 import com.zx.net.ResultVo
 import com.zx.net.init.module.parseResponse
 
@@ -31,7 +32,7 @@ class CloudVmRemoteSource {
     /**
      * The API client is built on first use and then reused by every call in this class.
      */
-    private val api: CloudVmApi by lazy { ApiInitializer.create(CloudVmApi::class.java) }
+    private val api: CloudVmApi by lazy { NetManager.create(CloudVmApi::class.java) }
 
     //获取我的云手机列表
     suspend fun getUserCloudPhones(): ResultVo<List<CloudDeviceVo>> {
