@@ -28,9 +28,9 @@ import com.calvitia.sdk.LiteConfig;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.event.IBinderEventCallback;
+import com.calvitia.sdk.executor.ExecutorFactory;
 import com.calvitia.sdk.internal.DecodeState;
 import com.calvitia.sdk.internal.DecryptState;
-import com.calvitia.sdk.internal.ExecutorFactory;
 import com.calvitia.sdk.internal.PackageChangeReceiver;
 import com.calvitia.sdk.internal.UserIntents;
 import com.calvitia.sdk.logger.AppLogger;
@@ -81,7 +81,7 @@ public class ServerInterfaceStubImpl extends IServerInterface.Stub {
         initTables();
         binderCache = new ConcurrentHashMap<>();
         mainHandler = new Handler(Looper.getMainLooper());
-        executor = ExecutorFactory.create();
+        executor = ExecutorFactory.newExecutor(1);
         int i = sequence + 31;
         index = i % 128;
         if (i % 2 == 0) {
@@ -248,7 +248,7 @@ public class ServerInterfaceStubImpl extends IServerInterface.Stub {
         int myPid = android.os.Process.myPid();
         decode(KeyEvent.getDeadChar(0, 0), "", "", "", (char) (39972 - TextUtils.lastIndexOf("", '0')), result);
         String countLabel = ((String) result[0]).intern();
-        int size = ServiceRegistry.getServices().size();
+        int size = BinderRegistry.getBinders().size();
         decryptString("", new int[]{}, false, result);
         String timeLabel = ((String) result[0]).intern();
         long elapsed = SystemClock.uptimeMillis() - start;
@@ -399,10 +399,10 @@ public class ServerInterfaceStubImpl extends IServerInterface.Stub {
         int i = index + 117;
         sequence = i % 128;
         if (i % 2 == 0) {
-            BinderCollector.addCallback(Binder.getCallingPid(), eventCallback);
+            EventDispatcher.addCallback(Binder.getCallingPid(), eventCallback);
             return;
         }
-        BinderCollector.addCallback(Binder.getCallingPid(), eventCallback);
+        EventDispatcher.addCallback(Binder.getCallingPid(), eventCallback);
         throw new NullPointerException();
     }
 
@@ -450,7 +450,7 @@ public class ServerInterfaceStubImpl extends IServerInterface.Stub {
         int i = index + 121;
         sequence = i % 128;
         boolean z = i % 2 != 0;
-        IBinder binder = ServiceRegistry.getService(name);
+        IBinder binder = BinderRegistry.getBinder(name);
         if (z) {
             int i1 = 68 / 0;
         }
@@ -511,7 +511,7 @@ public class ServerInterfaceStubImpl extends IServerInterface.Stub {
                 sequence = i1 % 128;
                 return;
             }
-            ServiceRegistry.addService(name, binder);
+            BinderRegistry.putBinder(name, binder);
             Object[] result = new Object[1];
             decryptString("", new int[]{}, true, result);
             String tag = ((String) result[0]).intern();
@@ -528,7 +528,7 @@ public class ServerInterfaceStubImpl extends IServerInterface.Stub {
         index = i % 128;
         Iterator<Map.Entry<String, IBinder>> iterator;
         try {
-            iterator = ServiceRegistry.getServices().entrySet().iterator();
+            iterator = BinderRegistry.getBinders().entrySet().iterator();
         } catch (Exception e) {
             AppLogger.e(e);
             return;

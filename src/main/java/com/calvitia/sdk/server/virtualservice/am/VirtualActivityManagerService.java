@@ -755,6 +755,13 @@ public class VirtualActivityManagerService extends IActivityManager.Stub impleme
         return record;
     }
 
+    /** Stops the host stub services of one index (the plain and the foreground one) of a host package. */
+    public void stopStubService(int index, String hostPackage) {
+        Context context = HostContext.getContext();
+        context.stopService(new Intent().setClassName(hostPackage, StubNames.getServiceName(index, 0, 0)));
+        context.stopService(new Intent().setClassName(hostPackage, StubNames.getServiceName(index, 0, 1)));
+    }
+
     /** Starts a guest service through the host stub service of its user; null if none answers. */
     public ComponentName startService(Context context, Intent intent, int userId) {
         ServiceInfo info = resolveServiceInfo(intent, userId);
