@@ -433,12 +433,15 @@ public class VirtualContentService extends IContentService.Stub {
         return list;
     }
 
-    /** A periodic sync with the same extras as one already set takes its place. */
+    /**
+     * A periodic sync with the same extras as one already set takes its place. A period under a
+     * minute is rounded up to one, as the platform does.
+     */
     @Override
     public void addPeriodicSync(Account account, String providerName, Bundle extras, long pollFrequency) {
         int userId = callingUserId();
         Bundle copy = extras != null ? new Bundle(extras) : new Bundle();
-        PeriodicSync sync = new PeriodicSync(account, providerName, copy, pollFrequency);
+        PeriodicSync sync = new PeriodicSync(account, providerName, copy, Math.max(pollFrequency, 60));
         SyncSettings userSettings = settingsOf(userId);
         synchronized (userSettings) {
             SyncSettings.Authority record = userSettings.get(account, providerName, true);
