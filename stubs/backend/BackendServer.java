@@ -117,6 +117,29 @@ public class BackendServer {
         store.markPaid(order);
     }
 
+    /** Test-only: the state that a cloud phone's machine reports (the app's status codes, 2 ready); there is no machine here. */
+    public void setPhoneStatus(String phoneId, int status) {
+        Store.CloudPhone phone = store.phones.get(phoneId);
+        if (phone == null) throw new IllegalArgumentException("no cloud phone " + phoneId);
+        phone.status = status;
+    }
+
+    /**
+     * Test-only: the operator gives a user a cloud-phone coupon (the app's CouponVo): discountType 0 takes decrement
+     * off, 1 leaves discount percent to pay. Returns its id.
+     */
+    public long grantCoupon(String userName, int discountType, double decrement, int discount) {
+        JsonObject coupon = new JsonObject();
+        long id = store.nextId();
+        coupon.addProperty("id", id);
+        coupon.addProperty("name", "coupon " + id);
+        coupon.addProperty("discountType", discountType);
+        coupon.addProperty("decrement", decrement);
+        coupon.addProperty("discount", discount);
+        user(userName).coupons.add(coupon);
+        return id;
+    }
+
     /** Test-only: one user starts following another (the community screens that do it are not in the app). */
     public void follow(String followerUserName, String userName) {
         store.follows.add(new Store.Follow(user(followerUserName).id, user(userName).id));

@@ -6,6 +6,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import backend.BackendServer.ApiError;
@@ -144,7 +146,17 @@ class CloudPhones {
             return vo;
         });
         server.route(m + "addOrUpdateMenuSwitch", c -> {
-            c.requireUser();
+            User user = c.requireUser();
+            // each phone's menu settings, kept on the phone's record (0/1 as the app sends them)
+            for (JsonElement e : c.body.getAsJsonArray("menuSwitchStatusList")) {
+                JsonObject s = e.getAsJsonObject();
+                CloudPhone phone = store.phones.get(s.get("phoneId").getAsString());
+                if (phone == null || phone.userId != user.id) throw new ApiError(BackendServer.CODE_FAIL, "no such cloud phone");
+                phone.screenSize = s.get("isFullScreen").getAsInt();
+                phone.networkStatus = s.get("netState").getAsInt();
+                phone.navigationSwitch = s.get("navigateState").getAsInt();
+                phone.rootSwitch = s.get("rootState").getAsInt();
+            }
             return null;
         });
         server.route(m + "connectStatus", c -> {
@@ -231,7 +243,13 @@ class CloudPhones {
         };
         server.route(m + "apkInstall", noMachine);
         server.route(m + "jobStatus", noMachine);
-        server.route(m + "rtcToken", noMachine);
+        server.route(m + "rtcToken", c -> {
+            // the token that the app joins the phone's stream channel with: issued for the owner's phone
+            CloudPhone phone = own(c);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("token", UUID.randomUUID().toString().replace("-", "") + "." + phone.phoneId);
+            return vo;
+        });
         server.route(m + "rtmToken", noMachine);
         server.route("/api/ycCloudPhone/downOldPhone", noMachine);
         server.route("/api/gbox/cloudPhoneShare/startShare", c -> server.baseUrl() + "share/" + own(c).phoneId);

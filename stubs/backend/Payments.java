@@ -166,6 +166,14 @@ class Payments {
             }
             int count = order.goodsType == 2 ? order.phoneIds.split(",").length : order.goodsNum;
             order.money = g.get("presentPrice").getAsDouble() * count;
+            // a coupon of the buyer's is used up by the order
+            for (JsonObject coupon : user.coupons) {
+                if (!coupon.get("id").getAsString().equals(c.str("couponId"))) continue;
+                user.coupons.remove(coupon);
+                double off = coupon.get("discountType").getAsInt() == 0 ? coupon.get("decrement").getAsDouble()
+                        : order.money * (100 - coupon.get("discount").getAsInt()) / 100;
+                order.money = Math.max(0.01, Math.round((order.money - off) * 100) / 100.0);
+            }
             return order.orderId;
         });
         server.route("/pay/vmfaq/addPlayTypeUpgradeOrder", c -> {
@@ -208,9 +216,10 @@ class Payments {
             return vo;
         });
         server.route("/pay/vmfaq/myCoupon", c -> {
-            c.requireUser();
+            JsonArray usable = new JsonArray();
+            for (JsonObject coupon : c.requireUser().coupons) usable.add(coupon);
             JsonObject vo = new JsonObject();
-            vo.add("usableList", new JsonArray());
+            vo.add("usableList", usable);
             vo.add("unusableList", new JsonArray());
             return vo;
         });

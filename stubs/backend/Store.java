@@ -39,6 +39,8 @@ class Store {
         boolean loggedInBefore;
         final Map<Integer, Integer> pushSwitches = new ConcurrentHashMap<>();
         final List<String> pushRegistrations = new CopyOnWriteArrayList<>();
+        /** Cloud-phone coupons not yet used (the app's CouponVo). */
+        final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
 
         User(long id) {
             this.id = id;
@@ -110,6 +112,9 @@ class Store {
         int restarts;
         int rootSwitch;
         int navigationSwitch;
+        /** The menu's settings as the app last sent them: screen 0 full, 1 standard; network 1 on. */
+        int screenSize;
+        int networkStatus = 1;
 
         CloudPhone(String phoneId, long userId, String phoneName) {
             this.phoneId = phoneId;
@@ -134,7 +139,8 @@ class Store {
             vo.addProperty("os", os);
             vo.addProperty("rootSwitch", rootSwitch);
             vo.addProperty("navigationSwitch", navigationSwitch);
-            vo.addProperty("networkStatus", 1);
+            vo.addProperty("screenSize", screenSize);
+            vo.addProperty("networkStatus", networkStatus);
             vo.addProperty("switchStatus", 0);
             vo.addProperty("upholdFlag", 0);
             return vo;

@@ -6,16 +6,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.box.module_event.BoxBusCommonEventISubject
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.bean.OrderInfoVo
+import com.zx.box.common.widget.dialog.InputBottomDialog
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTests.await
 import com.zx.box.vm.cloud.CloudTests.ok
+import com.zx.box.vm.cloud.CloudTests.opened
 import com.zx.box.vm.cloud.CloudTests.server
 import com.zx.box.vm.cloud.CloudTests.tap
 import com.zx.box.vm.cloud.repo.CloudVmRepository
+import com.zx.box.vm.cloud.ui.CloudBuyActivity
 import com.zx.box.vm.cloud.ui.CloudBuyActivity2
+import com.zx.box.vm.cloud.ui.widget.PayBackDialog
+import com.zx.box.vm.cloud.ui.widget.SystemSelectDialog
 import com.zx.box.vm.pay.PayRepository
 import com.zx.box.vm.pay.model.PrePayVo
 import com.zx.box.vm.pay.ui.PayActivity
+import com.zx.box.vm.pay.ui.PayFailActivity
 import com.zx.box.vm.pay.ui.PaySuccessActivity
 import com.zx.box.main.NewMainActivity
 import com.zx.box.common.util.VMUtils
@@ -36,37 +42,61 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 3 and 4: the buy page orders a phone for payment; the pay screen (opened with the extras
- * that the buy page's route gives it) finds the order unpaid and gives up (the fail page's turn)
- * until the test pays it, and then it is a phone; back before paying cancels the order.
+ * Jobs 3 and 4: the buy page orders phones (a play type, a count, a system, the best coupon) and
+ * opens the pay screen with the order; the pay screen finds it unpaid and gives up to the fail
+ * page, whose retry opens it again; once the test pays the order it succeeds and there are phones.
+ * Back before paying cancels the order; leaving the fail page asks first.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuyAndPayJobTest {
+
+    private lateinit var user: String
 
     @Before
     fun weChatInstalled() {
         val pm = RuntimeEnvironment.getApplication().packageManager
         shadowOf(pm).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        CloudTests.register()
+        user = CloudTests.register()
     }
 
-    private fun orderFromTheBuyPage(): OrderInfoVo {
+    private fun <T : RecyclerView> T.laidOut(): T = apply {
+        measure(0, 0)
+        layout(0, 0, 1000, 2000)
+    }
+
+    /** The buy page's order: two HD phones of the second system, the best of two coupons. */
+    private fun orderFromTheBuyPage(): Intent {
+        server.grantCoupon(user, 0, 1.0, 100)
+        val half = server.grantCoupon(user, 1, 0.0, 50)
         val buy = Robolectric.buildActivity(CloudBuyActivity2::class.java).setup().get()
-        await("goods") {
-            buy.fragments.isNotEmpty() &&
-                    (buy.fragments[0].view?.findViewById<RecyclerView>(R.id.rcv)?.adapter?.itemCount ?: 0) > 0
+        await("goods of each play type") {
+            buy.fragments.size == 2 &&
+                    (buy.fragments[1].view?.findViewById<RecyclerView>(R.id.rcv)?.adapter?.itemCount ?: 0) > 0
         }
-        tap(buy.findViewById(R.id.tv_buy_ok))
-        val tab = buy.fragments[0].viewModel
-        await("order") { tab.loadDialog.value?.requestCode == 23 }
-        return tab.loadDialog.value!!.data as OrderInfoVo
-    }
+        tap(buy.mBinding.layoutTab.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)
+        val hd = buy.fragments[1].viewModel
+        await("the HD tab") { buy.mBinding.data == hd }
+        assertEquals(1, hd.getSelectedItem()!!.playType)
 
-    private fun payScreen(order: OrderInfoVo): ActivityController<PayActivity> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
-            .putExtra("orderInfo", order)
-            .putExtra("couponId", 0L)
-        return Robolectric.buildActivity(PayActivity::class.java, intent).setup()
+        tap(buy.mBinding.tvBuyCnt)
+        val count = buy.supportFragmentManager.fragments.first { it is InputBottomDialog } as InputBottomDialog
+        count.mBinding!!.et.setText("2")
+        tap(count.mBinding!!.btnPositive)
+
+        tap(buy.mBinding.svBuySystemBg)
+        val systems = buy.supportFragmentManager.fragments.first { it is SystemSelectDialog } as SystemSelectDialog
+        val rows = systems.requireView().findViewById<RecyclerView>(R.id.rcv).laidOut()
+        tap(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(systems.requireView().findViewById(R.id.btn_confirm))
+        assertEquals("8", hd.systemOs.get())
+        // 2 × 4.0: half off saves more than 1.0 off
+        assertEquals(half, hd.curUseCoupon.value?.id)
+
+        tap(buy.mBinding.tvBuyOk)
+        val pay = opened(PayActivity::class.java)
+        assertEquals(4.0, pay.getParcelableExtra<OrderInfoVo>("orderInfo")!!.price, 0.001)
+        assertEquals(half, pay.getLongExtra("couponId", 0))
+        return pay
     }
 
     /** Pays on the pay screen and comes back from the pay app. */
@@ -80,42 +110,52 @@ class BuyAndPayJobTest {
     }
 
     @Test
-    fun unpaidOrderFails_thenPaidOrderSucceedsWithAPhone() {
-        val order = orderFromTheBuyPage()
+    fun unpaidOrderFails_retried_thenPaidOrderSucceedsWithPhones() {
+        val toPay = orderFromTheBuyPage()
+        val order = toPay.getParcelableExtra<OrderInfoVo>("orderInfo")!!
         var paidEvent = false
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).CP_PAY_SUCCESS().observeForever { paidEvent = true }
 
-        val pay = payScreen(order)
-        payAndReturn(pay)
-        val first = pay.get()
+        val first = Robolectric.buildActivity(PayActivity::class.java, toPay).setup()
+        payAndReturn(first)
         // asked again 5 seconds after the first answer, then given up
         await("unpaid, given up") {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            first.isFinishing
+            first.get().isFinishing
         }
         assertFalse(paidEvent)
+        val fail = Robolectric.buildActivity(PayFailActivity::class.java, opened(PayFailActivity::class.java)).setup().get()
+        tap(fail.mBinding.includePayButton.clJumper)
+        val retry = opened(PayActivity::class.java)
+        assertEquals(order.orderId, retry.getParcelableExtra<OrderInfoVo>("orderInfo")!!.orderId)
+        assertTrue(fail.isFinishing)
 
         server.setOrderPaid(order.orderId!!)
-        val again = payScreen(order)
+        val again = Robolectric.buildActivity(PayActivity::class.java, retry).setup()
         payAndReturn(again)
         await("paid") { paidEvent && again.get().isFinishing }
-        assertEquals(1, ok { CloudVmRepository().getUserCloudPhones() }!!.size)
+        val phones = ok { CloudVmRepository().getUserCloudPhones() }!!
+        assertEquals(listOf(1, 1), phones.map { it.playType })
+        assertEquals(listOf("8", "8"), phones.map { it.os })
 
-        // the success screen, opened with the order as the pay screen opens it: the cloud tab next
-        val app = RuntimeEnvironment.getApplication()
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        val success = Robolectric.buildActivity(
-            PaySuccessActivity::class.java, Intent(app, PaySuccessActivity::class.java).putExtra("orderInfo", order)
-        ).setup().get()
+        // the success screen: the cloud tab next
+        val success = Robolectric.buildActivity(PaySuccessActivity::class.java, opened(PaySuccessActivity::class.java))
+            .setup().get()
         tap(success.mBinding.includeBaseBtn.clJumper)
-        await("main screen") { shadowOf(app).nextStartedActivity?.component?.className == NewMainActivity::class.java.name }
+        opened(NewMainActivity::class.java)
         assertTrue(VMUtils.getMMKVIsShowCloud())
     }
 
     @Test
-    fun backBeforePayingCancelsTheOrder() {
-        val order = orderFromTheBuyPage()
-        val pay = payScreen(order).get()
+    fun backBeforePayingCancelsTheOrder_andLeavingTheFailPageAsks() {
+        // the older buy page orders too
+        val buy = Robolectric.buildActivity(CloudBuyActivity::class.java).setup().get()
+        await("goods") { (buy.mBinding.data?.bdList?.value?.size ?: 0) > 0 }
+        tap(buy.mBinding.tvBuyOk)
+        val toPay = opened(PayActivity::class.java)
+        val order = toPay.getParcelableExtra<OrderInfoVo>("orderInfo")!!
+
+        val pay = Robolectric.buildActivity(PayActivity::class.java, toPay).setup().get()
         pay.onBackPressed()
         ShadowLooper.idleMainLooper()
         await("cancelled") {
@@ -124,5 +164,16 @@ class BuyAndPayJobTest {
             }
             state is RequestLoadState.Error
         }
+
+        val fail = Robolectric.buildActivity(
+            PayFailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PayFailActivity::class.java).putExtra("orderInfo", order)
+        ).setup().get()
+        // the title bar's close arrow
+        tap(fail.mBinding.tb.getChildAt(0))
+        val ask = fail.supportFragmentManager.fragments.first { it is PayBackDialog } as PayBackDialog
+        assertFalse(fail.isFinishing)
+        tap(ask.mBinding!!.btnConfirm)
+        assertTrue(fail.isFinishing)
     }
 }

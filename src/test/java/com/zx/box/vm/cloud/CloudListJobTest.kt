@@ -6,11 +6,15 @@ import com.zx.box.common.util.VMUtils
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTests.await
 import com.zx.box.vm.cloud.CloudTests.buyPhone
+import com.zx.box.vm.cloud.CloudTests.opened
 import com.zx.box.vm.cloud.CloudTests.phone
+import com.zx.box.vm.cloud.CloudTests.server
+import com.zx.box.vm.cloud.CloudTests.tap
+import com.zx.box.main.NewMainActivity
 import com.zx.box.vm.cloud.ui.CloudListActivity
 import com.zx.box.vm.cloud.vm.CloudDeviceViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,36 +23,50 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 1: the cloud phone list: the user's phones, a rename (an empty name refused), the status
- * polled, and a phone entered; the app started as it starts (TestAppApplication).
+ * Job 1: the cloud phone list: the user's phones, a rename in its dialog (an empty name refused),
+ * the status polled until the phone's machine is ready, and a phone entered (the main screen's
+ * cloud tab); the app started as it starts (TestAppApplication).
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudListJobTest {
 
     @Test
-    fun listsThePhones_renamesOne_refusesAnEmptyName_andEntersOne() {
+    fun listsThePhones_renamesOne_refusesAnEmptyName_pollsTheStatus_andEntersOne() {
         CloudTests.register()
         val bought = buyPhone()
+        // its machine is still starting (status 1) when the list opens
+        server.setPhoneStatus(bought.phoneId, 1)
 
         val list = Robolectric.buildActivity(CloudListActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rcv)
         await("the phone listed") { rows.adapter?.itemCount == 1 }
 
         val viewModel = ViewModelProvider(list)[CloudDeviceViewModel::class.java]
-        assertFalse(viewModel.updateCloudPhoneName(0, "", bought.phoneSupplier))
         // the list is set again by each answer: the rename waits until the phone is in it
         await("the phone in the list") { viewModel.getItem(0) != null }
-        viewModel.updateCloudPhoneName(0, "Work", bought.phoneSupplier)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_cloud_edit))
+        val rename = list.cloudEditDialog!!
+        rename.mBinding!!.et.setText("")
+        tap(rename.mBinding!!.btnPositive)
+        assertTrue("an empty name keeps the dialog open", rename.isShowing)
+        rename.mBinding!!.et.setText("Work")
+        tap(rename.mBinding!!.btnPositive)
         await("renamed") { phone(bought.phoneId).phoneName == "Work" }
-        await("renamed in the list") { viewModel.getItem(0)?.name == "Work" }
+        await("renamed in the list") { viewModel.getItem(0)?.name == "Work" && !rename.isShowing }
 
-        // the status is asked for again every 30 seconds
+        // the status is asked for again every 30 seconds: the machine has become ready (2)
+        assertEquals(1, viewModel.getItem(0)?.status)
+        server.setPhoneStatus(bought.phoneId, 2)
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
-        await("status kept") { viewModel.getItem(0)?.status == phone(bought.phoneId).status }
+        await("status polled") { viewModel.getItem(0)?.status == 2 }
 
         rows.measure(0, 0)
         rows.layout(0, 0, 1000, 2000)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(bought.phoneId, VMUtils.getMMKVPhoneId())
+        // the main screen, on its cloud phone tab
+        assertEquals(2, opened(NewMainActivity::class.java).getIntExtra("tab", -1))
     }
 }

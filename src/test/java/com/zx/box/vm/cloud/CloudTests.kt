@@ -2,7 +2,9 @@ package com.zx.box.vm.cloud
 
 import backend.BackendServer
 import backend.TestBackend
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import com.zx.box.base.utils.AppCore
 import com.zx.box.router.BoxRouter
@@ -23,6 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -44,10 +47,23 @@ object CloudTests {
         NetManager.tokenProvider = { token }
     }
 
-    /** A new account registered through the app's own login code, which keeps it as the user. */
-    fun register() {
-        ok { LoginRepository().register("cloud${System.nanoTime() % 1_000_000}", "abc123") }
+    /** A new account registered through the app's own login code, which keeps it as the user; its name. */
+    fun register(): String {
+        val name = "cloud${System.nanoTime() % 1_000_000}"
+        ok { LoginRepository().register(name, "abc123") }
         ShadowLooper.idleMainLooper()
+        return name
+    }
+
+    /** The intent of the next screen of this kind that the app opens (the ones before it passed over). */
+    fun opened(screen: Class<out Activity>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        await("${screen.simpleName} opened") {
+            do intent = app.nextStartedActivity while (intent != null && intent!!.component?.className != screen.name)
+            intent != null
+        }
+        return intent!!
     }
 
     /**

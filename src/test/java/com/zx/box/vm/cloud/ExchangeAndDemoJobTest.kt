@@ -1,10 +1,16 @@
 package com.zx.box.vm.cloud
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.common.model.TabInfo
+import com.zx.box.common.widget.dialog.ConfirmDialog
+import com.zx.box.vm.local.ui.WXNotifyActivity
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTests.ok
 import com.zx.box.vm.cloud.repo.CloudVmRepository
@@ -18,11 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 5: the dialog that raises a phone's play type, priced for the days left, and the demo
- * videos of the play types that it opens.
+ * videos of the play types that it opens; the WeChat notice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,5 +78,25 @@ class ExchangeAndDemoJobTest {
         tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(demo!![2].vides, screen.mBinding.videoView.playUrl)
         assertTrue(screen.mBinding.videoView.isInPlayingState)
+    }
+
+    /** Job 5, the WeChat notice: the official account's name copied, then WeChat opened from its dialog. */
+    @Test
+    fun weChatNotice_copiesTheName_andOpensWeChat() {
+        val app = RuntimeEnvironment.getApplication()
+        val weChat = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.tencent.mm"; name = "com.tencent.mm.Launcher" }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.tencent.mm"), weChat
+        )
+        val screen = Robolectric.buildActivity(WXNotifyActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.tv_copy).performClick()
+        ShadowLooper.idleMainLooper()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals(screen.getString(R.string.vm_cloud_offline_copy_name), clipboard.primaryClip!!.getItemAt(0).text)
+        val dialog = screen.supportFragmentManager.fragments.first { it is ConfirmDialog } as ConfirmDialog
+        dialog.mBinding!!.btnPositive.performClick()
+        assertEquals("com.tencent.mm", shadowOf(app).nextStartedActivity?.component?.packageName)
     }
 }

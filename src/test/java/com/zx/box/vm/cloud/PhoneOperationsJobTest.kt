@@ -5,6 +5,8 @@ import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.agora.util.VMMMKVUtil
+import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTests.await
 import com.zx.box.vm.cloud.CloudTests.buyPhone
@@ -28,13 +30,16 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 2: a phone's screen, opened with the extras that the list's route gives it: root, restart,
- * share, system choice (no machine to switch to), the settings kept per phone.
+ * share, resolution, the stream token, system choice (no machine to switch to), the settings kept
+ * per phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneOperationsJobTest {
 
+    /** In landscape, where the confirm dialog holds the resolution's choices (the portrait one has no room for them). */
     @Test
-    fun rootRestartShareAndSystemChoice() {
+    @Config(qualifiers = "land")
+    fun rootRestartShareResolutionTokenAndSystemChoice() {
         CloudTests.register()
         val bought = buyPhone()
         val intent = Intent(RuntimeEnvironment.getApplication(), CloudPhoneControlActivity2::class.java)
@@ -59,6 +64,16 @@ class PhoneOperationsJobTest {
 
         tap(screen.findViewById(R.id.btn_share))
         await("share link") { screen.mBinding.tvShareUrl.text.contains(bought.phoneId) }
+
+        // the phone starts in full screen (its record's screen size 0): standard is chosen, kept for this phone
+        tap(screen.findViewById(R.id.btn_resolution))
+        val resolution = screen.supportFragmentManager.fragments.last { it is ConfirmDialog } as ConfirmDialog
+        tap(resolution.requireView().findViewById(R.id.rb_standard))
+        tap(resolution.mBinding!!.btnPositive)
+        assertEquals(false, VMMMKVUtil.getRemoteResolution(bought.phoneId))
+
+        // the token that the phone's stream joins with, kept for the user
+        await("stream token") { VMMMKVUtil.loadRtcToken(UserInfoUtils.getUserId().toString())?.token != null }
 
         tap(screen.findViewById(R.id.btn_system))
         await("system choice") { screen.supportFragmentManager.fragments.any { it is SystemSelectDialog } }

@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.zx.box.common.bean.OrderInfoVo
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTests.await
+import com.zx.box.vm.cloud.CloudTests.opened
 import com.zx.box.vm.cloud.CloudTests.phone
 import com.zx.box.vm.cloud.CloudTests.server
 import com.zx.box.vm.cloud.CloudTests.tap
 import com.zx.box.vm.cloud.ui.CloudRenewActivity
 import com.zx.box.vm.cloud.vm.CloudRenewViewModel
+import com.zx.box.vm.pay.ui.PayActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 3, renewal: the renew page, opened with the extras of its route, starts with the phone
- * chosen and orders its renewal for payment; once paid the phone has more time.
+ * chosen and opens the pay screen with its renewal order; once paid the phone has more time.
  */
 @RunWith(RobolectricTestRunner::class)
 class RenewJobTest {
@@ -40,8 +42,8 @@ class RenewJobTest {
                 viewModel.cloudDeviceList.value?.any { it.isSelected } == true
         }
         tap(renew.findViewById(R.id.tv_buy_ok))
-        await("renewal order") { viewModel.loadDialog.value?.requestCode == 23 }
-        val order = viewModel.loadDialog.value!!.data as OrderInfoVo
+        // the pay screen opens with the renewal order
+        val order = opened(PayActivity::class.java).getParcelableExtra<OrderInfoVo>("orderInfo")!!
 
         val before = phone(bought.phoneId).timeRemaining
         server.setOrderPaid(order.orderId!!)

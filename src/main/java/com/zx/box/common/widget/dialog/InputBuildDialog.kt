@@ -27,7 +27,7 @@ abstract class InputBuildDialog<B : ViewDataBinding> : BaseBuildDialog<B>() {
         val inputText = MutableLiveData<String>()
         val inputHint = MutableLiveData<String>()
         var inputType: Int? = null
-        var inputTextGravity: Int? = null
+        var inputTextGravity: Int = 0
         var editTextRegex: String? = null
         var onInputListener: OnInputListener? = null
 

@@ -40,7 +40,7 @@ class SetResolutionDialog {
                             // outside tap or the negative button never calls it.
                             showSecondConfirmDialog(activity, true, block)
                         } else {
-                            block.invoke(true)
+                            block.invoke(false)
                         }
                         return true
                     }
