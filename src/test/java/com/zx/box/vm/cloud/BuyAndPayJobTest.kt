@@ -8,11 +8,11 @@ import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.bean.OrderInfoVo
 import com.zx.box.common.widget.dialog.InputBottomDialog
 import com.zx.box.vm.R
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.ok
 import com.zx.box.vm.cloud.CloudTests.opened
 import com.zx.box.vm.cloud.CloudTests.server
-import com.zx.box.vm.cloud.CloudTests.tap
+import testkit.Steps.tap
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.cloud.ui.CloudBuyActivity
 import com.zx.box.vm.cloud.ui.CloudBuyActivity2

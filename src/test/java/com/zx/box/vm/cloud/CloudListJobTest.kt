@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.common.util.VMUtils
 import com.zx.box.vm.R
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.buyPhone
 import com.zx.box.vm.cloud.CloudTests.opened
 import com.zx.box.vm.cloud.CloudTests.phone
 import com.zx.box.vm.cloud.CloudTests.server
-import com.zx.box.vm.cloud.CloudTests.tap
+import testkit.Steps.tap
 import com.zx.box.main.NewMainActivity
 import com.zx.box.vm.cloud.ui.CloudListActivity
 import com.zx.box.vm.cloud.vm.CloudDeviceViewModel

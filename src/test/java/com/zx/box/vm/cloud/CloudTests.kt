@@ -3,13 +3,8 @@ package com.zx.box.vm.cloud
 import backend.BackendServer
 import backend.TestBackend
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.view.View
 import com.zx.box.base.utils.AppCore
-import com.zx.box.router.BoxRouter
-import com.zx.box.router.core.RootUriHandler
-import com.zx.fs.BuildConfig
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.vm.cloud.repo.CloudVmRepository
@@ -26,6 +21,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testkit.Steps.awaitValue
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -55,48 +51,10 @@ object CloudTests {
         return name
     }
 
-    /** The intent of the next screen of this kind that the app opens (the ones before it passed over). */
-    fun opened(screen: Class<out Activity>): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        await("${screen.simpleName} opened") {
-            do intent = app.nextStartedActivity while (intent != null && intent!!.component?.className != screen.name)
-            intent != null
-        }
-        return intent!!
-    }
-
-    /**
-     * The router as the app's start sets it up, with the route tables of this build registered
-     * in the cache that ARouter reads.
-     */
-    fun router() {
-        val app = RuntimeEnvironment.getApplication()
-        val tables = listOf("Root", "Providers").flatMap { kind ->
-            listOf("arouterapi", "app").map { "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$it" }
-        }
-            .filter { runCatching { Class.forName(it) }.isSuccess }
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", tables.toSet())
-            .putString("LAST_VERSION_NAME", BuildConfig.VERSION_NAME)
-            .putInt("LAST_VERSION_CODE", BuildConfig.VERSION_CODE)
-            .commit()
-        BoxRouter.init(RootUriHandler(app), app)
-    }
-
-    fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
-    fun tap(view: View?) {
-        view!!.performClick()
-        ShadowLooper.idleMainLooper()
+    /** The intent of the next screen of this kind that the app opens (others opened before it passed over). */
+    fun opened(screen: Class<out Activity>): Intent = awaitValue("${screen.simpleName} opened") {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component?.className == screen.name }
     }
 
     fun <T> ok(block: suspend () -> RequestLoadState<T>): T {

@@ -8,10 +8,10 @@ import com.zx.box.agora.util.VMMMKVUtil
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.vm.R
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.buyPhone
 import com.zx.box.vm.cloud.CloudTests.phone
-import com.zx.box.vm.cloud.CloudTests.tap
+import testkit.Steps.tap
 import com.zx.box.vm.cloud.ui.CloudPhoneControlActivity2
 import com.zx.box.vm.cloud.ui.widget.SystemSelectDialog
 import com.zx.box.vm.cloud.repo.CloudVmRepository
