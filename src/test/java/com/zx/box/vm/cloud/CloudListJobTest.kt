@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Job 1: the cloud phone list: the user's phones, a rename in its dialog (an empty name refused),
- * the status polled until the phone's machine is ready, and a phone entered (the main screen's
- * cloud tab); the app started as it starts (TestAppApplication).
+ * the status polled until the phone's machine is ready, and a phone entered (kept, and the main
+ * screen opened); the app started as it starts (TestAppApplication).
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudListJobTest {
@@ -66,7 +66,7 @@ class CloudListJobTest {
         rows.layout(0, 0, 1000, 2000)
         tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(bought.phoneId, VMUtils.getMMKVPhoneId())
-        // the main screen, on its cloud phone tab
+        // the main screen, on the tab that VMUtils.gotoVMCloud names
         assertEquals(2, opened(NewMainActivity::class.java).getIntExtra("tab", -1))
     }
 }

@@ -55,7 +55,7 @@ object CloudTests {
     fun opened(screen: Class<out Activity>): Intent = awaitValue("${screen.simpleName} opened") {
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component?.className == screen.name }
-    }
+    }!!
 
     fun <T> ok(block: suspend () -> RequestLoadState<T>): T {
         val state = runBlocking { block() }

@@ -1,8 +1,10 @@
 package com.zx.box.vm.cloud
 
 import android.app.Application
-import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.agora.util.VMMMKVUtil
 import com.zx.box.common.util.UserInfoUtils
@@ -10,9 +12,11 @@ import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.vm.R
 import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.buyPhone
+import com.zx.box.vm.cloud.CloudTests.opened
 import com.zx.box.vm.cloud.CloudTests.phone
 import testkit.Steps.tap
 import com.zx.box.vm.cloud.ui.CloudPhoneControlActivity2
+import com.zx.box.vm.cloud.ui.fragment.CloudPhoneFragment
 import com.zx.box.vm.cloud.ui.widget.SystemSelectDialog
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.cloud.vm.CloudDeviceFmViewModel
@@ -25,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 2: a phone's screen, opened with the extras that the list's route gives it: root, restart,
+ * Job 2: a phone's screen, entered from the phone tab (CloudPhoneFragment): root, restart,
  * share, resolution, the stream token, system choice (no machine to switch to), the settings kept
  * per phone.
  */
@@ -42,18 +48,24 @@ class PhoneOperationsJobTest {
     fun rootRestartShareResolutionTokenAndSystemChoice() {
         CloudTests.register()
         val bought = buyPhone()
-        val intent = Intent(RuntimeEnvironment.getApplication(), CloudPhoneControlActivity2::class.java)
-            .putExtra("phoneId", bought.phoneId)
-            .putExtra("supplier", bought.phoneSupplier)
-            .putExtra("phoneName", bought.name)
-            .putExtra("playType", bought.playType)
-            .putExtra("os", bought.os)
-            .putExtra("remainTime", bought.timeRemaining)
-            .putExtra("phoneInfoId", bought.phoneInfoId)
-            .putParcelableArrayListExtra("cloudDeviceList", arrayListOf(bought))
         // root was turned off on this phone before: the tap turns it on
         VMMMKVUtil.setRootState(bought.phoneId, false)
-        val screen = Robolectric.buildActivity(CloudPhoneControlActivity2::class.java, intent).setup().get()
+        // entered from the phone tab, through its join (which asks for a connected network)
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = CloudPhoneFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val phones = tab.requireView().findViewById<RecyclerView>(R.id.rcv)
+        await("the phone in the tab") { phones.adapter?.itemCount == 1 }
+        phones.measure(0, 0)
+        phones.layout(0, 0, 1000, 2000)
+        tap(phones.findViewHolderForAdapterPosition(0)!!.itemView)
+        val screen = Robolectric.buildActivity(
+            CloudPhoneControlActivity2::class.java, opened(CloudPhoneControlActivity2::class.java)
+        ).setup().get()
 
         tap(screen.findViewById(R.id.btn_root))
         await("root on") { phone(bought.phoneId).rootSwitch == 1 }
