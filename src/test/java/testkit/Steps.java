@@ -11,9 +11,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -85,5 +90,25 @@ public final class Steps {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The button of the one dialog the screen shows, found by its text. */
+    public static TextView dialogButton(FragmentActivity activity, String text) {
+        List<DialogFragment> dialogs = new ArrayList<>();
+        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) dialogs.add((DialogFragment) fragment);
+        }
+        assertEquals(1, dialogs.size());
+        ArrayList<View> views = new ArrayList<>();
+        dialogs.get(0).requireDialog().getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        TextView button = null;
+        for (View view : views) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                assertEquals(null, button);
+                button = (TextView) view;
+            }
+        }
+        assertNotNull(button);
+        return button;
     }
 }

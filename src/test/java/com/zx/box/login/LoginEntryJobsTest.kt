@@ -2,13 +2,9 @@ package com.zx.box.login
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.TestBackend
 import com.box.module_event.BoxBusCommonEventISubject
@@ -27,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +36,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import testkit.Steps.await
+import testkit.Steps.clearStarted
+import testkit.Steps.dialogButton
+import testkit.Steps.next
+import testkit.Steps.tap
+import testkit.Steps.type
 
 /**
  * How a person gets to log in: the login check of a screen (one-click login, which a device
@@ -63,51 +64,7 @@ class LoginEntryJobsTest {
     @Before
     fun loggedOut() {
         UserInfoManager.instance.clearCache()
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) {
-            // drop what earlier steps started
-        }
-    }
-
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun <T : Activity> next(type: Class<T>): T {
-        var intent: Intent? = null
-        await("start of ${type.simpleName}") {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent != null
-        }
-        assertEquals(type.name, intent!!.component!!.className)
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idleMainLooper()
-        return activity
-    }
-
-    private fun Activity.type(id: Int, text: String) {
-        findViewById<EditText>(id)!!.setText(text)
-        idleMainLooper()
-    }
-
-    private fun Activity.tap(id: Int) {
-        assertNotNull(findViewById(id))
-        findViewById<View>(id)!!.performClick()
-        idleMainLooper()
-    }
-
-    /** The button of the dialog the screen shows, found by its text. */
-    private fun FragmentActivity.tapDialogButton(text: String) {
-        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        val views = ArrayList<View>()
-        dialog.requireDialog().window!!.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
-        views.filterIsInstance<TextView>().single { it.text.toString() == text }.performClick()
-        idleMainLooper()
+        clearStarted()
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
@@ -131,8 +88,8 @@ class LoginEntryJobsTest {
         view.checkLogin({ result = true; user = it }, { result = false })
         val login = next(LoginActivity::class.java)
         val phone = "13900000011"
-        login.type(R.id.edt_phone, phone)
-        login.tap(R.id.tv_get_verify_code)
+        type(login.window.decorView, R.id.edt_phone, phone)
+        tap(login.window.decorView, R.id.tv_get_verify_code)
         val time = login.findViewById<TextView>(R.id.tv_time)
         val getCode = login.findViewById<View>(R.id.tv_get_verify_code)
         assertEquals("60s", time.text.toString())
@@ -146,12 +103,12 @@ class LoginEntryJobsTest {
         assertEquals(View.GONE, time.visibility)
 
         await("SMS code") { server.lastCodeSentTo(phone) != null }
-        login.type(R.id.edt_code, server.lastCodeSentTo(phone))
+        type(login.window.decorView, R.id.edt_code, server.lastCodeSentTo(phone))
         login.mBinding.layoutPhoneLogin.includeLoginButton.clJumper.performClick()
         idleMainLooper()
         // the agreement is not ticked: its second confirm, then the login
         assertNull(result)
-        login.tapDialogButton(login.getString(R.string.login_second_confirm_agree_and_login))
+        tap(dialogButton(login, login.getString(R.string.login_second_confirm_agree_and_login)))
         await("check answered") { result != null }
         assertTrue(result!!)
         assertTrue(login.isFinishing)
@@ -164,7 +121,7 @@ class LoginEntryJobsTest {
         val login = next(LoginActivity::class.java)
         login.findViewById<View>(R.id.btn_login_qq).performClick()
         idleMainLooper()
-        login.tapDialogButton(login.getString(R.string.login_second_confirm_agree_and_login))
+        tap(dialogButton(login, login.getString(R.string.login_second_confirm_agree_and_login)))
         // QQ is not on this device: the stand-in cancels and nothing changes
         assertFalse(login.isFinishing)
         assertFalse(UserInfoUtils.isLogin())
@@ -189,21 +146,21 @@ class LoginEntryJobsTest {
         UserInfoManager.instance.clearCache()
 
         RouterHelper.Login.jump2Login(true)
-        next(LoginActivity::class.java).tap(R.id.tv_account_login)
+        tap(next(LoginActivity::class.java).window.decorView, R.id.tv_account_login)
         val screen = next(AccountLoginActivity::class.java)
-        screen.tap(R.id.tv_forget_password)
+        tap(screen.window.decorView, R.id.tv_forget_password)
         next(ForgetPwdAccountActivity::class.java).finish()
 
-        screen.type(R.id.edt_account, account)
-        screen.type(R.id.edt_password, "wrong1")
+        type(screen.window.decorView, R.id.edt_account, account)
+        type(screen.window.decorView, R.id.edt_password, "wrong1")
         ShadowToast.reset()
-        screen.tap(R.id.tv_login)
+        tap(screen.window.decorView, R.id.tv_login)
         await("refused") { toast() != null }
         assertFalse(screen.isFinishing)
         assertFalse(UserInfoUtils.isLogin())
 
-        screen.type(R.id.edt_password, "abc123")
-        screen.tap(R.id.tv_login)
+        type(screen.window.decorView, R.id.edt_password, "abc123")
+        tap(screen.window.decorView, R.id.tv_login)
         await("login") { screen.isFinishing }
         assertTrue(UserInfoUtils.isLogin())
         assertEquals(account, CacheManager.getUserInfoCache().getUserInfo()!!.userName)

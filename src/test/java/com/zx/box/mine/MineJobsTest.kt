@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast
 import com.zx.box.mine.repo.MineRepository
 import com.zx.box.mine.vm.DestroyAccountServiceViewModel
 import com.zx.box.mine.vm.UpdatePasswordStep1ViewModel
-import com.zx.box.mine.vm.UpdatePasswordStep2ViewModel
 import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,10 +54,10 @@ class MineJobsTest {
         runBlocking { LoginRepository().accountLogin(name, password) } is RequestLoadState.Success
 
 
-    /** Job 3: the old password is checked first (a wrong one is refused), then the new one is set. */
+    /** Job 3, the first step: the old password is checked, a wrong one refused (the second step: MinePhoneJobsTest). */
     @Test
-    fun password_changesInTwoSteps_andAWrongOldPasswordIsRefused() {
-        val name = newAccount()
+    fun password_firstStep_refusesAWrongOldPassword_andTakesTheRightOne() {
+        newAccount()
         val step1 = UpdatePasswordStep1ViewModel()
         var checked: Boolean? = null
         step1.checkPassword("wrong9") { checked = it }
@@ -69,13 +68,6 @@ class MineJobsTest {
         step1.checkPassword("abc123") { checked = it }
         await("old password") { checked != null }
         assertEquals(true, checked)
-
-        var updated: Boolean? = null
-        UpdatePasswordStep2ViewModel().updatePassword("xyz789") { updated = it }
-        await("new password") { updated != null }
-        assertEquals(true, updated)
-        assertTrue(login(name, "xyz789"))
-        assertFalse(login(name, "abc123"))
     }
 
     /** Job 5: the certification screen from its route refuses an empty name, then verifies and shows the success page. */

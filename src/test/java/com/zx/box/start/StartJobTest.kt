@@ -1,10 +1,7 @@
 package com.zx.box.start
 
-import android.app.Activity
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.zx.box.login.R
 import com.zx.box.login.ui.AppLaunchActivity
 import com.zx.box.main.NewMainActivity
@@ -17,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import testkit.Steps.dialogButton
 import testkit.Steps.nextIntent
 
 /**
@@ -26,13 +24,6 @@ import testkit.Steps.nextIntent
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
 
-    private fun FragmentActivity.dialogButton(text: String): TextView {
-        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        val views = ArrayList<android.view.View>()
-        dialog.requireDialog().window!!.decorView.findViewsWithText(views, text, android.view.View.FIND_VIEWS_WITH_TEXT)
-        return views.filterIsInstance<TextView>().single { it.text.toString() == text }
-    }
-
     @Test
     fun firstRun_agreementThenTheMainScreenWithItsThreeTabs() {
         val app = RuntimeEnvironment.getApplication()
@@ -41,7 +32,7 @@ class StartJobTest {
         val splash = Robolectric.buildActivity(AppLaunchActivity::class.java, launch).setup().get()
         idleMainLooper()
 
-        splash.dialogButton(splash.getString(R.string.login_launch_agreement_agree)).performClick()
+        dialogButton(splash, splash.getString(R.string.login_launch_agreement_agree)).performClick()
         val next = nextIntent("main screen")
         assertEquals(NewMainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
