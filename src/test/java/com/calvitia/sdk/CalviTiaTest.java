@@ -69,7 +69,20 @@ public class CalviTiaTest {
         assertNotNull(event.getString("event_id"));
 
         CalviTia.get().unregisterReceivedEventListener(listener);
-        EventDispatcher.dispatchEvent(1008, started);
-        assertNull(received.poll(500, TimeUnit.MILLISECONDS));
+        // a listener registered after it hears the next event; the one taken off, listed before it, does not
+        BlockingQueue<Bundle> later = new ArrayBlockingQueue<>(4);
+        OnReceivedEventListener next = (type, bundle) -> {
+            if (type == 1008) {
+                later.add(bundle);
+            }
+        };
+        CalviTia.get().registerReceivedEventListener(next);
+        try {
+            EventDispatcher.dispatchEvent(1008, started);
+            assertNotNull(later.poll(30, TimeUnit.SECONDS));
+            assertNull(received.poll());
+        } finally {
+            CalviTia.get().unregisterReceivedEventListener(next);
+        }
     }
 }
