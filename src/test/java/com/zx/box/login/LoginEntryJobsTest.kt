@@ -5,8 +5,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.TestBackend
 import com.box.module_event.BoxBusCommonEventISubject
@@ -40,14 +38,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import testkit.Steps.await
 import testkit.Steps.awaitValue
 import testkit.Steps.clearStarted
+import testkit.Steps.dialogButton
 import testkit.Steps.next
 import testkit.Steps.nextIntent
 import testkit.Steps.tap
 import testkit.Steps.type
-import java.time.Duration
 
 /**
  * How a person gets to log in: the login check of a screen (one-click login, which a device
@@ -71,15 +70,6 @@ class LoginEntryJobsTest {
     fun loggedOut() {
         UserInfoManager.instance.clearCache()
         clearStarted()
-    }
-
-    /** The button of the dialog the screen shows, found by its text. */
-    private fun FragmentActivity.tapDialogButton(text: String) {
-        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        val views = ArrayList<View>()
-        dialog.requireDialog().window!!.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
-        views.filterIsInstance<TextView>().single { it.text.toString() == text }.performClick()
-        idleMainLooper()
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
@@ -123,7 +113,7 @@ class LoginEntryJobsTest {
         idleMainLooper()
         // the agreement is not ticked: its second confirm, then the login
         assertNull(result)
-        login.tapDialogButton(login.getString(R.string.login_second_confirm_agree_and_login))
+        tap(dialogButton(login, login.getString(R.string.login_second_confirm_agree_and_login)))
         await("check answered") { result != null }
         assertTrue(result!!)
         assertTrue(login.isFinishing)
@@ -136,7 +126,7 @@ class LoginEntryJobsTest {
         val login = next(LoginActivity::class.java)
         login.findViewById<View>(R.id.btn_login_qq).performClick()
         idleMainLooper()
-        login.tapDialogButton(login.getString(R.string.login_second_confirm_agree_and_login))
+        tap(dialogButton(login, login.getString(R.string.login_second_confirm_agree_and_login)))
         // QQ is not on this device: the stand-in cancels and nothing changes
         assertFalse(login.isFinishing)
         assertFalse(UserInfoUtils.isLogin())
