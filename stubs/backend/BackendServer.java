@@ -117,6 +117,11 @@ public class BackendServer {
         store.markPaid(order);
     }
 
+    /** Test-only: a new user is handed free membership days, which the main screen's welcome shows. */
+    public void grantFreeMember(String userName, int days) {
+        store.grantFreeMember(user(userName), days);
+    }
+
     /** Test-only: one user starts following another (the community screens that do it are not in the app). */
     public void follow(String followerUserName, String userName) {
         store.follows.add(new Store.Follow(user(followerUserName).id, user(userName).id));

@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -26,6 +28,8 @@ class LocalVms {
 
     private final BackendServer server;
     private final Store store;
+
+    private final Map<Integer, String> romSha1 = new ConcurrentHashMap<>();
 
     LocalVms(BackendServer server) {
         this.server = server;
@@ -60,14 +64,15 @@ class LocalVms {
             int romType = c.integer("romType", -1);
             if (romType < 0 || romType > 2) throw new ApiError(BackendServer.CODE_FAIL, "no rom of type " + romType);
             String path = "/files/rom/" + romType + ".zip";
-            byte[] rom = server.file(path);
-            if (rom == null) {
-                rom = rom(romType);
+            // a rom is published once, its SHA-1 recorded with it; the file served is what storage holds
+            String published = romSha1.computeIfAbsent(romType, type -> {
+                byte[] rom = rom(type);
                 server.putFile(path, rom);
-            }
+                return sha1(rom);
+            });
             JsonObject vo = new JsonObject();
             vo.addProperty("url", server.domain() + path);
-            vo.addProperty("sha1", sha1(rom));
+            vo.addProperty("sha1", published);
             return vo;
         });
         server.route("/api/localVm/notice", c -> {

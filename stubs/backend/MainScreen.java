@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (see BackendServer): the main screen's calls (com.zx.box.main.MainApi and the advert list of
- * com.zx.box.common.api.CommonApi): the local VM's symbol key, the free membership of a new user (none), the banners.
+ * com.zx.box.common.api.CommonApi): the local VM's symbol key, the free membership of a new user (none unless a test grants it), the banners.
  */
 package backend;
 
@@ -29,11 +29,10 @@ class MainScreen {
             vo.addProperty("symbolKey", key);
             return vo;
         });
-        // membership is only ever paid for here: no free days are handed out (receiveTime 0)
+        // no free days are handed out here unless a test grants them (BackendServer.grantFreeMember)
         server.route("/api/vmfaq/getFreeMember", c -> {
-            c.requireUser();
             JsonObject vo = new JsonObject();
-            vo.addProperty("receiveTime", 0);
+            vo.addProperty("receiveTime", c.requireUser().freeMemberDays);
             return vo;
         });
         // no adverts are booked here

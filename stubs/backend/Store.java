@@ -36,6 +36,8 @@ class Store {
         int isInstallPassword;
         String token = "";
         long memberEndTime;
+        /** Free membership days handed to this user as a newcomer (only a test hands them out). */
+        int freeMemberDays;
         boolean loggedInBefore;
         final Map<Integer, Integer> pushSwitches = new ConcurrentHashMap<>();
         final List<String> pushRegistrations = new CopyOnWriteArrayList<>();
@@ -293,6 +295,12 @@ class Store {
     }
 
     /** Only a test's own call reaches here (BackendServer.setOrderPaid): the paid order takes effect. */
+    /** Test-only: a newcomer's free membership, days that count as membership. */
+    synchronized void grantFreeMember(User user, int days) {
+        user.freeMemberDays = days;
+        user.memberEndTime = Math.max(System.currentTimeMillis(), user.memberEndTime) + days * DAY_MS;
+    }
+
     synchronized void markPaid(Order order) {
         if (order.paid) return;
         order.paid = true;

@@ -42,6 +42,11 @@ public final class TestBackend {
         return server;
     }
 
+    /** A file that the stand-in serves is replaced, as when its storage no longer holds what was published. */
+    public static void replaceFile(String path, byte[] data) {
+        start().putFile(path, data);
+    }
+
     /**
      * The app's request limiter (RequestControlInterceptor on NetManager's client) counts the requests of the whole
      * test JVM, where every test logs users in within seconds; it is off unless a test turns it on.

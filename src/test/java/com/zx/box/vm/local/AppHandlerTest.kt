@@ -20,12 +20,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The app step of the local-VM chain on the VMOS stand-in: the user's APK is installed into the
- * running VM and launched; a failed install is retried, then reported.
+ * The app step of the local-VM chain on the VMOS stand-in (LocalVmTabJobTest installs and starts an
+ * app through it): a failed install is retried, then reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -79,26 +78,6 @@ class AppHandlerTest {
             Thread.sleep(20)
         }
         assertTrue("no '$what' in $events", events.contains(what))
-    }
-
-    @Test
-    fun installsThenLaunchesTheUsersApk() {
-        val apk = File(app.cacheDir, "user-app.apk")
-        javaClass.getResourceAsStream("/vm/user-app.apk")!!.use { input -> apk.outputStream().use { input.copyTo(it) } }
-        val client = runningVm(7)
-        val handler = AppHandler(null)
-        VMOS.get().setEventListener { vmId, type, state, extras -> handler.eventCallback(vmId, type, state, extras) }
-
-        handler.handle(vmApp(7, apk.absolutePath), callback)
-        waitFor("installed")
-        assertTrue(client.isPackageInstalled("com.example.userapp"))
-
-        // the VM now holds the app: the next start launches it, three seconds on
-        handler.handle(vmApp(7, apk.absolutePath), callback)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        waitFor("started")
-        assertEquals(listOf("installing", "installed", "starting", "started"), events.toList())
-        assertEquals("com.example.userapp", client.foregroundPackage)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zx.box.vm.local
 
 import android.app.Application
+import backend.TestBackend
 import android.content.ComponentName
 import android.content.Intent
 import com.vmos.logger.VMOSLogger
@@ -11,12 +12,11 @@ import com.zx.box.downloader.service.DownloadService
 import com.zx.box.vm.cloud.CloudTests
 import android.os.Looper
 import com.zx.box.vm.local.model.VmAppVo
+import com.zx.box.vm.local.repo.LocalVmRepository
 import com.zx.box.vm.local.vmos.sdk.BoxVmClient
-import com.zx.box.vm.local.vmos.sdk.RomHandler
 import com.zx.box.vm.local.vmos.sdk.VmEventCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,13 +25,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.security.MessageDigest
+import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Job 2: a new local VM for the user's APK goes down the chain on the VMOS stand-in: the rom is
- * downloaded from the stand-in server and checked against its SHA-1, then the VM starts. A rom file
- * that does not match its SHA-1 is refused, and a failed download is reported.
+ * Job 2, the rom step's refusals (LocalVmTabJobTest builds a VM from a good rom): a rom file that
+ * does not match the SHA-1 the server gave is refused, and a failed download is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -84,24 +83,26 @@ class LocalVmEngineJobTest {
         }
     }
 
+    /**
+     * The rom that the server names with its SHA-1 is no longer what its storage serves: the
+     * download is refused on its checksum and the VM is not started.
+     */
     @Test
-    fun newVm_romDownloadedAndChecked_vmStarted() {
-        val app = start()
-        val apk = File(app.cacheDir, "user-app.apk")
-        javaClass.getResourceAsStream("/vm/user-app.apk")!!.use { input -> apk.outputStream().use { input.copyTo(it) } }
-        val vm = VmAppVo("app-3", "User app", "User app", "com.example.userapp", null, 3, apk.absolutePath, 0, 0, 0, 0, 0, 0)
-        BoxVmClient.instance.addVm(vm)
-
-        val rom = File(LocalPathUtil.generateLocalPath(2))
-        waitFor("vm started", "rom error")
-        assertEquals("rom file ${rom.length()} bytes", listOf("rom", "vm started"), events.take(2))
-        assertTrue(BoxVmClient.instance.isVMRunning(3))
-
-        // the rom on disk is the one the server named; a changed byte no longer passes
-        val sha1 = MessageDigest.getInstance("SHA-1").digest(rom.readBytes()).joinToString("") { "%02x".format(it) }
-        assertTrue(RomHandler(null).isRomFileValid(sha1))
-        rom.appendBytes(byteArrayOf(0))
-        assertFalse(RomHandler(null).isRomFileValid(sha1))
+    fun damagedRom_refusedOnItsChecksum() {
+        start()
+        // whichever rom this device's instruction sets call for
+        val published = (0..2).map { CloudTests.ok { LocalVmRepository().getVmRom(it) }!! }
+        val good = published.map { URL(it.url).readBytes() }
+        try {
+            (0..2).forEach { TestBackend.replaceFile("/files/rom/$it.zip", "not the rom".toByteArray()) }
+            BoxVmClient.instance.addVm(VmAppVo("app-3", "User app", "User app", "com.example.userapp", null, 3, "", 0, 0, 0, 0, 0, 0))
+            waitFor("rom error", "vm started")
+            assertEquals(listOf("rom error"), events.toList())
+            assertFalse(BoxVmClient.instance.isVMRunning(3))
+            assertEquals("not the rom", File(LocalPathUtil.generateLocalPath(2)).readText())
+        } finally {
+            (0..2).forEach { TestBackend.replaceFile("/files/rom/$it.zip", good[it]) }
+        }
     }
 
     /** A rom download that fails (here: its folder can't be made) ends in the rom error, not in a wait. */

@@ -12,6 +12,7 @@ import android.view.WindowManager
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.vmos.sdk.BoxVmClient
 import com.zx.box.vm.local.ui.widget.FloatWindowLayout
+import com.zx.box.vm.manager.ProFloatManager
 import com.zx.box.vm.util.VmScreenSizeUtils
 
 /**
@@ -103,6 +104,7 @@ class FloatWindowService : Service() {
     fun onWindowMin(vo: FloatViewVo) {
         cache[vo.appVo.romId] = vo
         windows.remove(vo.appVo.romId)
+        ProFloatManager.instance.addData(vo.appVo)
     }
 
     /** The VM goes full screen: the window is taken away. */

@@ -1,0 +1,111 @@
+package com.zx.box.vm.local
+
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.RecyclerView
+import com.vmos.logger.VMOSLogger
+import com.vmos.sdk.VMOS
+import com.zx.box.base.utils.AppCore
+import com.zx.box.vm.R
+import com.zx.box.vm.cloud.CloudTests.await
+import com.zx.box.vm.local.model.VmAppVo
+import com.zx.box.vm.local.service.FloatWindowService
+import com.zx.box.vm.local.ui.widget.FloatWindowLayout
+import com.zx.box.vm.local.viewmodel.VMFloatWindowViewModel
+import com.zx.box.vm.local.vmos.sdk.BoxVmClient
+import com.zx.box.vm.ui.widget.ProFloatView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadows.ShadowSettings
+import java.io.File
+import java.time.Duration
+
+/**
+ * Job 5: a running VM shows in its overlay window; minimised, it goes to the floating ball, whose
+ * list brings it back to a window; the ball dragged onto the close target shuts the VMs down.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FloatWindowJobTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun windows(): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+
+    /** The service the app started, run as the host runs it. */
+    private fun deliver(service: FloatWindowService?): FloatWindowService {
+        val intent = shadowOf(app).nextStartedService
+        if (service != null) return service.also { it.onStartCommand(intent, 0, 2) }
+        return Robolectric.buildService(FloatWindowService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    /** Waits as the screen does: its frames, the delayed minimise and its animation take clock time. */
+    private fun awaitFrames(what: String, done: () -> Boolean) = await(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+
+    private fun touch(view: View, action: Int, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5f, y, 0))
+    }
+
+    @Test
+    fun window_minimisedToTheBall_backToAWindow_closeAll() {
+        AppCore.init(app)
+        ShadowSettings.setCanDrawOverlays(true)
+        VMOS.initialize(app, VMOSLogger.Config(false), listOf(""))
+        val apk = File(app.cacheDir, "user-app.apk")
+        javaClass.getResourceAsStream("/vm/user-app.apk")!!.use { input -> apk.outputStream().use { input.copyTo(it) } }
+        val vm = VmAppVo("app-21", "User app", "User app", "com.example.userapp", null, 21, apk.absolutePath, 0, 0, 0, 0, 0, 0)
+        BoxVmClient.instance.init()
+        BoxVmClient.instance.start(vm)
+        await("VM running") { BoxVmClient.instance.isVMRunning(21) }
+
+        VMFloatWindowViewModel().addFloatWindow(21)
+        val service = deliver(null)
+        assertTrue(service.isShowing(21))
+        val window = windows().filterIsInstance<FloatWindowLayout>().single()
+        awaitFrames("window shown") { window.isAttachedToWindow && window.mBinding.ivMin.hasOnClickListeners() }
+        window.mBinding.ivMin.performClick()
+        awaitFrames("minimised") { windows().none { it is FloatWindowLayout } }
+        val ball = windows().filterIsInstance<ProFloatView>().single()
+        assertEquals(listOf(21), ball.data()!!.map { it.romId })
+        assertFalse(service.isShowing(21))
+
+        // the ball opens its list; the VM picked goes back to a window of its own
+        ball.findViewById<View>(R.id.iv_float_rotation).performClick()
+        val list = ball.findViewById<RecyclerView>(R.id.rv_pro)
+        awaitFrames("ball list") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        deliver(service)
+        assertTrue(service.isShowing(21))
+        assertTrue(ball.isListEmpty())
+
+        // minimised again, the ball is dragged onto the close target: every VM on it shuts down
+        val again = windows().filterIsInstance<FloatWindowLayout>().single()
+        awaitFrames("window shown again") { again.isAttachedToWindow && again.mBinding.ivMin.hasOnClickListeners() }
+        again.mBinding.ivMin.performClick()
+        awaitFrames("minimised again") { ball.data()!!.isNotEmpty() }
+        touch(ball, MotionEvent.ACTION_DOWN, 5f)
+        touch(ball, MotionEvent.ACTION_MOVE, 2000f)
+        touch(ball, MotionEvent.ACTION_UP, 2000f)
+        awaitFrames("closed") { ball.isListEmpty() && ball.parent == null }
+        assertFalse(VMOS.get().getVmStatus(21) == VMOS.STATUS_RUNNING)
+    }
+}

@@ -1,0 +1,153 @@
+package com.zx.box.vm.local
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calvitia.sdk.CalviTia
+import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService
+import com.calvitia.sdk.server.virtualservice.am.StubLaunchInfo
+import com.calvitia.sdk.server.virtualservice.pm.LiteUserManagerService
+import com.zx.box.TestAppApplication
+import com.zx.box.base.utils.PackageUtil
+import com.zx.box.db.AppDatabase
+import com.zx.box.vm.R
+import com.zx.box.vm.cloud.CloudTests
+import com.zx.box.vm.cloud.CloudTests.await
+import com.zx.box.vm.local.adapter.LiteAppListAdapter
+import com.zx.box.vm.local.adapter.ProChooseAppAdapter
+import com.zx.box.vm.local.model.VmLiteItemBean
+import com.zx.box.vm.local.ui.LiteChooseAppActivity
+import com.zx.box.vm.local.ui.dialog.LiteAppRenameDialog
+import com.zx.box.vm.local.ui.dialog.VMLongPressedMenuDialog
+import com.zx.box.vm.local.ui.fragment.LiteAppFragment
+import com.zx.box.vm.manager.LiteManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * Job 3: the lite-app tab, its grid kept in Room (a VIP entry first for a user who is no member).
+ * "Add" opens the lite chooser, which lists only the installed apps built
+ * for the host's instruction set; the one picked is installed into a lite user through LiteManager
+ * and the container's facade and kept in Room. Its long-press menu renames it (the name comes back
+ * from Room in a new grid), enters it (the container starts it in a stub activity) and deletes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiteAppTabJobTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun installed(pkg: String, label: String, abi: String) = PackageInfo().apply {
+        packageName = pkg
+        versionName = "1.0"
+        applicationInfo = ApplicationInfo().apply {
+            packageName = pkg
+            nonLocalizedLabel = label
+            sourceDir = File("src/test/resources/guest.apk").absolutePath
+            nativeLibraryDir = "/data/app/$pkg/lib/$abi"
+        }
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        await("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun openTab(host: AppCompatActivity): LiteAppListAdapter {
+        val tab = LiteAppFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, tab).commitNow()
+        val grid = tab.mBinding.rvLiteGame.adapter as LiteAppListAdapter
+        await("grid") { grid.data.lastOrNull()?.itemType == VmLiteItemBean.TYPE_ADD }
+        return grid
+    }
+
+    private fun menu(host: AppCompatActivity, grid: LiteAppListAdapter, position: Int): VMLongPressedMenuDialog {
+        val tab = host.supportFragmentManager.fragments.filterIsInstance<LiteAppFragment>().single()
+        row(tab.mBinding.rvLiteGame, position).performLongClick()
+        await("menu") { tab.childFragmentManager.fragments.any { it is VMLongPressedMenuDialog } }
+        return tab.childFragmentManager.fragments.filterIsInstance<VMLongPressedMenuDialog>().single()
+    }
+
+    @Test
+    fun addThroughTheChooser_renameEnterDelete() {
+        CloudTests.signIn()
+        CloudTests.router()
+        TestAppApplication.freshProcess(app)
+        CalviTia.attachBaseContext(app, false)
+        CalviTia.initialize(app)
+        // no process slot is preheated, so none outlives the test
+        ConfigurationManagerService.getDefault().configuration.maxPreheatProcessCount = 0
+        val db = AppDatabase.getInstance(app)
+        runBlocking(Dispatchers.IO) { db.litePackageDao().getAll().forEach { db.litePackageDao().deleteLiteAppVo(it.userid, it.packages, it.sn) } }
+        // the host runs arm64 code: an app built for 32-bit arm only can't go into the container
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.nativeLibraryDir =
+            "/data/app/${app.packageName}/lib/arm64"
+        shadowOf(app.packageManager).installPackage(installed("com.example.guest", "Guest", "arm64"))
+        shadowOf(app.packageManager).installPackage(installed("com.example.oldgame", "Old game", "arm"))
+        PackageUtil.packageInfoList.clear()
+        PackageUtil.loadPackInfoList()
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var grid = openTab(host)
+        // a user who is no member sees the VIP entry first
+        await("vip entry") { grid.data.firstOrNull()?.itemType == VmLiteItemBean.TYPE_VIP }
+        assertEquals(listOf(VmLiteItemBean.TYPE_VIP, VmLiteItemBean.TYPE_ADD), grid.data.map { it.itemType })
+        val tab = host.supportFragmentManager.fragments.filterIsInstance<LiteAppFragment>().single()
+        row(tab.mBinding.rvLiteGame, grid.data.lastIndex).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(LiteChooseAppActivity::class.java.name, opened.component!!.className)
+        val chooser = Robolectric.buildActivity(LiteChooseAppActivity::class.java, opened).setup().visible().get()
+        val apps = chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)
+        await("installed apps") { (apps.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("com.example.guest"), (apps.adapter as ProChooseAppAdapter).data.map { it.packageName })
+        row(apps, 0).findViewById<TextView>(R.id.tv_create_tips).performClick()
+        assertTrue(chooser.isFinishing)
+
+        await("installed") { grid.data.any { it.packageName == "com.example.guest" && it.buildingState == 1 } }
+        val added = grid.data.first { it.packageName == "com.example.guest" }
+        try {
+            assertTrue(LiteManager.getInstance().checkApkInstalled("com.example.guest", added.liteUserId))
+
+            menu(host, grid, grid.data.indexOf(added)).mBinding!!.btnRename.performClick()
+            await("rename dialog") { tab.childFragmentManager.fragments.any { it is LiteAppRenameDialog && it.isResumed } }
+            val rename = tab.childFragmentManager.fragments.filterIsInstance<LiteAppRenameDialog>().single()
+            rename.mBinding!!.edtRename.setText("My guest")
+            rename.mBinding!!.includeCommitBtn.clJumper.performClick()
+            await("renamed") { added.appName == "My guest" && !rename.isAdded }
+
+            // a new grid reads the app back from Room
+            grid = openTab(host)
+            val again = grid.data.first { it.packageName == "com.example.guest" }
+            assertEquals("My guest", again.appName)
+            await("state checked") { again.buildingState == 1 }
+
+            menu(host, grid, grid.data.indexOf(again)).mBinding!!.btnEnter.performClick()
+            val launch = StubLaunchInfo(shadowOf(app).nextStartedActivity)
+            assertEquals("com.example.guest.MainActivity", launch.intent.component!!.className)
+            assertEquals(again.liteUserId, launch.userId)
+            assertTrue(LiteManager.getInstance().checkLiteAppIsRunning("com.example.guest", again.liteUserId))
+
+            menu(host, grid, grid.data.indexOf(again)).mBinding!!.btnDelete.performClick()
+            await("deleted") { grid.data.none { it.packageName == "com.example.guest" } }
+            assertFalse(LiteManager.getInstance().checkApkInstalled("com.example.guest", again.liteUserId))
+            assertEquals(0, runBlocking(Dispatchers.IO) { db.litePackageDao().getAll().size })
+        } finally {
+            if (added.liteUserId > 0) LiteUserManagerService.getDefault().removeUser(added.liteUserId)
+        }
+    }
+}
