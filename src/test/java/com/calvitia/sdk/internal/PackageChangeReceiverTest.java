@@ -2,10 +2,12 @@ package com.calvitia.sdk.internal;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testkit.Steps.await;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 
 import com.calvitia.sdk.CalviTia;
 import com.calvitia.sdk.model.InstallConfig;
@@ -18,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,14 +41,16 @@ public class PackageChangeReceiverTest {
 
         receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.market")));
         receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.other")));
-        Thread.sleep(200);
+        // what the receiver handed its thread so far has run before the guest is looked at
+        Field handler = PackageChangeReceiver.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        CountDownLatch handled = new CountDownLatch(1);
+        ((Handler) handler.get(receiver)).post(handled::countDown);
+        assertTrue(handled.await(30, TimeUnit.SECONDS));
         assertTrue(CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0));
 
         receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.market")));
-        long end = System.currentTimeMillis() + 30_000;
-        while (CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0) && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
+        await("guest uninstalled", () -> !CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0));
         assertFalse(CalviTia.get().isPackageInstalledAsUser("com.example.guest", 0));
     }
 }

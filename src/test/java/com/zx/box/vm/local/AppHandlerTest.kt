@@ -1,7 +1,6 @@
 package com.zx.box.vm.local
 
 import android.app.Application
-import android.os.Looper
 import com.vmos.logger.VMOSLogger
 import com.vmos.model.VmConfig
 import com.vmos.sdk.VMOS
@@ -17,10 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import testkit.Steps.await
 
 /**
  * The app step of the local-VM chain on the VMOS stand-in (LocalVmTabJobTest installs and starts an
@@ -71,15 +70,6 @@ class AppHandlerTest {
         0, 0, 0, 0, 0, 0
     )
 
-    private fun waitFor(what: String) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!events.contains(what) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("no '$what' in $events", events.contains(what))
-    }
-
     @Test
     fun aFailedInstallIsRetriedFiveTimesThenReported() {
         val notAnApk = File(app.cacheDir, "broken.apk").apply { writeText("not an apk") }
@@ -88,7 +78,7 @@ class AppHandlerTest {
         VMOS.get().setEventListener { vmId, type, state, extras -> handler.eventCallback(vmId, type, state, extras) }
 
         handler.handle(vmApp(8, notAnApk.absolutePath), callback)
-        waitFor("install failed")
+        await("install failed") { events.contains("install failed") }
         assertEquals(6, events.count { it == "installing" })
         assertFalse(events.contains("installed"))
         assertFalse(client.isPackageInstalled("com.example.userapp"))

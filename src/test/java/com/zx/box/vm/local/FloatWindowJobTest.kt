@@ -11,7 +11,7 @@ import com.vmos.logger.VMOSLogger
 import com.vmos.sdk.VMOS
 import com.zx.box.base.utils.AppCore
 import com.zx.box.vm.R
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.service.FloatWindowService
 import com.zx.box.vm.local.ui.widget.FloatWindowLayout

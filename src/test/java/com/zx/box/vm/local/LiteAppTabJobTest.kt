@@ -16,7 +16,7 @@ import com.zx.box.base.utils.PackageUtil
 import com.zx.box.db.AppDatabase
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTests
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.local.adapter.LiteAppListAdapter
 import com.zx.box.vm.local.adapter.ProChooseAppAdapter
 import com.zx.box.vm.local.model.VmLiteItemBean
@@ -86,7 +86,6 @@ class LiteAppTabJobTest {
     @Test
     fun addThroughTheChooser_renameEnterDelete() {
         CloudTests.signIn()
-        CloudTests.router()
         TestAppApplication.freshProcess(app)
         CalviTia.attachBaseContext(app, false)
         CalviTia.initialize(app)

@@ -10,7 +10,7 @@ import com.zx.box.common.util.LocalPathUtil
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.service.DownloadService
 import com.zx.box.vm.cloud.CloudTests
-import android.os.Looper
+import testkit.Steps.await
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.repo.LocalVmRepository
 import com.zx.box.vm.local.vmos.sdk.BoxVmClient
@@ -75,12 +75,6 @@ class LocalVmEngineJobTest {
         return app
     }
 
-    private fun waitFor(vararg what: String) {
-        val end = System.currentTimeMillis() + 30_000
-        while (what.none { events.contains(it) } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /**
@@ -96,7 +90,7 @@ class LocalVmEngineJobTest {
         try {
             (0..2).forEach { TestBackend.replaceFile("/files/rom/$it.zip", "not the rom".toByteArray()) }
             BoxVmClient.instance.addVm(VmAppVo("app-3", "User app", "User app", "com.example.userapp", null, 3, "", 0, 0, 0, 0, 0, 0))
-            waitFor("rom error", "vm started")
+            await("rom error or vm started") { events.contains("rom error") || events.contains("vm started") }
             assertEquals(listOf("rom error"), events.toList())
             assertFalse(BoxVmClient.instance.isVMRunning(3))
             assertEquals("not the rom", File(LocalPathUtil.generateLocalPath(2)).readText())
@@ -115,7 +109,7 @@ class LocalVmEngineJobTest {
         romDir.writeText("not a folder")
 
         BoxVmClient.instance.addVm(VmAppVo("app-4", "User app", "User app", "com.example.userapp", null, 4, "", 0, 0, 0, 0, 0, 0))
-        waitFor("rom error", "vm started")
+        await("rom error or vm started") { events.contains("rom error") || events.contains("vm started") }
         assertEquals(listOf("rom error"), events.toList())
         assertFalse(BoxVmClient.instance.isVMRunning(4))
     }

@@ -6,7 +6,7 @@ import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.main.NewMainActivity
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.ok
 import com.zx.box.vm.local.ui.dialog.VMNewUserWelfareDialog
 import org.junit.Assert.assertEquals

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.zx.box.common.bean.OrderInfoVo
 import com.zx.box.vm.cloud.CloudTests
-import com.zx.box.vm.cloud.CloudTests.await
+import testkit.Steps.await
 import com.zx.box.vm.local.adapter.VMBuyVipAdapter
 import com.zx.box.vm.local.ui.VMBuyVipActivity
 import com.zx.box.vm.local.viewmodel.VMBuyVipViewModel
