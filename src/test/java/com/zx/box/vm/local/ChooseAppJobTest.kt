@@ -1,5 +1,6 @@
 package com.zx.box.vm.local
 
+import android.Manifest
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -13,6 +14,7 @@ import com.zx.box.bus.api.BoxBus
 import com.zx.box.vm.R
 import testkit.Steps.await
 import com.zx.box.vm.local.adapter.ProChooseAppAdapter
+import com.zx.box.vm.local.adapter.ProChooseUnInstallApkAdapter
 import com.zx.box.vm.local.model.ProCreateVo
 import com.zx.box.vm.local.ui.ProChooseAppActivity
 import org.junit.Assert.assertEquals
@@ -24,11 +26,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
+import kotlin.random.Random
 
 /**
- * Job 4: the local VM's chooser lists the apps installed on the device (not system apps), and the
- * one picked goes to the VM page as a new app to create; the chooser closes.
+ * Job 4: the local VM's chooser lists the apps installed on the device (not system apps) and, on its
+ * second tab, the APKs of 5 MB and more on shared storage; the one picked goes to the VM page as a
+ * new app to create; the chooser closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,8 +54,22 @@ class ChooseAppJobTest {
         }
     }
 
+    /** The user's APK grown past the scan's 5 MB floor by a stored blob, as real apps are. */
+    private fun bigApk(to: File) {
+        ZipOutputStream(to.outputStream()).use { out ->
+            ZipInputStream(javaClass.getResourceAsStream("/vm/user-app.apk")!!).use { input ->
+                generateSequence { input.nextEntry }.forEach { entry ->
+                    out.putNextEntry(ZipEntry(entry.name))
+                    input.copyTo(out)
+                }
+            }
+            out.putNextEntry(ZipEntry("assets/data.bin"))
+            out.write(Random(7).nextBytes(6 * 1024 * 1024))
+        }
+    }
+
     @Test
-    fun installedAppsListed_pickedOneGoesToTheVmPage() {
+    fun installedAppsAndApksOnStorageListed_pickedApkGoesToTheVmPage() {
         val app: Application = RuntimeEnvironment.getApplication()
         AppCore.init(app)
         // the VM pages of earlier tests would also hear the pick
@@ -55,6 +78,12 @@ class ChooseAppJobTest {
         shadowOf(app.packageManager).installPackage(installed("com.example.system", "System part", ApplicationInfo.FLAG_SYSTEM))
         PackageUtil.packageInfoList.clear()
         PackageUtil.loadPackInfoList()
+        // shared storage, which the user let the app read, holds a big APK and a small one
+        val storage = ShadowEnvironment.addExternalDir("storage")
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val big = File(storage, "Download/game.apk").apply { parentFile!!.mkdirs(); bigApk(this) }
+        javaClass.getResourceAsStream("/vm/user-app.apk")!!.use { input -> File(storage, "small.apk").outputStream().use { input.copyTo(it) } }
         val picked = CopyOnWriteArrayList<ProCreateVo>()
         BoxBus.get().of(BoxBusVmEventISubject::class.java).PRO_VM_CREATE_NEW_APPLICATION().observeForever { picked.add(it) }
 
@@ -63,10 +92,17 @@ class ChooseAppJobTest {
         val list = chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)
         assertEquals(listOf("com.example.notes"), (list.adapter as ProChooseAppAdapter).data.map { it.packageName })
 
-        await("row") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_create_tips).performClick()
+        // the second tab: APKs of 5 MB and more found on storage
+        chooser.mBinding.viewPager2.currentItem = 1
+        await("APKs") { chooser.findViewById<RecyclerView>(R.id.local_apk_recyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        val apks = chooser.findViewById<RecyclerView>(R.id.local_apk_recyclerView)
+        assertEquals(listOf(big.absolutePath), (apks.adapter as ProChooseUnInstallApkAdapter).data.map { it.apkPath })
+
+        await("row") { apks.findViewHolderForAdapterPosition(0) != null }
+        apks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_create_tips).performClick()
         await("picked") { picked.isNotEmpty() }
-        assertEquals("com.example.notes", picked.single().packageInfoVo!!.packageName)
+        assertEquals("com.example.userapp", picked.single().packageInfoVo!!.packageName)
+        assertEquals(1, picked.single().type)
         assertEquals(1, picked.single().packageInfoVo!!.num.get())
         assertTrue(chooser.isFinishing)
     }

@@ -36,7 +36,7 @@ import java.time.Duration
 
 /**
  * Job 5: a running VM shows in its overlay window; minimised, it goes to the floating ball, whose
- * list brings it back to a window; the ball dragged onto the close target shuts the VMs down.
+ * list brings it back to a window; the window's close button shuts the VM down.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,7 +66,7 @@ class FloatWindowJobTest {
     }
 
     @Test
-    fun window_minimisedToTheBall_backToAWindow_closeAll() {
+    fun window_minimisedToTheBall_backToAWindow() {
         AppCore.init(app)
         ShadowSettings.setCanDrawOverlays(true)
         VMOS.initialize(app, VMOSLogger.Config(false), listOf(""))
@@ -95,17 +95,12 @@ class FloatWindowJobTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         deliver(service)
         assertTrue(service.isShowing(21))
-        assertTrue(ball.isListEmpty())
+        awaitFrames("off the ball") { ball.isListEmpty() && ball.parent == null }
 
-        // minimised again, the ball is dragged onto the close target: every VM on it shuts down
+        // the window's close button shuts the VM down
         val again = windows().filterIsInstance<FloatWindowLayout>().single()
-        awaitFrames("window shown again") { again.isAttachedToWindow && again.mBinding.ivMin.hasOnClickListeners() }
-        again.mBinding.ivMin.performClick()
-        awaitFrames("minimised again") { ball.data()!!.isNotEmpty() }
-        touch(ball, MotionEvent.ACTION_DOWN, 5f)
-        touch(ball, MotionEvent.ACTION_MOVE, 2000f)
-        touch(ball, MotionEvent.ACTION_UP, 2000f)
-        awaitFrames("closed") { ball.isListEmpty() && ball.parent == null }
-        assertFalse(VMOS.get().getVmStatus(21) == VMOS.STATUS_RUNNING)
+        awaitFrames("window shown again") { again.isAttachedToWindow && again.mBinding.ivClose.hasOnClickListeners() }
+        again.mBinding.ivClose.performClick()
+        awaitFrames("shut down") { !BoxVmClient.instance.isVMRunning(21) && windows().none { it is FloatWindowLayout } }
     }
 }

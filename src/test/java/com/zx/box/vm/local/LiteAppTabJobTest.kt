@@ -1,6 +1,11 @@
 package com.zx.box.vm.local
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
@@ -37,6 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -44,7 +51,7 @@ import java.io.File
  * "Add" opens the lite chooser, which lists only the installed apps built
  * for the host's instruction set; the one picked is installed into a lite user through LiteManager
  * and the container's facade and kept in Room. Its long-press menu renames it (the name comes back
- * from Room in a new grid), enters it (the container starts it in a stub activity) and deletes it.
+ * from Room in a new grid), gives it an icon picked from the pictures, enters it (the container starts it in a stub activity) and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -134,6 +141,19 @@ class LiteAppTabJobTest {
             val again = grid.data.first { it.packageName == "com.example.guest" }
             assertEquals("My guest", again.appName)
             await("state checked") { again.buildingState == 1 }
+
+            // a new icon, picked from the device's pictures
+            val iconBefore = runBlocking(Dispatchers.IO) { db.litePackageDao().getAll().single().icon }
+            menu(host, grid, grid.data.indexOf(again)).mBinding!!.btnModifyIcon.performClick()
+            val pick = shadowOf(host).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            val picture = Uri.parse("content://media/external/images/1")
+            val png = ByteArrayOutputStream().also {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray()
+            shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(png))
+            shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+            await("new icon") { runBlocking(Dispatchers.IO) { db.litePackageDao().getAll().single().icon } != iconBefore }
 
             menu(host, grid, grid.data.indexOf(again)).mBinding!!.btnEnter.performClick()
             val launch = StubLaunchInfo(shadowOf(app).nextStartedActivity)

@@ -75,8 +75,6 @@ class LocalVmEngineJobTest {
         return app
     }
 
-    }
-
     /**
      * The rom that the server names with its SHA-1 is no longer what its storage serves: the
      * download is refused on its checksum and the VM is not started.
