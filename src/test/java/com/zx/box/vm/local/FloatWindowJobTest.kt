@@ -36,7 +36,8 @@ import java.time.Duration
 
 /**
  * Job 5: a running VM shows in its overlay window; minimised, it goes to the floating ball, whose
- * list brings it back to a window; the window's close button shuts the VM down.
+ * list brings it back to a window; the ball dragged onto the close target shuts its VMs down, let go
+ * elsewhere it only moves.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,13 +61,8 @@ class FloatWindowJobTest {
         done()
     }
 
-    private fun touch(view: View, action: Int, y: Float) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5f, y, 0))
-    }
-
     @Test
-    fun window_minimisedToTheBall_backToAWindow() {
+    fun window_minimisedToTheBall_backToAWindow_closeAll() {
         AppCore.init(app)
         ShadowSettings.setCanDrawOverlays(true)
         VMOS.initialize(app, VMOSLogger.Config(false), listOf(""))
@@ -97,10 +93,47 @@ class FloatWindowJobTest {
         assertTrue(service.isShowing(21))
         awaitFrames("off the ball") { ball.isListEmpty() && ball.parent == null }
 
-        // the window's close button shuts the VM down
-        val again = windows().filterIsInstance<FloatWindowLayout>().single()
-        awaitFrames("window shown again") { again.isAttachedToWindow && again.mBinding.ivClose.hasOnClickListeners() }
-        again.mBinding.ivClose.performClick()
-        awaitFrames("shut down") { !BoxVmClient.instance.isVMRunning(21) && windows().none { it is FloatWindowLayout } }
+        // minimised again, the ball is dragged: the close target shows at the bottom while it moves;
+        // let go away from the target, the ball only moves; let go on the target, its VMs shut down
+        val second = windows().filterIsInstance<FloatWindowLayout>().single()
+        awaitFrames("window shown again") { second.isAttachedToWindow && second.mBinding.ivMin.hasOnClickListeners() }
+        second.mBinding.ivMin.performClick()
+        awaitFrames("minimised again") { ball.data()!!.isNotEmpty() && ball.isLaidOut }
+        drag(ball, onTarget = false)
+        assertEquals(listOf(21), ball.data()!!.map { it.romId })
+        drag(ball, onTarget = true)
+        awaitFrames("closed") { ball.isListEmpty() && ball.parent == null }
+        assertFalse(BoxVmClient.instance.isVMRunning(21))
+    }
+
+    private fun closeIcon(): View? = windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.iv_close_icon) }
+
+    private fun location(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }
+
+    /**
+     * A finger on the ball moves it down a little, which shows the close target; it then goes on to
+     * the target's middle, or stays, and lets go.
+     */
+    private fun drag(ball: ProFloatView, onTarget: Boolean) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float) =
+            ball.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 5f + x, 5f + y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f, 0f)
+        var x = 0f
+        var y = 60f
+        touch(MotionEvent.ACTION_MOVE, x, y)
+        awaitFrames("close target") { closeIcon()?.isLaidOut == true }
+        if (onTarget) {
+            val icon = location(closeIcon()!!)
+            val root = ball.findViewById<View>(R.id.float_view_root)
+            val at = location(root)
+            val half = (24 * app.resources.displayMetrics.density).toInt()
+            x += (icon[0] + half) - (at[0] + root.measuredWidth / 2)
+            y += (icon[1] + half) - (at[1] + half * 3 / 4)
+            touch(MotionEvent.ACTION_MOVE, x, y)
+            awaitFrames("over the target") { !location(root).contentEquals(at) }
+        }
+        touch(MotionEvent.ACTION_UP, x, y)
+        awaitFrames("let go") { closeIcon() == null }
     }
 }

@@ -16,7 +16,6 @@ import com.calvitia.sdk.CalviTia
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService
 import com.calvitia.sdk.server.virtualservice.am.StubLaunchInfo
 import com.calvitia.sdk.server.virtualservice.pm.LiteUserManagerService
-import com.zx.box.TestAppApplication
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.db.AppDatabase
 import com.zx.box.vm.R
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -54,7 +52,6 @@ import java.io.File
  * from Room in a new grid), gives it an icon picked from the pictures, enters it (the container starts it in a stub activity) and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LiteAppTabJobTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -93,7 +90,6 @@ class LiteAppTabJobTest {
     @Test
     fun addThroughTheChooser_renameEnterDelete() {
         CloudTests.signIn()
-        TestAppApplication.freshProcess(app)
         CalviTia.attachBaseContext(app, false)
         CalviTia.initialize(app)
         // no process slot is preheated, so none outlives the test
