@@ -1,16 +1,22 @@
 package com.zx.box.vm.cloud
 
 import android.app.Application
-import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.agora.util.VMMMKVUtil
+import com.zx.box.common.util.UserInfoUtils
+import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.vm.R
 import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.buyPhone
+import com.zx.box.vm.cloud.CloudTests.opened
 import com.zx.box.vm.cloud.CloudTests.phone
 import testkit.Steps.tap
 import com.zx.box.vm.cloud.ui.CloudPhoneControlActivity2
+import com.zx.box.vm.cloud.ui.fragment.CloudPhoneFragment
 import com.zx.box.vm.cloud.ui.widget.SystemSelectDialog
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.cloud.vm.CloudDeviceFmViewModel
@@ -23,32 +29,43 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 2: a phone's screen, opened with the extras that the list's route gives it: root, restart,
- * share, system choice (no machine to switch to), the settings kept per phone.
+ * Job 2: a phone's screen, entered from the phone tab (CloudPhoneFragment): root, restart,
+ * share, resolution, the stream token, system choice (no machine to switch to), the settings kept
+ * per phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneOperationsJobTest {
 
+    /** In landscape, where the confirm dialog holds the resolution's choices (the portrait one has no room for them). */
     @Test
-    fun rootRestartShareAndSystemChoice() {
+    @Config(qualifiers = "land")
+    fun rootRestartShareResolutionTokenAndSystemChoice() {
         CloudTests.register()
         val bought = buyPhone()
-        val intent = Intent(RuntimeEnvironment.getApplication(), CloudPhoneControlActivity2::class.java)
-            .putExtra("phoneId", bought.phoneId)
-            .putExtra("supplier", bought.phoneSupplier)
-            .putExtra("phoneName", bought.name)
-            .putExtra("playType", bought.playType)
-            .putExtra("os", bought.os)
-            .putExtra("remainTime", bought.timeRemaining)
-            .putExtra("phoneInfoId", bought.phoneInfoId)
-            .putParcelableArrayListExtra("cloudDeviceList", arrayListOf(bought))
         // root was turned off on this phone before: the tap turns it on
         VMMMKVUtil.setRootState(bought.phoneId, false)
-        val screen = Robolectric.buildActivity(CloudPhoneControlActivity2::class.java, intent).setup().get()
+        // entered from the phone tab, through its join (which asks for a connected network)
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = CloudPhoneFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val phones = tab.requireView().findViewById<RecyclerView>(R.id.rcv)
+        await("the phone in the tab") { phones.adapter?.itemCount == 1 }
+        phones.measure(0, 0)
+        phones.layout(0, 0, 1000, 2000)
+        tap(phones.findViewHolderForAdapterPosition(0)!!.itemView)
+        val screen = Robolectric.buildActivity(
+            CloudPhoneControlActivity2::class.java, opened(CloudPhoneControlActivity2::class.java)
+        ).setup().get()
 
         tap(screen.findViewById(R.id.btn_root))
         await("root on") { phone(bought.phoneId).rootSwitch == 1 }
@@ -59,6 +76,16 @@ class PhoneOperationsJobTest {
 
         tap(screen.findViewById(R.id.btn_share))
         await("share link") { screen.mBinding.tvShareUrl.text.contains(bought.phoneId) }
+
+        // the phone starts in full screen (its record's screen size 0): standard is chosen, kept for this phone
+        tap(screen.findViewById(R.id.btn_resolution))
+        val resolution = screen.supportFragmentManager.fragments.last { it is ConfirmDialog } as ConfirmDialog
+        tap(resolution.requireView().findViewById(R.id.rb_standard))
+        tap(resolution.mBinding!!.btnPositive)
+        assertEquals(false, VMMMKVUtil.getRemoteResolution(bought.phoneId))
+
+        // the token that the phone's stream joins with, kept for the user
+        await("stream token") { VMMMKVUtil.loadRtcToken(UserInfoUtils.getUserId().toString())?.token != null }
 
         tap(screen.findViewById(R.id.btn_system))
         await("system choice") { screen.supportFragmentManager.fragments.any { it is SystemSelectDialog } }
