@@ -1,0 +1,54 @@
+package com.calvitia.sdk.hook;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.IContentService;
+import android.os.Bundle;
+
+import com.calvitia.sdk.client.VirtualClient;
+import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.server.virtualservice.content.VirtualContentService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContentServiceHooksTest {
+
+    /**
+     * The system content service as the container hooks it (the hooks put under the methods they
+     * stand for): a guest that turns master sync off turns it off for its own virtual user in the
+     * virtual content service and reads it back there; the system's setting is never called and
+     * the host's user keeps its own.
+     */
+    @Test
+    public void guestMasterSyncGoesToItsVirtualUser() throws Exception {
+        HostContext.setup(RuntimeEnvironment.getApplication());
+        Bundle init = new Bundle();
+        init.putString("package_name", "com.guest.app");
+        init.putInt("user_id", 3);
+        VirtualClient.getInst().initClient(init);
+        IContentService system = new IContentService.Default() {
+            @Override
+            public void setMasterSyncAutomatically(boolean flag) {
+                throw new AssertionError("reached the system");
+            }
+        };
+        ServiceHook hook = new ServiceHook(system);
+        hook.addMethodHook("setMasterSyncAutomatically", new ContentServiceHooks.SetAutoSync());
+        hook.addMethodHook("getMasterSyncAutomatically", new ContentServiceHooks.IsMasterSyncEnabled());
+        IContentService guest = (IContentService) hook.getProxyObject();
+        boolean hostBefore = VirtualContentService.getDefault().getMasterSyncAutomaticallyAsUser(0);
+
+        guest.setMasterSyncAutomatically(!hostBefore);
+
+        assertEquals(!hostBefore, guest.getMasterSyncAutomatically());
+        assertEquals(!hostBefore, VirtualContentService.getDefault().getMasterSyncAutomaticallyAsUser(3));
+        assertEquals(hostBefore, VirtualContentService.getDefault().getMasterSyncAutomaticallyAsUser(0));
+    }
+}
