@@ -10,21 +10,35 @@ import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.server.virtualservice.content.VirtualContentService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ContentServiceHooksTest {
 
     /**
+     * The content service is one object a process; it opens each user's settings file in the files
+     * directory of the test that made it, so the tests after this one get their own.
+     */
+    @After
+    public void dropContentService() throws Exception {
+        Field instance = VirtualContentService.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /**
      * The system content service as the container hooks it (the hooks put under the methods they
      * stand for): a guest that turns master sync off turns it off for its own virtual user in the
      * virtual content service and reads it back there; the system's setting is never called and
-     * the host's user keeps its own.
+     * another user keeps its own.
      */
     @Test
     public void guestMasterSyncGoesToItsVirtualUser() throws Exception {
@@ -43,12 +57,12 @@ public class ContentServiceHooksTest {
         hook.addMethodHook("setMasterSyncAutomatically", new ContentServiceHooks.SetAutoSync());
         hook.addMethodHook("getMasterSyncAutomatically", new ContentServiceHooks.IsMasterSyncEnabled());
         IContentService guest = (IContentService) hook.getProxyObject();
-        boolean hostBefore = VirtualContentService.getDefault().getMasterSyncAutomaticallyAsUser(0);
+        boolean before = VirtualContentService.getDefault().getMasterSyncAutomaticallyAsUser(4);
 
-        guest.setMasterSyncAutomatically(!hostBefore);
+        guest.setMasterSyncAutomatically(!before);
 
-        assertEquals(!hostBefore, guest.getMasterSyncAutomatically());
-        assertEquals(!hostBefore, VirtualContentService.getDefault().getMasterSyncAutomaticallyAsUser(3));
-        assertEquals(hostBefore, VirtualContentService.getDefault().getMasterSyncAutomaticallyAsUser(0));
+        assertEquals(!before, guest.getMasterSyncAutomatically());
+        assertEquals(!before, VirtualContentService.getDefault().getMasterSyncAutomaticallyAsUser(3));
+        assertEquals(before, VirtualContentService.getDefault().getMasterSyncAutomaticallyAsUser(4));
     }
 }
