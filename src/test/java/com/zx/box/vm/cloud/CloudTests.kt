@@ -2,6 +2,8 @@ package com.zx.box.vm.cloud
 
 import backend.BackendServer
 import backend.TestBackend
+import android.app.Activity
+import android.content.Intent
 import com.zx.box.base.utils.AppCore
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.login.repo.LoginRepository
@@ -18,6 +20,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testkit.Steps.awaitValue
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -39,11 +43,19 @@ object CloudTests {
         NetManager.tokenProvider = { token }
     }
 
-    /** A new account registered through the app's own login code, which keeps it as the user. */
-    fun register() {
-        ok { LoginRepository().register("cloud${System.nanoTime() % 1_000_000}", "abc123") }
+    /** A new account registered through the app's own login code, which keeps it as the user; its name. */
+    fun register(): String {
+        val name = "cloud${System.nanoTime() % 1_000_000}"
+        ok { LoginRepository().register(name, "abc123") }
         ShadowLooper.idleMainLooper()
+        return name
     }
+
+    /** The intent of the next screen of this kind that the app opens (others opened before it passed over). */
+    fun opened(screen: Class<out Activity>): Intent = awaitValue("${screen.simpleName} opened") {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component?.className == screen.name }
+    }!!
 
     fun <T> ok(block: suspend () -> RequestLoadState<T>): T {
         val state = runBlocking { block() }
