@@ -117,6 +117,11 @@ public class BackendServer {
         store.markPaid(order);
     }
 
+    /** Test-only: a new user is handed free membership days, which the main screen's welcome shows. */
+    public void grantFreeMember(String userName, int days) {
+        store.grantFreeMember(user(userName), days);
+    }
+
     /** Test-only: the state that a cloud phone's machine reports (the app's status codes, 2 ready); there is no machine here. */
     public void setPhoneStatus(String phoneId, int status) {
         Store.CloudPhone phone = store.phones.get(phoneId);

@@ -1,7 +1,6 @@
 package com.zx.box.vm.local
 
 import android.app.Application
-import android.os.Looper
 import com.vmos.logger.VMOSLogger
 import com.vmos.model.VmConfig
 import com.vmos.sdk.VMOS
@@ -17,16 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import testkit.Steps.await
 
 /**
- * The app step of the local-VM chain on the VMOS stand-in: the user's APK is installed into the
- * running VM and launched; a failed install is retried, then reported.
+ * The app step of the local-VM chain on the VMOS stand-in (LocalVmTabJobTest installs and starts an
+ * app through it): a failed install is retried, then reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,26 +69,6 @@ class AppHandlerTest {
         "app-$romId", "User app", "User app", "com.example.userapp", null, romId, apkPath,
         0, 0, 0, 0, 0, 0
     )
-
-    @Test
-    fun installsThenLaunchesTheUsersApk() {
-        val apk = File(app.cacheDir, "user-app.apk")
-        javaClass.getResourceAsStream("/vm/user-app.apk")!!.use { input -> apk.outputStream().use { input.copyTo(it) } }
-        val client = runningVm(7)
-        val handler = AppHandler(null)
-        VMOS.get().setEventListener { vmId, type, state, extras -> handler.eventCallback(vmId, type, state, extras) }
-
-        handler.handle(vmApp(7, apk.absolutePath), callback)
-        await("installed") { events.contains("installed") }
-        assertTrue(client.isPackageInstalled("com.example.userapp"))
-
-        // the VM now holds the app: the next start launches it, three seconds on
-        handler.handle(vmApp(7, apk.absolutePath), callback)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        await("started") { events.contains("started") }
-        assertEquals(listOf("installing", "installed", "starting", "started"), events.toList())
-        assertEquals("com.example.userapp", client.foregroundPackage)
-    }
 
     @Test
     fun aFailedInstallIsRetriedFiveTimesThenReported() {
