@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testkit.Steps.clearStarted
 
 /**
  * Job 6's welcome: a newcomer who has been handed free membership days sees them in
@@ -28,7 +29,7 @@ class NewUserWelfareJobTest {
     @Test
     fun newcomerLoggedIn_freeDaysShown() {
         val app = RuntimeEnvironment.getApplication()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        clearStarted()
         RouterHelper.Main.jump2Main(tab = 0)
         val main = Robolectric.buildActivity(NewMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()

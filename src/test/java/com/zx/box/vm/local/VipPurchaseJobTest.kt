@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testkit.Steps.clearStarted
 
 /**
  * Job 6: the local-VM member screen lists the goods; the one picked is ordered and handed on to the
@@ -34,7 +35,7 @@ class VipPurchaseJobTest {
     fun goodsListed_orderMade_toThePayScreen_unpaid() {
         CloudTests.register()
         val app = RuntimeEnvironment.getApplication()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        clearStarted()
         val screen = Robolectric.buildActivity(VMBuyVipActivity::class.java, Intent().putExtra("enterType", 1)).setup().visible().get()
         val goods = screen.mBinding.rcv
         await("goods") { goods.adapter?.itemCount == 3 }
