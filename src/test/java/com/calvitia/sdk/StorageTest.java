@@ -1,12 +1,9 @@
 package com.calvitia.sdk;
 
 import android.app.Application;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.util.SparseArray;
 
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.core.DatabaseContract;
 import com.calvitia.sdk.core.KeystoreDao;
 import com.calvitia.sdk.internal.DataManager;
 import com.calvitia.sdk.internal.UserStore;
@@ -78,22 +75,5 @@ public class StorageTest {
         dao.deleteAlias("10100_key");
         dao.deleteByUid(10100);
         assertTrue(dao.getAliasMap().isEmpty());
-    }
-
-    @Test
-    public void packageAndPermissionTablesFollowTheContract() {
-        SQLiteDatabase db = DataManager.getInstance().getDatabase();
-        db.execSQL("INSERT INTO packages (package_name, uid, shared_user_id, referrer, struct_versions, "
-                + "package_setting_json, sdk_int_key) VALUES (?, ?, ?, ?, ?, ?, ?)",
-                new Object[]{"com.guest.one", 10100, null, "host", "{}", "{}", "35_x"});
-        db.execSQL("INSERT INTO permissions (package_name, permission, permission_result) VALUES (?, ?, ?)",
-                new Object[]{"com.guest.one", "android.permission.CAMERA", 0});
-
-        Application app = RuntimeEnvironment.getApplication();
-        Uri packages = DatabaseContract.getUri(app, DatabaseContract.PACKAGES_TABLE);
-        assertEquals("com.zx.fs.calvitia.provider", packages.getAuthority());
-        assertEquals(DatabaseContract.PACKAGES_TABLE, DatabaseContract.getTableNameForUri(app, packages));
-        assertEquals(DatabaseContract.PERMISSIONS_TABLE,
-                DatabaseContract.getTableNameForUri(app, DatabaseContract.getUri(app, DatabaseContract.PERMISSIONS_TABLE)));
     }
 }

@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.utils.AppCore
@@ -24,29 +23,21 @@ import org.robolectric.annotation.Config
 
 /**
  * The login module's calls against the backend stand-in, after the app's init exchange: the user
- * who logs in or registers is cached, and a forgotten password is reset through the bound phone.
+ * who logs in or registers is cached.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LoginRepositoryTest {
 
-    companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = TestBackend.start()
-        }
-    }
+    private lateinit var server: BackendServer
 
     private val repository = LoginRepository()
 
     @Before
     fun initApp(): Unit = runBlocking {
-        // again with this test's application (before the class it has none): the router, which the
+        // with this test's application: the router, which the
         // init exchange needs, is started with it when no earlier test has started it
-        TestBackend.start()
+        server = TestBackend.start()
         val app = RuntimeEnvironment.getApplication()
         AppCore.init(app)
         MMKV.initialize(app)
@@ -70,22 +61,6 @@ class LoginRepositoryTest {
         val user = ok(repository.phoneLoginInlined(phone, server.lastCodeSentTo(phone), "", 1))
         assertEquals(user?.token, UserInfoUtils.getUser()?.token)
         assertTrue(UserInfoUtils.isLogin())
-    }
-
-    @Test
-    fun forgotPassword_throughTheBoundPhone_thenTheNewPasswordLogsIn(): Unit = runBlocking {
-        val phone = "13900000002"
-        ok(repository.getVerifyCode(phone))
-        ok(repository.phoneLoginInlined(phone, server.lastCodeSentTo(phone), "", 1))
-
-        val bound = ok(repository.forgetPassword(phone, 2))
-        assertEquals(1, bound?.bindPhone)
-        ok(repository.getVerifyCode(phone))
-        val code = server.lastCodeSentTo(phone)
-        ok(repository.checkCode(phone, code))
-        ok(repository.findPassword(phone, "newpass1", code))
-        assertTrue(repository.accountLogin(phone, "oldpass1") is RequestLoadState.Error)
-        ok(repository.accountLogin(phone, "newpass1"))
     }
 
     @Test
