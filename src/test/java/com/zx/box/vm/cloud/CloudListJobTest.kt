@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zx.box.common.util.VMUtils
 import com.zx.box.vm.R
+import com.zx.box.vm.cloud.adapter.CloudListAdapter
 import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.buyPhone
 import com.zx.box.vm.cloud.CloudTests.opened
@@ -39,7 +40,8 @@ class CloudListJobTest {
 
         val list = Robolectric.buildActivity(CloudListActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rcv)
-        await("the phone listed") { rows.adapter?.itemCount == 1 }
+        // the phone's row, not the empty view's (also one row) shown until the list comes in
+        await("the phone listed") { (rows.adapter as CloudListAdapter).data.map { it.phoneId } == listOf(bought.phoneId) }
 
         val viewModel = ViewModelProvider(list)[CloudDeviceViewModel::class.java]
         // the list is set again by each answer: the rename waits until the phone is in it

@@ -10,6 +10,7 @@ import com.zx.box.agora.util.VMMMKVUtil
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.vm.R
+import com.zx.box.vm.cloud.adapter.CloudListAdapter
 import testkit.Steps.await
 import com.zx.box.vm.cloud.CloudTests.buyPhone
 import com.zx.box.vm.cloud.CloudTests.opened
@@ -59,7 +60,8 @@ class PhoneOperationsJobTest {
         val tab = CloudPhoneFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val phones = tab.requireView().findViewById<RecyclerView>(R.id.rcv)
-        await("the phone in the tab") { phones.adapter?.itemCount == 1 }
+        // the tab's rows once its list has come in: before that its one row is the empty view, which takes no tap
+        await("the phone in the tab") { (phones.adapter as CloudListAdapter).data.map { it.phoneId } == listOf(bought.phoneId) }
         phones.measure(0, 0)
         phones.layout(0, 0, 1000, 2000)
         tap(phones.findViewHolderForAdapterPosition(0)!!.itemView)
