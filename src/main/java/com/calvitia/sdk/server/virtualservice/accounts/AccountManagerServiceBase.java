@@ -15,11 +15,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.content.pm.Signature;
-import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Bundle;
@@ -32,9 +28,9 @@ import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.UserIdUtils;
 import com.calvitia.sdk.reflect.android.os.Ref_Bundle;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
+import com.calvitia.sdk.server.virtualservice.pm.ServiceMetaData;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 
-import org.xmlpull.v1.XmlPullParser;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -110,37 +106,19 @@ public class AccountManagerServiceBase {
     }
 
     private List<AuthenticatorInfo> getAuthenticators(int userId) {
-        List<AuthenticatorInfo> list = new ArrayList<>();
-        VirtualPackageManagerService pms = VirtualPackageManagerService.getDefault();
-        List<ResolveInfo> services = pms.queryIntentServicesInternal(new Intent(ACTION_AUTHENTICATOR), null,
-                PackageManager.GET_META_DATA, userId);
-        for (ResolveInfo resolveInfo : services) {
-            ServiceInfo info = resolveInfo.serviceInfo;
-            int xmlId = info.metaData != null ? info.metaData.getInt(ACTION_AUTHENTICATOR) : 0;
-            Resources resources = xmlId != 0 ? pms.getPackageResources(info.packageName, userId) : null;
-            if (resources == null) {
-                continue;
+        return ServiceMetaData.readAll(ACTION_AUTHENTICATOR, userId, (info, parser) -> {
+            String type = parser.getAttributeValue(ANDROID_NS, "accountType");
+            if (!"account-authenticator".equals(parser.getName()) || TextUtils.isEmpty(type)) {
+                return null;
             }
-            try (XmlResourceParser parser = resources.getXml(xmlId)) {
-                int event;
-                while ((event = parser.next()) != XmlPullParser.END_DOCUMENT && event != XmlPullParser.START_TAG) {
-                }
-                String type = parser.getAttributeValue(ANDROID_NS, "accountType");
-                if (!"account-authenticator".equals(parser.getName()) || TextUtils.isEmpty(type)) {
-                    continue;
-                }
-                AuthenticatorDescription description = new AuthenticatorDescription(type, info.packageName,
-                        parser.getAttributeResourceValue(ANDROID_NS, "label", 0),
-                        parser.getAttributeResourceValue(ANDROID_NS, "icon", 0),
-                        parser.getAttributeResourceValue(ANDROID_NS, "smallIcon", 0),
-                        parser.getAttributeResourceValue(ANDROID_NS, "accountPreferences", 0),
-                        parser.getAttributeBooleanValue(ANDROID_NS, "customTokens", false));
-                list.add(new AuthenticatorInfo(description, new ComponentName(info.packageName, info.name)));
-            } catch (Exception e) {
-                AppLogger.e("read the authenticator of " + info.packageName + " failed", e);
-            }
-        }
-        return list;
+            AuthenticatorDescription description = new AuthenticatorDescription(type, info.packageName,
+                    parser.getAttributeResourceValue(ANDROID_NS, "label", 0),
+                    parser.getAttributeResourceValue(ANDROID_NS, "icon", 0),
+                    parser.getAttributeResourceValue(ANDROID_NS, "smallIcon", 0),
+                    parser.getAttributeResourceValue(ANDROID_NS, "accountPreferences", 0),
+                    parser.getAttributeBooleanValue(ANDROID_NS, "customTokens", false));
+            return new AuthenticatorInfo(description, new ComponentName(info.packageName, info.name));
+        });
     }
 
     private AuthenticatorInfo findAuthenticator(String accountType, int userId) {

@@ -14,11 +14,6 @@ import android.content.SyncAdapterType;
 import android.content.SyncRequest;
 import android.content.SyncResult;
 import android.content.SyncStatusInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
 import android.database.IContentObserver;
 import android.net.Uri;
 import android.os.Binder;
@@ -34,9 +29,8 @@ import com.calvitia.sdk.proxy.UserIdUtils;
 import com.calvitia.sdk.server.virtualservice.accounts.VirtualAccountManagerService;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.LiteUserManagerService;
-import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
+import com.calvitia.sdk.server.virtualservice.pm.ServiceMetaData;
 
-import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -484,38 +478,20 @@ public class VirtualContentService extends IContentService.Stub {
     }
 
     private List<AdapterInfo> getAdapters(int userId) {
-        List<AdapterInfo> list = new ArrayList<>();
-        VirtualPackageManagerService pms = VirtualPackageManagerService.getDefault();
-        List<ResolveInfo> services = pms.queryIntentServicesInternal(new Intent(ACTION_SYNC_ADAPTER), null,
-                PackageManager.GET_META_DATA, userId);
-        for (ResolveInfo resolveInfo : services) {
-            ServiceInfo info = resolveInfo.serviceInfo;
-            int xmlId = info.metaData != null ? info.metaData.getInt(ACTION_SYNC_ADAPTER) : 0;
-            Resources resources = xmlId != 0 ? pms.getPackageResources(info.packageName, userId) : null;
-            if (resources == null) {
-                continue;
+        return ServiceMetaData.readAll(ACTION_SYNC_ADAPTER, userId, (info, parser) -> {
+            String authority = parser.getAttributeValue(ANDROID_NS, "contentAuthority");
+            String accountType = parser.getAttributeValue(ANDROID_NS, "accountType");
+            if (!"sync-adapter".equals(parser.getName()) || authority == null || accountType == null) {
+                return null;
             }
-            try (XmlResourceParser parser = resources.getXml(xmlId)) {
-                int event;
-                while ((event = parser.next()) != XmlPullParser.END_DOCUMENT && event != XmlPullParser.START_TAG) {
-                }
-                String authority = parser.getAttributeValue(ANDROID_NS, "contentAuthority");
-                String accountType = parser.getAttributeValue(ANDROID_NS, "accountType");
-                if (!"sync-adapter".equals(parser.getName()) || authority == null || accountType == null) {
-                    continue;
-                }
-                SyncAdapterType type = new SyncAdapterType(authority, accountType,
-                        parser.getAttributeBooleanValue(ANDROID_NS, "userVisible", true),
-                        parser.getAttributeBooleanValue(ANDROID_NS, "supportsUploading", true),
-                        parser.getAttributeBooleanValue(ANDROID_NS, "isAlwaysSyncable", false),
-                        parser.getAttributeBooleanValue(ANDROID_NS, "allowParallelSyncs", false),
-                        parser.getAttributeValue(ANDROID_NS, "settingsActivity"), info.packageName);
-                list.add(new AdapterInfo(type, new ComponentName(info.packageName, info.name)));
-            } catch (Exception e) {
-                AppLogger.e("read the sync adapter of " + info.packageName + " failed", e);
-            }
-        }
-        return list;
+            SyncAdapterType type = new SyncAdapterType(authority, accountType,
+                    parser.getAttributeBooleanValue(ANDROID_NS, "userVisible", true),
+                    parser.getAttributeBooleanValue(ANDROID_NS, "supportsUploading", true),
+                    parser.getAttributeBooleanValue(ANDROID_NS, "isAlwaysSyncable", false),
+                    parser.getAttributeBooleanValue(ANDROID_NS, "allowParallelSyncs", false),
+                    parser.getAttributeValue(ANDROID_NS, "settingsActivity"), info.packageName);
+            return new AdapterInfo(type, new ComponentName(info.packageName, info.name));
+        });
     }
 
     @Override
