@@ -36,6 +36,9 @@ class DownloadClient : DownloadCmd {
         val packageName = game.packageName!!
         if (dataSourceMap[packageName] == null) {
             dataSourceMap[packageName] = MutableLiveData(game)
+        } else if (dataSourceMap[packageName]!!.value !== game) {
+            // another task under a key seen before: its observers start from its own state
+            dataSourceMap[packageName]!!.value = game
         }
     }
 

@@ -4,7 +4,7 @@ import com.zx.box.common.bean.GameVo
 
 /**
  * A download task: what it fetches (downloadUrl, also called url) into localPath, what it is (package, version,
- * sha1, size), and how far it has got: state 0 waiting, 1 paused, 2 downloading, 4 done, 5 failed; progress 0..100.
+ * sha1, size), and how far it has got: state 0 not started, 1 waiting, 2 downloading, 3 paused, 4 done, 5 failed; progress 0..100.
  */
 class GameBo(
     var id: Long = 0,

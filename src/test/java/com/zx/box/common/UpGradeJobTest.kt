@@ -24,7 +24,10 @@ import testkit.Steps.awaitValue
 import testkit.Steps.clearStarted
 import testkit.Steps.nextIntent
 
-/** Job 5: the settings' version check offers a newer build in the update dialog, which downloads it and opens its install. */
+/**
+ * Job 5: the settings' version check offers a newer build in the update dialog, which downloads it and opens its install;
+ * a build published after that one is offered afresh and downloaded on its own.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UpGradeJobTest {
 
@@ -37,7 +40,7 @@ class UpGradeJobTest {
     @Test
     fun versionCheck_showsTheNewBuild_downloadsIt_andOpensItsInstall() {
         val server = TestBackend.start()
-        server.publishAppVersion(Int.MAX_VALUE, "9.9.9", "Faster start")
+        server.publishAppVersion(Int.MAX_VALUE - 1, "9.9.8", "Faster start")
         // the host binds the app's download service
         val service = Robolectric.setupService(DownloadService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(Intent()))
@@ -57,14 +60,14 @@ class UpGradeJobTest {
             // the dialog's model has described the package (from t_game or afresh) before its button can start it
             val task = awaitValue<GameBo>("update task") { dialog.viewModel?.download?.value }
             val binding = dialog.mBinding!!
-            assertEquals(app.getString(R.string.upgrade_version_title, "9.9.9"), binding.tvVersionTitle.text.toString())
+            assertEquals(app.getString(R.string.upgrade_version_title, "9.9.8"), binding.tvVersionTitle.text.toString())
             assertEquals("Faster start", binding.tvVersionContent.text.toString())
 
             // storage access given (the framework's all-files check can't run here; the app falls back to these)
             shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
             binding.tvConfirm.clJumper.performClick()
             awaitValue("downloaded") { dialog.viewModel?.state?.value?.takeIf { it == 4 } }
-            assertEquals("build 9.9.9", File(task.localPath!!).readText())
+            assertEquals("build 9.9.8", File(task.localPath!!).readText())
             assertEquals(View.VISIBLE, binding.tvInstall.root.visibility)
 
             binding.tvInstall.clJumper.performClick()
@@ -72,6 +75,19 @@ class UpGradeJobTest {
             assertEquals(Intent.ACTION_VIEW, install.action)
             assertEquals("application/vnd.android.package-archive", install.type)
             assertTrue(install.data.toString().startsWith("content://${app.packageName}.fileProvider/"))
+
+            // a newer build is published: its dialog offers the update, not the install of the build before
+            binding.ivClose.performClick()
+            server.publishAppVersion(Int.MAX_VALUE, "9.9.9")
+            screen.findViewById<View>(R.id.view_update).performClick()
+            val next = awaitValue<UpGradeDialog>("next update dialog") {
+                screen.supportFragmentManager.fragments.filterIsInstance<UpGradeDialog>().firstOrNull { it !== dialog }
+            }
+            awaitValue("next task") { next.viewModel?.download?.value }
+            assertEquals(View.GONE, next.mBinding!!.tvInstall.root.visibility)
+            next.mBinding!!.tvConfirm.clJumper.performClick()
+            awaitValue("next downloaded") { next.viewModel?.state?.value?.takeIf { it == 4 } }
+            assertEquals("build 9.9.9", File(task.localPath!!).readText())
         } finally {
             dropFileProviderRoots()
             server.publishAppVersion(0, "")

@@ -1,6 +1,10 @@
 package com.zx.box.common
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
 import backend.TestBackend
@@ -12,6 +16,7 @@ import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.login.cache.UserInfoManager
+import com.zx.imageselector.ImageSelector
 import com.zx.net.RequestLoadState
 import com.zx.net.init.module.requestInit
 import kotlinx.coroutines.runBlocking
@@ -25,8 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testkit.Steps.nextIntent
+import java.io.File
 
-/** The web page screen: its route opens the url with its title, and its JS bridge answers the page's login call. */
+/**
+ * The web page screen: its route opens the url with its title, and its JS bridge answers the page's login call; a
+ * picture the page asks for goes back to it as a content uri of the app's file provider.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WebPageJobTest {
 
@@ -55,6 +64,30 @@ class WebPageJobTest {
         val answer = shadowOf(web).lastEvaluatedJavascript
         assertTrue(answer, answer.startsWith("a2j_login_success("))
         assertTrue(answer, answer.contains("\"userid\":\"${UserInfoUtils.getUser()!!.id}\""))
+    }
+
+    @Test
+    fun pictureChosenForThePage_goesBackAsAContentUri() {
+        val app = RuntimeEnvironment.getApplication()
+        RouterHelper.Common.jump2WebView("Help", "http://127.0.0.1:9/help")
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, nextIntent("web page")).setup().get()
+        val web = activity.webView as WebView
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+        var given: Array<Uri>? = null
+        shadowOf(web).webChromeClient!!.onShowFileChooser(web, { given = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        })
+        // the picker hands back the picture it copied into the cache
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picture = File(app.cacheDir, "picked.jpg").apply { writeText("jpeg") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(ImageSelector.EXTRA_RESULTS, arrayListOf(picture.path)))
+        assertEquals("content://${app.packageName}.Util.FileProvider/cache/picked.jpg", given!!.single().toString())
     }
 
     /** The tests after this one start logged out. */

@@ -15,10 +15,13 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
+import com.box.module_event.BoxBusBaseEventISubject
+import com.zx.box.base.event.InstallPackageEvent
 import com.zx.box.base.ext.scope
 import com.zx.box.base.ext.scopeIo
 import com.zx.box.base.vo.AppFilterVo
 import com.zx.box.base.vo.AppGameVo
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.log.BLog
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -234,13 +237,14 @@ object PackageUtil {
     }
 
     /**
-     * Keeps packageInfoList in step with what was installed, replaced or removed.
+     * Keeps packageInfoList in step with what was installed, replaced or removed, and tells the buttons that show it.
      */
     private fun handlePackageChangedAction(type: Type, packageName: String) {
         packageInfoList.removeAll { it.packageName == packageName }
         if (type != Type.REMOVE) {
             getAppPackageInfo(packageName)?.let { packageInfoList.add(it) }
         }
+        BoxBus.get().of(BoxBusBaseEventISubject::class.java).UPDATE_INSTALL_PACKAGE_UI().post(InstallPackageEvent(packageName))
     }
 
     /**

@@ -2,6 +2,8 @@ package com.zx.box.common.base
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import com.box.module_event.BoxBusBaseEventISubject
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.event.DownloadFinish
@@ -22,7 +24,8 @@ import kotlinx.coroutines.launch
 import com.zx.fs.BuildConfig
 
 /**
- * Process set-up shared by the app: AppCore, the key-value store, the downloader service, the router and its route tables,
+ * Process set-up shared by the app: AppCore, the key-value store, the downloader service, the package changes (PackageUtil's
+ * receiver), the router and its route tables,
  * the module life cycles (ARouter providers), and the backend init call that posts INIT_API_EVENT.
  */
 abstract class BaseApplication : Application() {
@@ -49,6 +52,11 @@ abstract class BaseApplication : Application() {
         AppCore.init(this)
         MMKV.initialize(this)
         DownloadKit.init()
+        registerReceiver(PackageUtil.AppInstallReceiver(), IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
+            addAction(Intent.ACTION_PACKAGE_REPLACED)
+            addAction(Intent.ACTION_PACKAGE_REMOVED)
+            addDataScheme("package")
+        })
         registerRouteTables()
         BoxRouter.init(RootUriHandler(this), this)
         for (path in listOf(

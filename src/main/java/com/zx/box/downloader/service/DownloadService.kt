@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import com.zx.box.base.utils.ScopeUtil
 import com.zx.box.db.AppDatabase
 import com.zx.box.downloader.GameBo
 import com.zx.box.downloader.IDownloadListener
@@ -21,7 +22,7 @@ import java.util.concurrent.Future
 
 /**
  * Downloads the tasks over HTTP into their localPath, one file at a time per task, and keeps their record in
- * t_game; the listeners hear each change of state (2 downloading, 1 paused, 3 failed, 4 done) and progress.
+ * t_game; the listeners hear each change of state (2 downloading, 3 paused, 4 done, 5 failed) and progress.
  */
 class DownloadService : Service() {
 
@@ -47,7 +48,7 @@ class DownloadService : Service() {
         }
 
         override fun pause(gameBo: GameBo) {
-            stop(gameBo, 1)
+            stop(gameBo, 3)
         }
 
         override fun cancel(gameBo: GameBo) {
@@ -60,7 +61,7 @@ class DownloadService : Service() {
 
     private fun stop(gameBo: GameBo, state: Int) {
         running.remove(gameBo.packageName ?: gameBo.downloadUrl)?.cancel(true)
-        update(gameBo, state)
+        ScopeUtil.launchIO({ update(gameBo, state) })
     }
 
     private fun download(game: GameBo) {
@@ -85,8 +86,9 @@ class DownloadService : Service() {
                     var done = 0L
                     var lastProgress = -1
                     while (true) {
-                        if (Thread.currentThread().isInterrupted) return
                         val read = input.read(buffer)
+                        // a task paused or cancelled while it read keeps nothing of what came
+                        if (Thread.currentThread().isInterrupted) return
                         if (read < 0) break
                         out.write(buffer, 0, read)
                         done += read

@@ -77,10 +77,11 @@ class LocalVmEngineJobTest {
 
     /**
      * The rom that the server names with its SHA-1 is no longer what its storage serves: the
-     * download is refused on its checksum and the VM is not started.
+     * download is refused on its checksum and the VM is not started. Once the storage serves it
+     * again, the next VM's download is checked on its own and the VM starts.
      */
     @Test
-    fun damagedRom_refusedOnItsChecksum() {
+    fun damagedRom_refusedOnItsChecksum_theNextDownloadCheckedOnItsOwn() {
         start()
         // whichever rom this device's instruction sets call for
         val published = (0..2).map { CloudTests.ok { LocalVmRepository().getVmRom(it) }!! }
@@ -92,6 +93,14 @@ class LocalVmEngineJobTest {
             assertEquals(listOf("rom error"), events.toList())
             assertFalse(BoxVmClient.instance.isVMRunning(3))
             assertEquals("not the rom", File(LocalPathUtil.generateLocalPath(2)).readText())
+
+            (0..2).forEach { TestBackend.replaceFile("/files/rom/$it.zip", good[it]) }
+            events.clear()
+            val next = VmAppVo("app-5", "User app", "User app", "com.example.userapp", null, 5, "", 0, 0, 0, 0, 0, 0)
+            BoxVmClient.instance.addVm(next)
+            await("rom error or vm started") { events.contains("rom error") || events.contains("vm started") }
+            BoxVmClient.instance.removeVmApp(next)
+            assertEquals(listOf("rom", "vm started"), events.filter { it.startsWith("rom") || it == "vm started" }.sorted())
         } finally {
             (0..2).forEach { TestBackend.replaceFile("/files/rom/$it.zip", good[it]) }
         }

@@ -15,6 +15,8 @@ import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.service.DownloadService
 import com.zx.box.vm.cloud.CloudTests
 import testkit.Steps.await
+import testkit.Steps.awaitValue
+import com.zx.box.vm.local.ui.dialog.VMLongPressedMenuDialog
 import com.zx.box.vm.local.adapter.LocalVmAppAdapter
 import com.zx.box.vm.local.model.PackageInfoVo
 import com.zx.box.vm.local.model.ProCreateVo
@@ -26,6 +28,7 @@ import com.zx.box.vm.local.vmos.sdk.BoxVmClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +50,7 @@ import java.time.Duration
  * entries), its warning opens the setup guide, which steps on with the device's settings; an app
  * picked in the chooser gets a VM of its own, which the chain builds on the VMOS stand-in (rom from
  * the stand-in server, VM start, helper app, then the app installed and started), and the entry
- * ends built.
+ * ends built; its long-press menu deletes it (its VM, its entry and its row).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -115,5 +118,13 @@ class LocalVmTabJobTest {
         assertEquals("progress $seen", VmAppVo.VMLoadingState.BUILD_STATE_VM_BUILD_SUCCESS, entry.loadingState.get())
         assertTrue(client.isPackageInstalled("com.zx.cp"))
         assertEquals("com.example.userapp", client.foregroundPackage)
+
+        await("entry shown") { page.mBinding.recyclerView.findViewHolderForAdapterPosition(2) != null }
+        page.mBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performLongClick()
+        val menu = awaitValue<VMLongPressedMenuDialog>("menu") { page.childFragmentManager.fragments.filterIsInstance<VMLongPressedMenuDialog>().firstOrNull() }
+        menu.mBinding!!.btnDelete.performClick()
+        await("entry gone") { grid.data.size == 3 }
+        await("row gone") { runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).vmDao().getAllApp() }.none { it.romId == entry.romId } }
+        assertFalse(BoxVmClient.instance.isVMExist(entry.romId))
     }
 }

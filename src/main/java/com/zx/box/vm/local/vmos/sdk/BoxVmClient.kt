@@ -3,10 +3,12 @@ package com.zx.box.vm.local.vmos.sdk
 import android.content.Intent
 import android.os.Bundle
 import com.vmos.sdk.VMOS
+import com.zx.box.base.ext.scope
 import com.zx.box.base.utils.AppCore
 import com.zx.box.db.AppDatabase
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.service.FloatWindowService
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -100,7 +102,7 @@ class BoxVmClient private constructor() {
         chains.remove(vmAppVo.romId)
         VMOS.get().removeVm(vmAppVo.romId)
         removeVmFloatCacheData(vmAppVo.romId)
-        vmAppVo.appId?.let { AppDatabase.getInstance(AppCore.context()).vmDao().deleteApp(it) }
+        vmAppVo.appId?.let { appId -> scope(this, Dispatchers.IO) { AppDatabase.getInstance(AppCore.context()).vmDao().deleteApp(appId) } }
     }
 
     fun dispatchKeyEvent(romId: Int, keyCode: Int) {
