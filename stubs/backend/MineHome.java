@@ -95,8 +95,8 @@ class MineHome {
         });
 
 
-        // follows come from the community screens, which are not in the app (a test adds them); likes and
-        // dynamics likewise, and nothing adds those, so their lists are empty
+        // first follows come from the community screens, which are not in the app (a test adds them; the fans
+        // and follow lists follow back and unfollow); likes and dynamics likewise, and nothing adds those
         server.route("/api/userFollow/myList", c -> {
             // myFansListType 3: my fans (newest first, unread ones isChecked 0); else whom I follow
             User user = c.requireUser();
@@ -180,6 +180,19 @@ class MineHome {
         server.route("/api/userFollow/fansAllRead", c -> {
             User user = c.requireUser();
             for (Store.Follow f : store.follows) if (f.toUserId == user.id) f.seen = true;
+            return null;
+        });
+        server.route("/api/userFollow/follow", c -> {
+            // beFollowUserId: the user to follow
+            User user = c.requireUser();
+            long other = c.number("beFollowUserId", 0);
+            if (!follows(user.id, other)) store.follows.add(new Store.Follow(user.id, other));
+            return null;
+        });
+        server.route("/api/userFollow/cancelFollow", c -> {
+            User user = c.requireUser();
+            long other = c.number("beFollowUserId", 0);
+            store.follows.removeIf(f -> f.fromUserId == user.id && f.toUserId == other);
             return null;
         });
         server.route("/api/userLiked/clearAllLikedRedDot", c -> {

@@ -184,7 +184,7 @@ class Store {
         }
     }
 
-    /** Follows, oldest first; the community screens that make them are not in the app, so only a test adds them. */
+    /** Follows, oldest first; the community screens that make first follows are not in the app (a test adds them). */
     final List<Follow> follows = new CopyOnWriteArrayList<>();
 
     /** A like on a user's post (likedType 1) or comment (2); seen once its owner has read it. */
@@ -221,7 +221,7 @@ class Store {
         }
     }
 
-    /** Likes and replies, oldest first; like follows, only a test adds them. */
+    /** Likes and replies, oldest first; only a test adds them. */
     final List<Like> likes = new CopyOnWriteArrayList<>();
     final List<Reply> replies = new CopyOnWriteArrayList<>();
 

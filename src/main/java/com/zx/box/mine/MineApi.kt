@@ -99,6 +99,12 @@ interface MineApi {
     @POST("/api/userFollow/fansRead")
     suspend fun fansRead(@Body json: JsonObject): ResultVo<Any>
 
+    @POST("/api/userFollow/follow")
+    suspend fun follow(@Body json: JsonObject): ResultVo<Any>
+
+    @POST("/api/userFollow/cancelFollow")
+    suspend fun cancelFollow(@Body json: JsonObject): ResultVo<Any>
+
     @POST("/api/headFrame/acquiredList")
     suspend fun getAcquiredFrameList(@Body json: JsonObject): ResultVo<GetAcquiredFrameListVo>
 

@@ -16,9 +16,13 @@ import com.zx.box.mine.ui.activity.ExchangeBindNextActivity
 import com.zx.box.mine.ui.activity.PasswordUpdateActivity
 import com.zx.box.mine.ui.activity.PasswordUpdateStep2Activity
 import com.zx.box.mine.ui.activity.PasswordUpdateSuccessActivity
+import com.zx.box.mine.ui.activity.PasswordUpdateStep1Activity
 import com.zx.box.mine.ui.activity.PhoneBindActivity
+import com.zx.box.mine.ui.activity.SetNewPasswordActivity
 import com.zx.box.mine.ui.activity.SettingSafeActivity
 import com.zx.box.login.repo.LoginRepository
+import com.zx.box.login.repo.phoneLoginInlined
+import com.zx.net.init.module.requestInit
 import com.zx.box.login.ui.LoginActivity
 import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
@@ -95,6 +99,28 @@ class MinePhoneJobsTest {
         tap(success.window.decorView, R.id.tv_confirm)
         await("logged out") { !UserInfoUtils.isLogin() }
         assertTrue(success.isFinishing)
+    }
+
+    /** Job 3 for a phone account: the password set on its screen is kept, so account security then offers the change. */
+    @Test
+    fun setNewPassword_forAPhoneAccount_isKeptForTheChange() {
+        val server = TestBackend.start()
+        val phone = newPhone()
+        runBlocking {
+            requestInit()
+            LoginRepository().getVerifyCode(phone)
+            LoginRepository().phoneLoginInlined(phone, server.lastCodeSentTo(phone), "", 1)
+        }
+        clearStarted()
+        RouterHelper.Mine.jump2SettingSafe()
+        val safe = next(SettingSafeActivity::class.java).window.decorView
+        tap(safe, R.id.view_password_update)
+        val screen = next(SetNewPasswordActivity::class.java)
+        type(screen.window.decorView, R.id.edt_password, "new456")
+        tap(screen.window.decorView, R.id.tv_confirm)
+        await("set") { screen.isFinishing }
+        tap(safe, R.id.view_password_update)
+        next(PasswordUpdateStep1Activity::class.java)
     }
 
     /** Job 3, the one-screen change: the server refuses a wrong old password; the right one changes it and logs out to the login. */

@@ -122,7 +122,7 @@ class MineSettingsJobsTest {
         await("message switches") { system.getNewsTopData() != null }
         val titleBar = system.window.decorView.findViewById<ViewGroup>(R.id.tb_nav) as TitleBar
         (0 until titleBar.childCount).map { titleBar.getChildAt(it) }
-            .first { it is TextView && it.hasOnClickListeners() }.performClick()
+            .first { it is TextView && it.isShown && it.hasOnClickListeners() }.performClick()
         root = next(MyMessageSettingActivity::class.java).window.decorView
         assertFalse(switch(root, R.id.sw_like).isChecked)
         assertTrue(switch(root, R.id.sw_follow).isChecked)

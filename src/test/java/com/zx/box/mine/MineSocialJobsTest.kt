@@ -1,19 +1,23 @@
 package com.zx.box.mine
 
 import backend.TestBackend
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.box.module_event.BoxBusCommonEventISubject
-import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.widget.dialog.ConfirmDialog
 import com.zx.box.login.repo.LoginRepository
 import testkit.Steps.await
+import testkit.Steps.awaitValue
 import testkit.Steps.clearStarted
+import testkit.Steps.dialogButton
 import testkit.Steps.next
 import com.zx.box.mine.MineTests.register
 import testkit.Steps.tap
@@ -29,6 +33,7 @@ import com.zx.box.mine.ui.activity.MyDynamicActivity
 import com.zx.box.mine.ui.activity.MyFrameActivity
 import com.zx.box.mine.ui.activity.MyGuildActivity
 import com.zx.box.mine.ui.activity.MyLikeActivity
+import com.zx.box.mine.adapter.FansAdapter
 import com.zx.box.mine.ui.fragment.FansListFragment
 import com.zx.box.mine.ui.fragment.FrameNotGainFragment
 import com.zx.box.mine.vm.FollowListViewModel
@@ -93,6 +98,24 @@ class MineSocialJobsTest {
             screen.viewModel.fansAndFollowCount.value?.fans?.isChecked == 1
         }
         assertEquals(0, screen.viewModel.titleList[1].mark)
+    }
+
+    /** Job 9: a fan is followed back from the fans list's button, then unfollowed through its confirm dialog. */
+    @Test
+    fun fansList_followsAFanBack_thenUnfollows() {
+        val fan = newAccount()
+        TestBackend.start().follow(fan, newAccount())
+        clearStarted()
+        RouterHelper.Mine.jump2FansAndFollow(1)
+        val screen = next(FansAndFollowActivity::class.java)
+        val fans = screen.supportFragmentManager.fragments.filterIsInstance<FansListFragment>().single()
+        val rows = fans.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val follow = { awaitValue("fan row") { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btn_follow) } }
+        tap(follow())
+        await("followed back") { (rows.adapter as FansAdapter).data.singleOrNull()?.state == 1 }
+        tap(follow())
+        tap(fans.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().mBinding!!.ivClose!!)
+        await("unfollowed") { (rows.adapter as FansAdapter).data.singleOrNull()?.state == 0 }
     }
 
     /** Job 14: a guild is created on its screen, found by name and id, joined from search and rank, handed over and left. */
@@ -171,13 +194,14 @@ class MineSocialJobsTest {
         RouterHelper.Mine.jump2FeedBack()
         val screen = next(FeedBackActivity::class.java)
         val image = File.createTempFile("feedback", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-
-        BoxBus.get().of(BoxBusCommonEventISubject::class.java).MINE_FEEDBACK_SELECT_IMG_EVENT().post(arrayListOf<Any>())
+        val images = screen.window.decorView.findViewById<RecyclerView>(R.id.rv_image)
+        shadowOf(screen.application).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        tap(awaitValue("add-image cell") { images.findViewHolderForAdapterPosition(0)?.itemView })
+        tap(dialogButton(screen, screen.getString(R.string.dialog_permission_positive_text)))
         val picker = shadowOf(screen).nextStartedActivityForResult
         assertEquals(102, picker.requestCode)
         val picked = Intent().putStringArrayListExtra(ImageSelector.EXTRA_RESULTS, arrayListOf(image.path))
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked)
-        val images = screen.window.decorView.findViewById<RecyclerView>(R.id.rv_image)
         await("image shown") { images.adapter?.itemCount == 2 }
 
         val root = screen.window.decorView
@@ -212,7 +236,10 @@ class MineSocialJobsTest {
         await("worn") { worn }
         screen.viewModel.getUserFrameIcon()
         await("frame shown") { screen.viewModel.userFrame.value?.receiveId == receiveId }
-        screen.viewModel.cancelWearFrameIcon()
+        val bar = screen.findViewById<ViewGroup>(R.id.tb)
+        tap((0 until bar.childCount).map { bar.getChildAt(it) }.last { it is ImageView && it.isShown })
+        val menu = shadowOf(screen.application).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rcv)
+        tap(awaitValue("menu") { menu.findViewHolderForAdapterPosition(0)?.itemView })
         await("taken off") {
             screen.viewModel.getUserFrameIcon()
             screen.viewModel.userFrame.value?.receiveId == 0L

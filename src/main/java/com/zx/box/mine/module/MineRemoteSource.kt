@@ -262,6 +262,16 @@ class MineRemoteSource {
         }
 
         /**
+         * 关注 (follow true) 或取消关注
+         * @param beFollowUserId 被关注人的userid
+         */
+        suspend fun follow(beFollowUserId: Long, follow: Boolean): ResultVo<Any> {
+                val map = JsonObject()
+                map.addProperty("beFollowUserId", beFollowUserId)
+                return if (follow) getMineApiService().follow(map) else getMineApiService().cancelFollow(map)
+        }
+
+        /**
          * 获取所有用户已解锁的头像框
          */
         suspend fun getAcquiredFrameList(): ResultVo<GetAcquiredFrameListVo> {

@@ -111,6 +111,10 @@ class MineRepository : BaseRepository() {
         done(remoteSource.fansStateRead(beFollowUserId))
     }
 
+    suspend fun follow(beFollowUserId: Long, follow: Boolean): RequestLoadState<Any> = withContext(Dispatchers.IO) {
+        done(remoteSource.follow(beFollowUserId, follow))
+    }
+
     suspend fun getAcquiredFrameList(): RequestLoadState<GetAcquiredFrameListVo?> = withContext(Dispatchers.IO) {
         convertResultVo2RequestState(remoteSource.getAcquiredFrameList())
     }

@@ -99,8 +99,7 @@ class FansAndFollowViewModel : BaseDialogViewModel() {
     fun cancelFollow(
         userId: Long,
         onSuccess: (userId: Long) -> Any = {}
-    ) {
-    }
+    ) = follow(userId, false, onSuccess)
 
     /**
      * 关注
@@ -108,7 +107,19 @@ class FansAndFollowViewModel : BaseDialogViewModel() {
     fun follow(
         userId: Long,
         onSuccess: (userId: Long) -> Any = {}
-    ) {
+    ) = follow(userId, true, onSuccess)
 
+    private fun follow(userId: Long, follow: Boolean, onSuccess: (userId: Long) -> Any) {
+        launchResult2({
+            mineRepository.follow(userId, follow)
+        }, {
+            setError(ErrorCodeUtils.getErrorString(it))
+        }, {
+            it.adapterUiFromResponseSingle2({
+                onSuccess(userId)
+            }, {
+                setError(it.msg)
+            })
+        })
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zx.box.common.base.BaseActivity
+import com.zx.box.common.util.UserInfoUtils
 import com.zx.box.login.PasswordUtils
 import com.zx.box.mine.R
 import com.zx.box.mine.databinding.MineActivitySetNewPasswordBinding
@@ -52,6 +53,7 @@ class SetNewPasswordActivity : BaseActivity<MineActivitySetNewPasswordBinding>()
         }
         // The screen closes only when the view model runs this callback.
         viewModel.setNewPassword(value) {
+            if (it) UserInfoUtils.userSetPassword()
             finish()
         }
     }
