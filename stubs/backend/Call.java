@@ -44,9 +44,8 @@ class Call {
         }
         this.body = parsed;
         String token = headerOr(exchange, "token", "").trim();
-        String plainToken = token.isEmpty() ? "" : server.crypto.aesDecrypt(token, clientId);
-        if (plainToken == null) plainToken = token;
-        this.user = plainToken.isEmpty() ? null : server.store.usersByToken.get(plainToken);
+        String plainToken = token.isEmpty() ? null : server.crypto.aesDecrypt(token, clientId);
+        this.user = plainToken == null || plainToken.isEmpty() ? null : server.store.usersByToken.get(plainToken);
         BackendServer.log(exchange.getRequestMethod() + " " + path + " " + body
                 + (user != null ? " (user " + user.id + ")" : ""));
     }

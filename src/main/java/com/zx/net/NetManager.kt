@@ -13,12 +13,9 @@ import java.util.concurrent.TimeUnit
  * Builds the Retrofit services of the backend. The base URL is the setting box.api.base when it is
  * given; services whose methods take an @Url reach the hosts of the init answer (InitVo).
  * Each request goes through the app's limiter (RequestControlInterceptor) and gets the signed headers
- * (HeaderInterceptor); tokenProvider, when set, gives the "token" header in place of the token service's.
+ * (HeaderInterceptor, with the token of the service at /network_module/service/token).
  */
 object NetManager {
-
-    @JvmStatic
-    var tokenProvider: (() -> String?)? = null
 
     private val retrofit: Retrofit by lazy {
         val client = OkHttpClient.Builder()
@@ -27,12 +24,6 @@ object NetManager {
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(RequestControlInterceptor())
             .addInterceptor(HeaderInterceptor())
-            .addInterceptor { chain ->
-                val token = tokenProvider?.invoke()
-                val request = if (token.isNullOrEmpty()) chain.request()
-                else chain.request().newBuilder().header("token", token).build()
-                chain.proceed(request)
-            }
             .build()
         Retrofit.Builder()
             .baseUrl(InitVo.defaultDomain() + "/")

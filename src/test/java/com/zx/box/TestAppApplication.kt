@@ -5,6 +5,7 @@ import backend.TestBackend
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.tencent.mmkv.MMKV
 import com.zx.box.login.cache.UserInfoManager
+import com.zx.box.router.BoxRouter
 import com.zx.net.init.util.ServerConfig
 import org.robolectric.shadows.ShadowLooper
 
@@ -18,6 +19,9 @@ class TestAppApplication : AppApplication() {
     override fun onCreate() {
         TestBackend.start()
         freshProcess(this)
+        // The router keeps the first root handler of the JVM (a plain-application test's has no login check):
+        // the app's start gives it its own, as in a fresh process.
+        BoxRouter::class.java.getDeclaredField("rootHandler").apply { isAccessible = true }.set(null, null)
         super.onCreate()
         // One JVM runs the starts of many tests, and ARouter initialises once a process: it is
         // pointed at this test's application, as a fresh process would have it.

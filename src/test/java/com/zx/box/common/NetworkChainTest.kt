@@ -7,11 +7,13 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import com.zx.net.NetManager
 import com.zx.net.ResultVo
+import com.zx.box.common.cache.CacheManager
+import com.zx.box.common.cache.user.UserInfoVo
 import com.zx.net.init.util.MD5Util
+import com.zx.net.init.util.SecurityUtil
 import com.zx.net.init.util.ServerConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +25,8 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The client that the app's services use (NetManager): each request is signed by HeaderInterceptor and goes
+ * The client that the app's services use (NetManager): each request is signed by HeaderInterceptor (with the user's
+ * token from the service at /network_module/service/token) and goes
  * through RequestControlInterceptor, which by its default config lets six calls of one path in five seconds
  * through and answers the next itself.
  */
@@ -48,6 +51,7 @@ class NetworkChainTest {
             exchange.responseBody.use { it.write(answer) }
         }
         probe.start()
+        CacheManager.getUserInfoCache().setUserInfo(UserInfoVo(id = 1, token = "token-1"))
         TestBackend.setRequestLimiter(true)
         try {
             val api = NetManager.create(ProbeApi::class.java)
@@ -60,8 +64,10 @@ class NetworkChainTest {
             val ts = params["a"].asString
             assertEquals(ServerConfig.clientId, params["b"].asString)
             assertEquals(MD5Util.md5(ts + "|" + ServerConfig.clientId + "|" + ServerConfig.initVo.signKey), params["c"].asString)
-            assertNotNull(seen[0]["token"])
+            // the user's token, as the token service hands it to HeaderInterceptor: AES under the session key
+            assertEquals(SecurityUtil.aesEncrypt("token-1"), seen[0]["token"])
         } finally {
+            CacheManager.getUserInfoCache().clearUserInfo()
             TestBackend.setRequestLimiter(false)
             probe.stop(0)
         }

@@ -21,6 +21,7 @@ import com.zx.box.login.repo.phoneLoginInlined
 import com.zx.box.login.ui.ForgetPwdAccountActivity
 import com.zx.box.login.ui.ForgetPwdCheckActivity
 import com.zx.box.mine.ui.activity.PhoneBindActivity
+import com.zx.box.vm.cloud.ui.CloudListActivity
 import com.zx.box.login.ui.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -118,6 +119,31 @@ class LoginEntryJobsTest {
         assertTrue(result!!)
         assertTrue(login.isFinishing)
         assertEquals(CacheManager.getUserInfoCache().getUserInfo()!!.id, user!!.id)
+    }
+
+    /** A route marked requireLoginState(true), logged out: the login check first, the route only after a login. */
+    @Test
+    fun loginRequiredRoute_opensOnlyAfterALogin() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val account = "route" + System.nanoTime() % 1_000_000
+        runBlocking { LoginRepository().register(account, "abc123") }
+        UserInfoManager.instance.clearCache()
+
+        // as the cloud phone tab's list button opens it: the login screen, left with back, and nothing else
+        RouterHelper.VM.jump2PostCloudList()
+        next(LoginActivity::class.java).onBackPressed()
+        idleMainLooper()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        RouterHelper.VM.jump2PostCloudList()
+        tap(next(LoginActivity::class.java).window.decorView, R.id.tv_account_login)
+        val screen = next(AccountLoginActivity::class.java)
+        type(screen.window.decorView, R.id.edt_account, account)
+        type(screen.window.decorView, R.id.edt_password, "abc123")
+        tap(screen.window.decorView, R.id.tv_login)
+        tap(dialogButton(screen, screen.getString(R.string.login_second_confirm_agree_and_login)))
+        assertEquals(CloudListActivity::class.java.name, nextIntent("cloud phone list").component!!.className)
     }
 
     @Test

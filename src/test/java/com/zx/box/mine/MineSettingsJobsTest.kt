@@ -10,6 +10,7 @@ import backend.TestBackend
 import com.bumptech.glide.Glide
 import com.zx.box.common.util.RouterHelper
 import com.zx.box.common.util.UserInfoUtils
+import com.zx.net.ErrorCodeUtils
 import com.zx.box.common.widget.TitleBar
 import testkit.Steps.await
 import testkit.Steps.clearStarted
@@ -82,6 +83,22 @@ class MineSettingsJobsTest {
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<LogOutDialog>().single()
         dialog.mBinding!!.tvLogout.performClick()
         await("logged out") { !UserInfoUtils.isLogin() }
+    }
+
+    /** Quick version checks: the request limiter answers in the app's place, and the screen toasts it. */
+    @Test
+    fun settings_quickVersionChecks_theLimitersAnswerIsToasted() {
+        clearStarted()
+        RouterHelper.Mine.jump2Setting()
+        val screen = next(SettingActivity::class.java)
+        ShadowToast.reset()
+        TestBackend.setRequestLimiter(true)
+        try {
+            repeat(8) { tap(screen.window.decorView, R.id.view_update) }
+            await("too frequent") { ShadowToast.getTextOfLatestToast() == ErrorCodeUtils.getErrorString(ErrorCodeUtils.REQUEST_LIMIT) }
+        } finally {
+            TestBackend.setRequestLimiter(false)
+        }
     }
 
     /** Job 10: with notifications off the tip comes first; the switches are saved and read back, also through the system-message page. */

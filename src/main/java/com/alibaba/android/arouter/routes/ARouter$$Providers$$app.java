@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.zx.box.login.engine.LoginEngine;
 import com.zx.box.main.init.MainModuleAppLifeCycleImpl;
+import com.zx.box.network.service.UserTokenServiceImpl;
 
 import java.util.Map;
 
@@ -15,6 +16,7 @@ public class ARouter$$Providers$$app implements IProviderGroup {
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.zx.box.common.service.LoginService", RouteMeta.build(RouteType.PROVIDER, LoginEngine.class, "/login_module/service/login", "login_module", null, -1, -2147483648));
     providers.put("com.zx.box.login.engine.LoginEngine", RouteMeta.build(RouteType.PROVIDER, LoginEngine.class, "/login_module/service/login", "login_module", null, -1, -2147483648));
+    providers.put("com.zx.box.network.service.UserTokenService", RouteMeta.build(RouteType.PROVIDER, UserTokenServiceImpl.class, "/network_module/service/token", "network_module", null, -1, -2147483648));
     providers.put("com.zx.box.common.init.AppLifeCycle", RouteMeta.build(RouteType.PROVIDER, MainModuleAppLifeCycleImpl.class, "/main_module/service/app_life_cycle", "main_module", null, -1, -2147483648));
   }
 }

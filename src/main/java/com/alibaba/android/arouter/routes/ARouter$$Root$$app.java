@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("login_module", ARouter$$Group$$login_module.class);
     routes.put("main_module", ARouter$$Group$$main_module.class);
     routes.put("mine_module", ARouter$$Group$$mine_module.class);
+    routes.put("network_module", ARouter$$Group$$network_module.class);
     routes.put("vm_module", ARouter$$Group$$vm_module.class);
   }
 }

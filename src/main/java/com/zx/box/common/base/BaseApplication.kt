@@ -1,7 +1,12 @@
 package com.zx.box.common.base
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import cn.jiguang.verifysdk.CtLoginActivity
+import com.cmic.gen.sdk.view.GenLoginAuthActivity
 import com.box.module_event.BoxBusBaseEventISubject
 import com.tencent.mmkv.MMKV
 import com.zx.box.base.event.DownloadFinish
@@ -9,21 +14,21 @@ import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.RouterPath
+import com.zx.box.common.ext.interceptor
 import com.zx.box.common.init.AppLifeCycle
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.log.BLog
 import com.zx.box.router.BoxRouter
 import com.zx.box.router.core.RootUriHandler
-import com.zx.box.common.cache.CacheManager
-import com.zx.net.NetManager
 import com.zx.net.init.module.requestInit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.zx.fs.BuildConfig
 
 /**
- * Process set-up shared by the app: AppCore, the key-value store, the downloader service, the router and its route tables,
- * the module life cycles (ARouter providers), and the backend init call that posts INIT_API_EVENT.
+ * Process set-up shared by the app: AppCore, the key-value store, the downloader service, the router and its route tables
+ * (a route marked requireLoginState(true) goes through the login check first), the module life cycles (ARouter providers),
+ * the current activity kept in BoxActivityManager, and the backend init call that posts INIT_API_EVENT.
  */
 abstract class BaseApplication : Application() {
 
@@ -50,7 +55,13 @@ abstract class BaseApplication : Application() {
         MMKV.initialize(this)
         DownloadKit.init()
         registerRouteTables()
-        BoxRouter.init(RootUriHandler(this), this)
+        BoxRouter.init(RootUriHandler(this).apply {
+            addInterceptor { request, callback ->
+                if (!request.isRequireLogin) callback.onNext()
+                else interceptor { if (it) callback.onNext() else callback.onComplete(RootUriHandler.CODE_FORBIDDEN) }
+            }
+        }, this)
+        registerActivityLifecycleCallbacks(CurrentActivityCallbacks)
         for (path in listOf(
             RouterPath.LoginModule.SERVICE_APP_LIFE_CYCLE,
             RouterPath.MainModule.SERVICE_APP_LIFE_CYCLE,
@@ -77,12 +88,29 @@ abstract class BaseApplication : Application() {
 
     /** Asks the backend for its settings and hosts; INIT_API_EVENT tells the app it is done. */
     private fun initApi() {
-        NetManager.tokenProvider = { CacheManager.getUserInfoCache().getUserInfo()?.token }
         MainScope().launch {
             val success = requestInit()
             BLog.d("init api: $success")
             BoxBus.get().of(BoxBusBaseEventISubject::class.java).INIT_API_EVENT().post(success)
         }
+    }
+
+    /** The resumed activity is the current one: the carriers' one-click login pages apart, the app's own screens. */
+    private object CurrentActivityCallbacks : ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) {
+            if (activity is CtLoginActivity || activity is GenLoginAuthActivity) {
+                BoxActivityManager.setCurrentCLoginActivity(activity)
+            } else if (activity is FragmentActivity) {
+                BoxActivityManager.setCurrentActivity(activity)
+            }
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     fun initBytedance() {

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 public class RootUriHandler extends ChainedUriHandler {
 
     public static final int CODE_SUCCEED = 200;
+    public static final int CODE_FORBIDDEN = 403;
     public static final int CODE_NOT_FOUND = 404;
 
     protected final Context context;

@@ -5,12 +5,13 @@ import backend.TestBackend
 import android.app.Activity
 import android.content.Intent
 import com.zx.box.base.utils.AppCore
+import com.zx.box.common.cache.CacheManager
+import com.zx.box.common.cache.user.UserInfoVo
 import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.pay.PayRepository
 import com.zx.box.vm.pay.model.AddCloudOrderVo
-import com.zx.net.NetManager
 import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,7 +32,7 @@ object CloudTests {
 
     val server: BackendServer by lazy { TestBackend.start() }
 
-    /** A fresh user of the stand-in, whose token the app's requests carry. */
+    /** A fresh user of the stand-in, kept as the app's user: its requests carry the token. */
     fun signIn() {
         server
         AppCore.init(RuntimeEnvironment.getApplication())
@@ -39,8 +40,8 @@ object CloudTests {
         val request = Request.Builder().url(server.baseUrl() + "api/gbox/GboxUser/login")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
         val answer = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-        val token = answer.getJSONObject("data").getString("token")
-        NetManager.tokenProvider = { token }
+        val data = answer.getJSONObject("data")
+        CacheManager.getUserInfoCache().setUserInfo(UserInfoVo(id = data.getLong("id"), token = data.getString("token")))
     }
 
     /** A new account registered through the app's own login code, which keeps it as the user; its name. */
