@@ -184,6 +184,14 @@ public class BackendServer {
         if (versionCode > 0) putFile(appPackagePath(versionCode), ("build " + versionName).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Publishes an advert in an ad slot (position 2: the pay success page), which the slot's list then offers. */
+    public void publishAdvert(int position, String pic, String jumpLink) {
+        JsonObject advert = new JsonObject();
+        advert.addProperty("pic", pic);
+        advert.addProperty("jumpLink", jumpLink);
+        store.adverts.computeIfAbsent(position, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(advert);
+    }
+
     static String appPackagePath(int versionCode) {
         return "/files/app/box-" + versionCode + ".apk";
     }

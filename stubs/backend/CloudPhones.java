@@ -23,6 +23,9 @@ import backend.Store.User;
 
 class CloudPhones {
 
+    /** The price per day left of each play-type change (getPlayTypeUpgradeConfig's types), which an upgrade order bills. */
+    static final double[] UPGRADE_PRICES = {0, 1, 2, 1};
+
     private final BackendServer server;
     private final Store store;
     /** Sign-in days by user id. */
@@ -178,18 +181,25 @@ class CloudPhones {
             vo.addProperty("status", 0);
             return vo;
         });
+        server.route("/api/vmfaq/getPrivilege", c -> {
+            // the VM privilege (VmfaqPrivilegeVo) is the user's membership
+            int member = c.requireUser().isMember() ? 1 : 0;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("memberFlag", member);
+            vo.addProperty("memberStatus", member);
+            return vo;
+        });
         server.route("/api/vmfaq/getGoodsList", c -> Payments.cloudGoods());
         // the apps left out of the installed-games report: none
         server.route("/api/appFilter/list", c -> new JsonArray());
         server.route("/api/vmfaq/getPlayTypeUpgradeConfig", c -> {
             // per day: type 0 a change to SD, 1 SD to HD, 2 SD to UHD, 3 HD to UHD
             String[] names = {"标清流畅版", "高清极速版", "超清尊享版", "超清尊享版"};
-            double[] prices = {0, 1, 2, 1};
             JsonArray configs = new JsonArray();
             for (int type = 0; type < names.length; type++) {
                 JsonObject config = new JsonObject();
                 config.addProperty("type", type);
-                config.addProperty("presentPrice", prices[type]);
+                config.addProperty("presentPrice", UPGRADE_PRICES[type]);
                 config.addProperty("playTypeName", names[type]);
                 config.addProperty("videoUrl", server.baseUrl() + "video/" + type + ".mp4");
                 configs.add(config);

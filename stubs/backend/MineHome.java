@@ -356,7 +356,12 @@ class MineHome {
         });
 
         // customer service, ad slots, cloud-phone exchange link
-        server.route("/api/adConfig/list", c -> new JsonArray());
+        server.route("/api/adConfig/list", c -> {
+            // the adverts published for the slot asked for (only a test publishes one)
+            JsonArray list = new JsonArray();
+            store.adverts.getOrDefault(c.integer("position", 0), List.of()).forEach(list::add);
+            return list;
+        });
         server.route("/api/customer/qqKf", c -> {
             JsonObject vo = new JsonObject();
             vo.addProperty("qq", "10000");

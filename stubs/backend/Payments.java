@@ -180,12 +180,18 @@ class Payments {
             User user = c.requireUser();
             Store.CloudPhone phone = store.phones.get(c.str("phoneId"));
             if (phone == null || phone.userId != user.id) throw new ApiError(BackendServer.CODE_FAIL, "no such cloud phone");
+            // type 1 SD to HD, 2 SD to UHD, 3 HD to UHD, billed per day left (rounded up)
+            int type = c.integer("playTypeUpgradeType", 0);
+            if (type < 1 || type > 3 || phone.playType != (type == 3 ? 1 : 0)) throw new ApiError(BackendServer.CODE_FAIL, "no such upgrade: " + type);
             Order order = store.newOrder(user.id, "upgrade");
             order.phoneIds = phone.phoneId;
-            order.playType = c.integer("playTypeUpgradeType", 0);
+            order.playType = type == 1 ? 1 : 2;
+            long left = Math.max(0, phone.overTime - System.currentTimeMillis());
+            order.money = CloudPhones.UPGRADE_PRICES[type] * ((left + Store.DAY_MS - 1) / Store.DAY_MS);
             JsonObject info = new JsonObject();
             info.addProperty("orderId", order.orderId);
-            info.addProperty("money", order.money);
+            info.addProperty("price", order.money);
+            info.addProperty("actionType", 0);
             JsonObject vo = new JsonObject();
             vo.add("orderInfo", info);
             return vo;

@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (see BackendServer): its state, in memory. Accounts, SMS codes, push settings, orders (unpaid
- * until a test marks them paid), VIP time and cloud-phone records.
+ * until a test marks them paid), VIP time, cloud-phone records and adverts.
  */
 package backend;
 
@@ -80,7 +80,7 @@ class Store {
     static class Order {
         final String orderId;
         final long userId;
-        /** "xxMember" (VIP), "vmfaq" (cloud phone buy/renew/upgrade) or "localVm". */
+        /** "xxMember" (VIP), "vmfaq" (cloud phone buy/renew), "upgrade" (a phone's play type) or "localVm". */
         final String kind;
         String goodsId = "";
         String goodsName = "";
@@ -102,6 +102,8 @@ class Store {
     }
 
     static class CloudPhone {
+        /** The names of the play types: 0 standard, 1 high, 2 ultra definition. */
+        static final String[] PLAY_TYPE_NAMES = {"标清", "高清", "超清"};
         final String phoneId;
         final long userId;
         String phoneName;
@@ -138,6 +140,9 @@ class Store {
             vo.addProperty("overTime", overTime);
             vo.addProperty("overDay", Math.max(0, (overTime - now) / DAY_MS));
             vo.addProperty("playType", playType);
+            vo.addProperty("playTypeName", PLAY_TYPE_NAMES[playType]);
+            // a phone bought by its user (phones come only from paid orders)
+            vo.addProperty("useType", 1);
             vo.addProperty("os", os);
             vo.addProperty("rootSwitch", rootSwitch);
             vo.addProperty("navigationSwitch", navigationSwitch);
@@ -163,6 +168,8 @@ class Store {
     volatile int latestVersionCode;
     volatile String latestVersionName = "";
     volatile String latestVersionNotes = "";
+    /** The adverts of each ad slot (the app's GetAdConfigVo), by position; none until a test publishes one. */
+    final Map<Integer, List<JsonObject>> adverts = new ConcurrentHashMap<>();
     final Map<String, Order> orders = new ConcurrentHashMap<>();
     final Map<String, CloudPhone> phones = new ConcurrentHashMap<>();
     final String signKey = UUID.randomUUID().toString().replace("-", "");
@@ -320,6 +327,9 @@ class Store {
                 CloudPhone phone = phones.get(id.trim());
                 if (phone != null) phone.overTime = Math.max(now, phone.overTime) + Math.max(1, order.durationDays) * DAY_MS;
             }
+        } else if (order.kind.equals("upgrade")) {
+            CloudPhone phone = phones.get(order.phoneIds);
+            if (phone != null) phone.playType = order.playType;
         } else if (order.kind.equals("vmfaq")) {
             for (int i = 0; i < Math.max(1, order.goodsNum); i++) {
                 CloudPhone phone = newPhone(order.userId);

@@ -44,7 +44,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Jobs 3 and 4: the buy page orders phones (a play type, a count, a system, the best coupon) and
  * opens the pay screen with the order; the pay screen finds it unpaid and gives up to the fail
- * page, whose retry opens it again; once the test pays the order it succeeds and there are phones.
+ * page, whose retry opens it again; once the test pays the order it succeeds and there are phones
+ * (and the success page's advert).
  * Back before paying cancels the order; leaving the fail page asks first.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -138,9 +139,11 @@ class BuyAndPayJobTest {
         assertEquals(listOf(1, 1), phones.map { it.playType })
         assertEquals(listOf("8", "8"), phones.map { it.os })
 
-        // the success screen: the cloud tab next
+        // the success screen: the advert published for its slot, the cloud tab next
+        server.publishAdvert(2, server.baseUrl() + "ad/1.png", server.baseUrl() + "ad/1")
         val success = Robolectric.buildActivity(PaySuccessActivity::class.java, opened(PaySuccessActivity::class.java))
             .setup().get()
+        await("the advert") { success.mBinding.banner.realCount == 1 }
         tap(success.mBinding.includeBaseBtn.clJumper)
         opened(NewMainActivity::class.java)
         assertTrue(VMUtils.getMMKVIsShowCloud())

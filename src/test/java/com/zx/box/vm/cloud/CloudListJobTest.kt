@@ -11,6 +11,7 @@ import com.zx.box.vm.cloud.CloudTests.opened
 import com.zx.box.vm.cloud.CloudTests.phone
 import com.zx.box.vm.cloud.CloudTests.server
 import testkit.Steps.tap
+import testkit.Steps.text
 import com.zx.box.main.NewMainActivity
 import com.zx.box.vm.cloud.ui.CloudListActivity
 import com.zx.box.vm.cloud.vm.CloudDeviceViewModel
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 1: the cloud phone list: the user's phones, a rename in its dialog (an empty name refused),
+ * Job 1: the cloud phone list: the user's phones (with their play type), a rename in its dialog (an empty name refused),
  * the status polled until the phone's machine is ready, and a phone entered (kept, and the main
  * screen opened); the app started as it starts (TestAppApplication).
  */
@@ -34,7 +35,7 @@ class CloudListJobTest {
     @Test
     fun listsThePhones_renamesOne_refusesAnEmptyName_pollsTheStatus_andEntersOne() {
         CloudTests.register()
-        val bought = buyPhone()
+        val bought = buyPhone(201)
         // its machine is still starting (status 1) when the list opens
         server.setPhoneStatus(bought.phoneId, 1)
 
@@ -48,6 +49,8 @@ class CloudListJobTest {
         await("the phone in the list") { viewModel.getItem(0) != null }
         rows.measure(0, 0)
         rows.layout(0, 0, 1000, 2000)
+        // an HD phone, labelled with its play type
+        assertEquals("高清", text(rows.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_cloud_play_type))
         tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_cloud_edit))
         val rename = list.cloudEditDialog!!
         rename.mBinding!!.et.setText("")

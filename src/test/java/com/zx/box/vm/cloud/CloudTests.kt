@@ -63,11 +63,11 @@ object CloudTests {
         return state.data
     }
 
-    /** A phone of the signed-in user: an order of goods 101, paid by the test. */
-    fun buyPhone(): CloudDeviceVo {
+    /** A phone of the signed-in user: an order of goods 101 (201 an HD phone), paid by the test. */
+    fun buyPhone(goods: Long = 101): CloudDeviceVo {
         val before = ok { CloudVmRepository().getUserCloudPhones() }?.size ?: 0
         val order = AddCloudOrderVo().apply {
-            goodsId = 101
+            goodsId = goods
             goodsNum = 1
         }
         server.setOrderPaid(ok { PayRepository().addOrder(order) }!!)

@@ -16,7 +16,12 @@ import com.zx.box.vm.cloud.CloudTests.buyPhone
 import com.zx.box.vm.cloud.CloudTests.opened
 import com.zx.box.vm.cloud.CloudTests.phone
 import testkit.Steps.tap
+import com.zx.box.common.bean.OrderInfoVo
+import com.zx.box.common.model.CloudDeviceVo
+import com.zx.box.vm.cloud.CloudTests.server
 import com.zx.box.vm.cloud.ui.CloudPhoneControlActivity2
+import com.zx.box.vm.cloud.ui.widget.CloudPhoneExchangeOtherDialog
+import com.zx.box.vm.pay.ui.PayActivity
 import com.zx.box.vm.cloud.ui.fragment.CloudPhoneFragment
 import com.zx.box.vm.cloud.ui.widget.SystemSelectDialog
 import com.zx.box.vm.cloud.repo.CloudVmRepository
@@ -37,8 +42,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 2: a phone's screen, entered from the phone tab (CloudPhoneFragment): root, restart,
- * share, resolution, the stream token, system choice (no machine to switch to), the settings kept
- * per phone.
+ * share, resolution, the stream token, system choice (no machine to switch to), the play-type
+ * upgrade, the settings kept per phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneOperationsJobTest {
@@ -51,23 +56,7 @@ class PhoneOperationsJobTest {
         val bought = buyPhone()
         // root was turned off on this phone before: the tap turns it on
         VMMMKVUtil.setRootState(bought.phoneId, false)
-        // entered from the phone tab, through its join (which asks for a connected network)
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = CloudPhoneFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val phones = tab.requireView().findViewById<RecyclerView>(R.id.rcv)
-        // the tab's rows once its list has come in: before that its one row is the empty view, which takes no tap
-        await("the phone in the tab") { (phones.adapter as CloudListAdapter).data.map { it.phoneId } == listOf(bought.phoneId) }
-        phones.measure(0, 0)
-        phones.layout(0, 0, 1000, 2000)
-        tap(phones.findViewHolderForAdapterPosition(0)!!.itemView)
-        val screen = Robolectric.buildActivity(
-            CloudPhoneControlActivity2::class.java, opened(CloudPhoneControlActivity2::class.java)
-        ).setup().get()
+        val screen = enter(bought)
 
         tap(screen.findViewById(R.id.btn_root))
         await("root on") { phone(bought.phoneId).rootSwitch == 1 }
@@ -101,6 +90,44 @@ class PhoneOperationsJobTest {
             ShadowToast.getTextOfLatestToast() == screen.getString(R.string.vm_cloud_no_device)
         }
         assertEquals(bought.status, phone(bought.phoneId).status)
+    }
+
+    /** The phone's screen, entered from the phone tab through its join (which asks for a connected network). */
+    private fun enter(bought: CloudDeviceVo): CloudPhoneControlActivity2 {
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = CloudPhoneFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val phones = tab.requireView().findViewById<RecyclerView>(R.id.rcv)
+        // the tab's rows once its list has come in: before that its one row is the empty view, which takes no tap
+        await("the phone in the tab") { (phones.adapter as CloudListAdapter).data.map { it.phoneId } == listOf(bought.phoneId) }
+        phones.measure(0, 0)
+        phones.layout(0, 0, 1000, 2000)
+        tap(phones.findViewHolderForAdapterPosition(0)!!.itemView)
+        return Robolectric.buildActivity(
+            CloudPhoneControlActivity2::class.java, opened(CloudPhoneControlActivity2::class.java)
+        ).setup().get()
+    }
+
+    /** The user's own SD phone is offered the paid upgrade from its screen; once paid it is an HD phone. */
+    @Test
+    fun playTypeUpgrade_ordered_andPaid() {
+        CloudTests.register()
+        val bought = buyPhone()
+        val screen = enter(bought)
+        await("upgrade prices") { CloudPhoneCore.playTypeUpgradeConfigs.isNotEmpty() }
+        tap(screen.findViewById(R.id.btn_exchange))
+        val dialog = screen.supportFragmentManager.fragments.first { it is CloudPhoneExchangeOtherDialog } as CloudPhoneExchangeOtherDialog
+        // HD first, for the one day left
+        assertEquals("1.0", dialog.mBinding!!.totalPrice!!.get())
+        tap(dialog.mBinding!!.btnConfirm)
+        val order = opened(PayActivity::class.java).getParcelableExtra<OrderInfoVo>("orderInfo")!!
+        assertEquals(1.0, order.price, 0.001)
+        server.setOrderPaid(order.orderId!!)
+        assertEquals(1, phone(bought.phoneId).playType)
     }
 
     /** The rules the screen rests on: settings kept per phone (the device's win), repair and expiring states. */

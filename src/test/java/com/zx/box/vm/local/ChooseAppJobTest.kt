@@ -17,6 +17,14 @@ import com.zx.box.vm.local.adapter.ProChooseAppAdapter
 import com.zx.box.vm.local.adapter.ProChooseUnInstallApkAdapter
 import com.zx.box.vm.local.model.ProCreateVo
 import com.zx.box.vm.local.ui.ProChooseAppActivity
+import androidx.appcompat.app.AppCompatActivity
+import com.zx.box.db.AppDatabase
+import com.zx.box.vm.cloud.CloudTests.opened
+import com.zx.box.vm.local.adapter.LocalVmAppAdapter
+import com.zx.box.vm.local.model.VmAppVo
+import com.zx.box.vm.local.ui.fragment.VmProFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -35,12 +42,12 @@ import java.util.zip.ZipOutputStream
 import kotlin.random.Random
 
 /**
- * Job 4: the local VM's chooser lists the apps installed on the device (not system apps) and, on its
+ * Job 4: the local VM's chooser, opened from the VM page's add entry, lists the apps installed on the
+ * device (not system apps; the add loads them on a first opening) and, on its
  * second tab, the APKs of 5 MB and more on shared storage; the one picked goes to the VM page as a
  * new app to create; the chooser closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChooseAppJobTest {
 
     private fun installed(pkg: String, label: String, flags: Int) = PackageInfo().apply {
@@ -76,8 +83,8 @@ class ChooseAppJobTest {
         TestAppApplication.freshProcess(app)
         shadowOf(app.packageManager).installPackage(installed("com.example.notes", "Notes", 0))
         shadowOf(app.packageManager).installPackage(installed("com.example.system", "System part", ApplicationInfo.FLAG_SYSTEM))
+        // nothing has read the installed apps yet in this process
         PackageUtil.packageInfoList.clear()
-        PackageUtil.loadPackInfoList()
         // shared storage, which the user let the app read, holds a big APK and a small one
         val storage = ShadowEnvironment.addExternalDir("storage")
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
@@ -87,7 +94,20 @@ class ChooseAppJobTest {
         val picked = CopyOnWriteArrayList<ProCreateVo>()
         BoxBus.get().of(BoxBusVmEventISubject::class.java).PRO_VM_CREATE_NEW_APPLICATION().observeForever { picked.add(it) }
 
-        val chooser = Robolectric.buildActivity(ProChooseAppActivity::class.java).setup().visible().get()
+        // the chooser, from the VM page's add entry (no VM yet)
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).vmDao().run { getAllApp().forEach { deleteApp(it.appId) } } }
+        val page = VmProFragment()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val grid = page.mBinding.recyclerView
+        await("add entry") { (grid.adapter as LocalVmAppAdapter).data.lastOrNull()?.itemType == VmAppVo.TYPE_ADD }
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1000, 2000)
+        grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val chooser = Robolectric.buildActivity(ProChooseAppActivity::class.java, opened(ProChooseAppActivity::class.java))
+            .setup().visible().get()
+        // the page itself would build the VM of the pick: this test stops at the pick
+        host.destroy()
         await("installed apps") { chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)?.adapter?.itemCount ?: 0 > 0 }
         val list = chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)
         assertEquals(listOf("com.example.notes"), (list.adapter as ProChooseAppAdapter).data.map { it.packageName })

@@ -7,7 +7,12 @@ import com.zx.box.common.bean.OrderInfoVo
 import com.zx.box.vm.cloud.CloudTests
 import testkit.Steps.await
 import com.zx.box.vm.local.adapter.VMBuyVipAdapter
+import androidx.appcompat.app.AppCompatActivity
+import com.zx.box.vm.local.adapter.LiteAppListAdapter
+import com.zx.box.vm.local.model.VmLiteItemBean
 import com.zx.box.vm.local.ui.VMBuyVipActivity
+import com.zx.box.vm.local.ui.fragment.LiteAppFragment
+import com.zx.box.vm.local.viewmodel.LiteViewModel
 import com.zx.box.vm.local.viewmodel.VMBuyVipViewModel
 import com.zx.box.vm.pay.PayRepository
 import com.zx.box.vm.pay.ui.PayActivity
@@ -26,13 +31,14 @@ import testkit.Steps.clearStarted
 
 /**
  * Job 6: the local-VM member screen lists the goods; the one picked is ordered and handed on to the
- * pay screen; the order stays unpaid (the stand-in bills nothing).
+ * pay screen; the order stays unpaid (the stand-in bills nothing) until the test pays it: then the
+ * user has the VM privilege, and the lite tab no VIP entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipPurchaseJobTest {
 
     @Test
-    fun goodsListed_orderMade_toThePayScreen_unpaid() {
+    fun goodsListed_orderMade_toThePayScreen_unpaid_thenPaid() {
         CloudTests.register()
         val app = RuntimeEnvironment.getApplication()
         clearStarted()
@@ -62,5 +68,15 @@ class VipPurchaseJobTest {
         assertEquals(false, vip.loadDialog.value?.isLoading)
         val paid = runBlocking { PayRepository().orderQuery(order.orderId!!, order.actionType, 0) }
         assertTrue(paid is RequestLoadState.Error)
+
+        // paid by the test: a member now, whose lite tab drops its VIP entry
+        CloudTests.server.setOrderPaid(order.orderId!!)
+        val tab = LiteAppFragment()
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val grid = tab.mBinding.rvLiteGame.adapter as LiteAppListAdapter
+        val lite = ViewModelProvider(tab)[LiteViewModel::class.java]
+        await("a member's grid") { lite.memberLiveData.value == true && grid.data.lastOrNull()?.itemType == VmLiteItemBean.TYPE_ADD }
+        assertTrue(grid.data.none { it.itemType == VmLiteItemBean.TYPE_VIP })
     }
 }

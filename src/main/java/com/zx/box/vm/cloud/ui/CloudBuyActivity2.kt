@@ -100,7 +100,6 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             viewModel?.cloudDeviceList?.value = goodsViewModel.cloudDeviceList.value
             mBinding.data = viewModel
             mBinding.systemName = viewModel?.systemName
-            observeViewModel(viewModel)
             goodsViewModel.curTab.value = index
             goodsViewModel.lastClickTabPosition = index
             val tabList = goodsViewModel.tabArray.value
@@ -125,6 +124,9 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                     mBinding.vpList.currentItem = index
                 }
             }
+            // Observed once this tab is selected: a tab asked for meanwhile (the bound phone's, as
+            // the goods arrive) is selected after it, not overwritten by it.
+            observeViewModel(viewModel)
         }
     }
 

@@ -17,6 +17,7 @@ public class CloudPhoneControlActivity2$$ARouter$$Autowired implements ISyringe 
     substitute.os = substitute.getIntent().getExtras() == null ? substitute.os : substitute.getIntent().getExtras().getString("os", substitute.os);
     substitute.remainTime = substitute.getIntent().getLongExtra("remainTime", substitute.remainTime);
     substitute.phoneInfoId = substitute.getIntent().getExtras() == null ? substitute.phoneInfoId : substitute.getIntent().getExtras().getString("phoneInfoId", substitute.phoneInfoId);
+    substitute.useType = substitute.getIntent().getIntExtra("useType", substitute.useType);
     if (substitute.getIntent().hasExtra("cloudDeviceList")) {
       substitute.cloudDeviceList = substitute.getIntent().getParcelableArrayListExtra("cloudDeviceList");
     }

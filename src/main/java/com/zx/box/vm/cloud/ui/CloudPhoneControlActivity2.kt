@@ -69,6 +69,10 @@ class CloudPhoneControlActivity2 : BaseCloudActivity<VmActivityCloudPhoneControl
 
     @Autowired
     @JvmField
+    var useType: Int = 0
+
+    @Autowired
+    @JvmField
     var cloudDeviceList: ArrayList<CloudDeviceVo>? = null
 
     private val deviceViewModel by lazy { ViewModelProvider(this)[CloudDeviceViewModel::class.java] }
@@ -164,10 +168,11 @@ class CloudPhoneControlActivity2 : BaseCloudActivity<VmActivityCloudPhoneControl
     }
 
     /**
-     * Another play type: an exchange (type 1) switches at once, an upgrade (type 2) is paid first.
+     * Another play type: an exchange (type 1) switches at once, an upgrade (type 2) is paid first;
+     * a phone of the user's own (use type 1, the one that renews) is upgraded.
      */
     private fun showExchangeDialog() {
-        val dialog = CloudPhoneExchangeOtherDialog.newInstance(1, playType, remainTime)
+        val dialog = CloudPhoneExchangeOtherDialog.newInstance(if (useType == 1) 2 else 1, playType, remainTime)
         dialog.setOnFunctionListener(object : CloudPhoneExchangeOtherDialog.OnFunctionListener {
             override fun onExchange(playTypeUpgradeType: Int, orderPlayType: Int) {
                 deviceViewModel.exchangeOther(phoneId, 1, supplier, orderPlayType, {}, {

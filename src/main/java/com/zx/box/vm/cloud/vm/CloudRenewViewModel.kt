@@ -97,8 +97,8 @@ class CloudRenewViewModel : BaseDialogViewModel() {
 
     private fun updatePrices() {
         val price = DecimalUtil.doubleValue((selectedItem?.presentPrice ?: 0.0) * (devicesCnt.value ?: 0))
-        priceSum.value = price
         priceSumDiscount.value = price
+        priceSum.value = price
     }
 
     /**

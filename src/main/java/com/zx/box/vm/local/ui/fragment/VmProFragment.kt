@@ -119,6 +119,8 @@ class VmProFragment : BaseFragment<VmFragmentVmProBinding>() {
         when (item.itemType) {
             VmAppVo.TYPE_ADD -> lifecycleScope.launch {
                 if (localVmViewModel.checkUserVmAddNum(async(this, AppSizeProvider(this@VmProFragment)))) {
+                    // the chooser lists the installed apps, loaded first as the lite tab's add does
+                    if (PackageUtil.packageInfoList.size <= 1) async(this) { PackageUtil.loadPackInfoList() }
                     RouterHelper.VM.jump2ProChooseApp()
                 }
             }
