@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see BackendServer): cloud phones (CloudVmApi, PushApi.getCloudDeviceDetails, SignInApi). A cloud
- * phone is a machine this server would command; here it is a record the app can list, rename and restart, with no
- * machine behind it. Phones come only from paid orders (see Payments).
+ * phone is a machine this server would command; here it is a record the app can list, rename, restart and switch
+ * (its system, its play type), with no machine behind it. Phones come only from paid orders (see Payments).
  */
 package backend;
 
@@ -101,9 +101,13 @@ class CloudPhones {
             return null;
         });
         server.route(m + "switchPhone", c -> {
-            c.requireUser();
-            // another machine can't be handed out: there are none
-            throw new ApiError(60008, "no cloud phone device is available");
+            // the record takes the system and play type asked for and keeps its time left
+            CloudPhone phone = own(c);
+            int playType = c.integer("targetPlayType", phone.playType);
+            if (playType < 0 || playType >= CloudPhone.PLAY_TYPE_NAMES.length) throw new ApiError(BackendServer.CODE_FAIL, "no such play type");
+            if (c.has("appointOs")) phone.os = c.str("appointOs");
+            phone.playType = playType;
+            return null;
         });
         server.route(m + "config", c -> new JsonArray());
         server.route(m + "notice", c -> {

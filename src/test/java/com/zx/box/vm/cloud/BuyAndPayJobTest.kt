@@ -29,6 +29,7 @@ import com.zx.net.RequestLoadState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,7 +72,7 @@ class BuyAndPayJobTest {
         val half = server.grantCoupon(user, 1, 0.0, 50)
         val buy = Robolectric.buildActivity(CloudBuyActivity2::class.java).setup().get()
         await("goods of each play type") {
-            buy.fragments.size == 2 &&
+            buy.fragments.size == 3 &&
                     (buy.fragments[1].view?.findViewById<RecyclerView>(R.id.rcv)?.adapter?.itemCount ?: 0) > 0
         }
         tap(buy.mBinding.layoutTab.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)
@@ -95,6 +96,9 @@ class BuyAndPayJobTest {
 
         tap(buy.mBinding.tvBuyOk)
         val pay = opened(PayActivity::class.java)
+        // one pay screen for the order, though each tab selection observed its result
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(4.0, pay.getParcelableExtra<OrderInfoVo>("orderInfo")!!.price, 0.001)
         assertEquals(half, pay.getLongExtra("couponId", 0))
         return pay

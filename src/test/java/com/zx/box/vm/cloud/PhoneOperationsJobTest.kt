@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 2: a phone's screen, entered from the phone tab (CloudPhoneFragment): root, restart,
- * share, resolution, the stream token, system choice (no machine to switch to), the play-type
+ * share, resolution, the stream token, system choice (the phone switched to it), the play-type
  * upgrade, the settings kept per phone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,10 +86,10 @@ class PhoneOperationsJobTest {
         systems.layout(0, 0, 1000, 1000)
         tap(systems.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(dialog.requireView().findViewById(R.id.btn_confirm))
-        await("no machine to switch to") {
-            ShadowToast.getTextOfLatestToast() == screen.getString(R.string.vm_cloud_no_device)
-        }
-        assertEquals(bought.status, phone(bought.phoneId).status)
+        await("switched") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.vm_cloud_switch_begin) }
+        // the phone runs the system chosen, with its time left
+        assertEquals("10", phone(bought.phoneId).os)
+        assertEquals(bought.overTime, phone(bought.phoneId).overTime)
     }
 
     /** The phone's screen, entered from the phone tab through its join (which asks for a connected network). */

@@ -59,15 +59,15 @@ class RenewJobTest {
         assertTrue(phone(bought.phoneId).timeRemaining > before)
     }
 
-    /** A phone of the second play type, renewed from its renew button: the buy page opens on its tab and renews it. */
+    /** A phone of the last play type (ultra definition), renewed from its renew button: the buy page opens on its tab and renews it. */
     @Test
-    fun renewalOfAnHdPhone_onTheBuyPage_extendsIt() {
+    fun renewalOfAnUhdPhone_onTheBuyPage_extendsIt() {
         CloudTests.register()
-        val bought = CloudTests.buyPhone(201)
+        val bought = CloudTests.buyPhone(301)
         RouterHelper.VM.jump2PostCloudRenew(bought.phoneInfoId, bought.playType, bought.phoneSupplier)
         val buy = Robolectric.buildActivity(CloudBuyActivity2::class.java, opened(CloudBuyActivity2::class.java)).setup().get()
-        await("the HD renewal goods") {
-            buy.fragments.size == 2 && buy.mBinding.vpList.currentItem == 1 && buy.fragments[1].viewModel.getSelectedItem() != null
+        await("the UHD renewal goods") {
+            buy.fragments.size == 3 && buy.mBinding.vpList.currentItem == 2 && buy.fragments[2].viewModel.getSelectedItem() != null
         }
         tap(buy.mBinding.tvBuyOk)
         val order = opened(PayActivity::class.java).getParcelableExtra<OrderInfoVo>("orderInfo")!!

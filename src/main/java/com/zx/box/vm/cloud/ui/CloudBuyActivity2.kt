@@ -136,9 +136,11 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
         viewModel?.loadDialog?.observe(this) {
             val data = it.data
             // Payment opens only when this view model's load result carries request code 23 with
-            // an OrderInfoVo, and only after the buy button set orderPending. The chosen coupon id
-            // is passed along, or 0 when there is none.
+            // an OrderInfoVo, and only after the buy button set orderPending, which it clears: the
+            // observers that each tab selection adds open one pay screen for the order. The chosen
+            // coupon id is passed along, or 0 when there is none.
             if (orderPending && it.requestCode == 23 && data is OrderInfoVo) {
+                orderPending = false
                 val couponVo = viewModel.curUseCoupon.value
                 RouterHelper.VM.jump2Pay(data, couponVo?.id ?: 0L)
             }
