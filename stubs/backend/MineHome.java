@@ -112,7 +112,7 @@ class MineHome {
                 vo.addProperty("userIcon", u == null ? "" : u.icon);
                 vo.addProperty("followTime", String.valueOf(f.time));
                 vo.addProperty("isChecked", !fans || f.seen ? 1 : 0);
-                vo.addProperty("state", follows(fans ? user.id : other, fans ? other : user.id) ? 1 : 0);
+                vo.addProperty("state", follows(user.id, other) ? 2 : 0); // 2: I follow them, on both lists
                 list.add(0, vo);
             }
             return MineCenter.page(c, list);

@@ -35,6 +35,7 @@ import com.zx.box.mine.ui.activity.MyGuildActivity
 import com.zx.box.mine.ui.activity.MyLikeActivity
 import com.zx.box.mine.adapter.FansAdapter
 import com.zx.box.mine.ui.fragment.FansListFragment
+import com.zx.box.mine.ui.fragment.FollowListFragment
 import com.zx.box.mine.ui.fragment.FrameNotGainFragment
 import com.zx.box.mine.vm.FollowListViewModel
 import com.zx.box.mine.vm.FrameListViewModel
@@ -100,22 +101,34 @@ class MineSocialJobsTest {
         assertEquals(0, screen.viewModel.titleList[1].mark)
     }
 
-    /** Job 9: a fan is followed back from the fans list's button, then unfollowed through its confirm dialog. */
+    /** Job 9: a fan followed back reads 已关注 and is unfollowed through its confirm dialog; on the follow tab, someone I follow asks to unfollow. */
     @Test
     fun fansList_followsAFanBack_thenUnfollows() {
+        val followed = newAccount()
         val fan = newAccount()
-        TestBackend.start().follow(fan, newAccount())
+        val me = newAccount()
+        TestBackend.start().follow(fan, me)
+        TestBackend.start().follow(me, followed)
         clearStarted()
         RouterHelper.Mine.jump2FansAndFollow(1)
         val screen = next(FansAndFollowActivity::class.java)
         val fans = screen.supportFragmentManager.fragments.filterIsInstance<FansListFragment>().single()
         val rows = fans.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val follow = { awaitValue("fan row") { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btn_follow) } }
+        val follow = { awaitValue<TextView>("fan row") { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.btn_follow) } }
         tap(follow())
-        await("followed back") { (rows.adapter as FansAdapter).data.singleOrNull()?.state == 1 }
+        await("followed back") { follow().text == screen.getString(R.string.mine_fans_followed) }
         tap(follow())
         tap(fans.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().mBinding!!.ivClose!!)
         await("unfollowed") { (rows.adapter as FansAdapter).data.singleOrNull()?.state == 0 }
+
+        clearStarted()
+        RouterHelper.Mine.jump2FansAndFollow(0)
+        val follows = next(FansAndFollowActivity::class.java).supportFragmentManager.fragments.filterIsInstance<FollowListFragment>().single()
+        val followRows = follows.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val button = awaitValue<TextView>("follow row") { followRows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.btn_follow) }
+        assertEquals(screen.getString(R.string.mine_fans_followed), button.text)
+        tap(button)
+        assertEquals(1, follows.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().size)
     }
 
     /** Job 14: a guild is created on its screen, found by name and id, joined from search and rank, handed over and left. */

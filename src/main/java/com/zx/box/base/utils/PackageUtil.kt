@@ -66,8 +66,9 @@ object PackageUtil {
             val list = packageManager.getInstalledPackages(0)
 
             for (info in list) {
-                // Keeps only non-system apps and leaves out this app itself.
-                if ((info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0 && info.packageName != AppCore.context().packageName) {
+                // Keeps only non-system apps, leaves out this app itself and those already listed.
+                if ((info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0 && info.packageName != AppCore.context().packageName
+                    && packageInfoList.none { it.packageName == info.packageName }) {
                     packageInfoList.add(info)
                 }
             }
@@ -237,11 +238,12 @@ object PackageUtil {
     }
 
     /**
-     * Keeps packageInfoList in step with what was installed, replaced or removed, and tells the buttons that show it.
+     * Keeps packageInfoList, once loaded, in step with what was installed, replaced or removed (before that, its
+     * load reads them), and tells the buttons that show it.
      */
     private fun handlePackageChangedAction(type: Type, packageName: String) {
         packageInfoList.removeAll { it.packageName == packageName }
-        if (type != Type.REMOVE) {
+        if (type != Type.REMOVE && packageInfoList.isNotEmpty()) {
             getAppPackageInfo(packageName)?.let { packageInfoList.add(it) }
         }
         BoxBus.get().of(BoxBusBaseEventISubject::class.java).UPDATE_INSTALL_PACKAGE_UI().post(InstallPackageEvent(packageName))

@@ -2,6 +2,9 @@ package com.zx.box.vm.local
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.widget.TextView
@@ -43,7 +46,7 @@ import kotlin.random.Random
 
 /**
  * Job 4: the local VM's chooser, opened from the VM page's add entry, lists the apps installed on the
- * device (not system apps; the add loads them on a first opening) and, on its
+ * device once each (not system apps; the add loads them on a first opening, also after apps arrived) and, on its
  * second tab, the APKs of 5 MB and more on shared storage; the one picked goes to the VM page as a
  * new app to create; the chooser closes.
  */
@@ -83,8 +86,13 @@ class ChooseAppJobTest {
         TestAppApplication.freshProcess(app)
         shadowOf(app.packageManager).installPackage(installed("com.example.notes", "Notes", 0))
         shadowOf(app.packageManager).installPackage(installed("com.example.system", "System part", ApplicationInfo.FLAG_SYSTEM))
-        // nothing has read the installed apps yet in this process
+        // nothing has read the installed apps yet in this process; then two apps arrive while it runs
         PackageUtil.packageInfoList.clear()
+        listOf("com.example.game", "com.example.chat").forEach {
+            shadowOf(app.packageManager).installPackage(installed(it, it, 0))
+            app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$it")))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         // shared storage, which the user let the app read, holds a big APK and a small one
         val storage = ShadowEnvironment.addExternalDir("storage")
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
@@ -110,7 +118,7 @@ class ChooseAppJobTest {
         host.destroy()
         await("installed apps") { chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)?.adapter?.itemCount ?: 0 > 0 }
         val list = chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)
-        assertEquals(listOf("com.example.notes"), (list.adapter as ProChooseAppAdapter).data.map { it.packageName })
+        assertEquals(listOf("com.example.chat", "com.example.game", "com.example.notes"), (list.adapter as ProChooseAppAdapter).data.map { it.packageName }.sorted())
 
         // the second tab: APKs of 5 MB and more found on storage
         chooser.mBinding.viewPager2.currentItem = 1

@@ -4,6 +4,14 @@ import android.app.Application
 import backend.TestBackend
 import android.content.ComponentName
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import com.box.module_event.BoxBusVmEventISubject
+import com.zx.box.TestAppApplication
+import com.zx.box.bus.api.BoxBus
+import com.zx.box.vm.local.model.PackageInfoVo
+import com.zx.box.vm.local.model.ProCreateVo
+import com.zx.box.vm.local.ui.fragment.VmProFragment
+import org.robolectric.shadows.ShadowToast
 import com.vmos.logger.VMOSLogger
 import com.vmos.sdk.VMOS
 import com.zx.box.common.util.LocalPathUtil
@@ -30,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Job 2, the rom step's refusals (LocalVmTabJobTest builds a VM from a good rom): a rom file that
- * does not match the SHA-1 the server gave is refused, and a failed download is reported.
+ * does not match the SHA-1 the server gave is refused (the VM page says why), and a failed download is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -101,6 +109,24 @@ class LocalVmEngineJobTest {
             await("rom error or vm started") { events.contains("rom error") || events.contains("vm started") }
             BoxVmClient.instance.removeVmApp(next)
             assertEquals(listOf("rom", "vm started"), events.filter { it.startsWith("rom") || it == "vm started" }.sorted())
+        } finally {
+            (0..2).forEach { TestBackend.replaceFile("/files/rom/$it.zip", good[it]) }
+        }
+    }
+
+    /** An app picked for a new VM whose rom fails its check: the VM page that started the build tells why. */
+    @Test
+    fun badRom_toldOnTheVmPage() {
+        val app = start()
+        TestAppApplication.freshProcess(app)
+        val good = (0..2).map { URL(CloudTests.ok { LocalVmRepository().getVmRom(it) }!!.url).readBytes() }
+        try {
+            (0..2).forEach { TestBackend.replaceFile("/files/rom/$it.zip", "not the rom".toByteArray()) }
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, VmProFragment()).commitNow()
+            val picked = PackageInfoVo("User app", "com.example.userapp", "").also { it.num.set(1) }
+            BoxBus.get().of(BoxBusVmEventISubject::class.java).PRO_VM_CREATE_NEW_APPLICATION().post(ProCreateVo(picked, 0))
+            await("told") { ShadowToast.getTextOfLatestToast() == "bad rom file" }
         } finally {
             (0..2).forEach { TestBackend.replaceFile("/files/rom/$it.zip", good[it]) }
         }

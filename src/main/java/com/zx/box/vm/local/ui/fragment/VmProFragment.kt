@@ -16,6 +16,7 @@ import com.zx.box.common.util.BitmapUtil
 import com.zx.box.common.util.DensityUtil
 import com.zx.box.common.util.DialogUtils
 import com.zx.box.common.util.RouterHelper
+import com.zx.box.common.util.toast.ToastUtil
 import com.zx.box.vm.R
 import com.zx.box.vm.databinding.VmFragmentVmProBinding
 import com.zx.box.vm.local.adapter.LocalVmAppAdapter
@@ -104,6 +105,8 @@ class VmProFragment : BaseFragment<VmFragmentVmProBinding>() {
         BoxBus.get().of(BoxBusVmEventISubject::class.java)
             .PRO_VM_CREATE_NEW_APPLICATION()
             .observe(this) { vo -> vo?.packageInfoVo?.let { AppChooseTask(it, this).execute() } }
+        // why a build stopped (a rom that fails its check or its download) is told on the page that started it
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).VM_TIPS_EVENT().observe(this) { ToastUtil.toastWithShortTime(it) }
     }
 
     override fun onResume() {
