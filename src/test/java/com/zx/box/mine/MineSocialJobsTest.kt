@@ -206,7 +206,11 @@ class MineSocialJobsTest {
 
         val root = screen.window.decorView
         type(root, R.id.et_back, "the app is great")
-        tap(root, R.id.tv_submit)
+        val submit = root.findViewById<TextView>(R.id.tv_submit)
+        // the submit shows its word at a button's height
+        assertEquals("提交", submit.text.toString())
+        assertTrue(submit.height >= 48 * submit.resources.displayMetrics.density)
+        tap(submit)
         val mineList = screen.vm<MyFeedBackViewModel>()
         await("listed") { mineList.list.value?.firstOrNull()?.content == "the app is great" }
         assertEquals(1, images.adapter?.itemCount)

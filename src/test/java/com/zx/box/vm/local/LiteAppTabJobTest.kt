@@ -117,7 +117,9 @@ class LiteAppTabJobTest {
         val apps = chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)
         await("installed apps") { (apps.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("com.example.guest"), (apps.adapter as ProChooseAppAdapter).data.map { it.packageName })
-        row(apps, 0).findViewById<TextView>(R.id.tv_create_tips).performClick()
+        val add = row(apps, 0).findViewById<TextView>(R.id.tv_create_tips)
+        assertEquals("添加", add.text.toString())
+        add.performClick()
         assertTrue(chooser.isFinishing)
 
         await("installed") { grid.data.any { it.packageName == "com.example.guest" && it.buildingState == 1 } }
@@ -125,7 +127,11 @@ class LiteAppTabJobTest {
         try {
             assertTrue(LiteManager.getInstance().checkApkInstalled("com.example.guest", added.liteUserId))
 
-            menu(host, grid, grid.data.indexOf(added)).mBinding!!.btnRename.performClick()
+            val rows = menu(host, grid, grid.data.indexOf(added)).mBinding!!
+            // the menu's rows show their words
+            assertEquals(listOf("进入", "重命名", "修改图标", "删除", "取消"),
+                rows.run { listOf(btnEnter, btnRename, btnModifyIcon, btnDelete, btnCancel) }.map { it.text.toString() })
+            rows.btnRename.performClick()
             await("rename dialog") { tab.childFragmentManager.fragments.any { it is LiteAppRenameDialog && it.isResumed } }
             val rename = tab.childFragmentManager.fragments.filterIsInstance<LiteAppRenameDialog>().single()
             rename.mBinding!!.edtRename.setText("My guest")
