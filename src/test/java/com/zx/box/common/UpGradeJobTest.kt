@@ -53,7 +53,8 @@ class UpGradeJobTest {
             val screen = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
             awaitValue("newer build marked") { screen.upGradeViewModel.isShowUpdateDot.value?.takeIf { it } }
 
-            screen.findViewById<View>(R.id.view_update).performClick()
+            // the row is tapped where its word "检查更新" shows
+            (screen.findViewById<View>(R.id.tv_view_update).parent as View).performClick()
             val dialog = awaitValue<UpGradeDialog>("update dialog") {
                 screen.supportFragmentManager.fragments.filterIsInstance<UpGradeDialog>().firstOrNull()
             }

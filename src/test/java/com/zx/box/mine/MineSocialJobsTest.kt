@@ -178,6 +178,8 @@ class MineSocialJobsTest {
         await("rank") { rank.rankList.value?.any { it.guildInfoId == guildId && it.members == 2 } == true }
         tapText(rankScreen.findViewById(R.id.tb_guild), rankScreen.getString(R.string.mine_guild_rule))
         await("rule dialog") { rankScreen.supportFragmentManager.fragments.any { it is GuildRuleDialog } }
+        tap(rankScreen.findViewById<ViewGroup>(R.id.sl_guild).also { assertEquals("公会名称或ID", (it.getChildAt(0) as TextView).text) })
+        next(GuildSearchActivity::class.java)
 
         login(master)
         clearStarted()
