@@ -41,10 +41,13 @@ class Payments {
         return list;
     }
 
-    /** Cloud phone goods of every play type that a phone can have (0 standard, 1 high, 2 ultra definition). */
+    /** The goods' and tabs' name of each play type that a phone can have (0 standard, 1 high, 2 ultra definition). */
+    private static final String[] PLAY_TYPE_KINDS = {"Standard", "HD", "UHD"};
+
+    /** Cloud phone goods of every play type that a phone can have. */
     static JsonArray cloudGoods() {
         JsonArray list = new JsonArray();
-        String[] kinds = {"Standard", "HD", "UHD"};
+        String[] kinds = PLAY_TYPE_KINDS;
         for (int playType = 0; playType < kinds.length; playType++) {
             long base = 101 + 100L * playType;
             list.add(cloudGoods(base, kinds[playType] + " cloud phone 1 day", 1, 3.0 * (playType + 1), 2.0 * (playType + 1), playType));
@@ -66,7 +69,7 @@ class Payments {
     static JsonArray cloudGoodsTabs() {
         JsonArray goods = cloudGoods();
         JsonArray tabs = new JsonArray();
-        String[] names = {"Standard", "HD", "UHD"};
+        String[] names = PLAY_TYPE_KINDS;
         for (int playType = 0; playType < names.length; playType++) {
             JsonObject tab = new JsonObject();
             tab.addProperty("name", names[playType]);
