@@ -54,6 +54,8 @@ public class BackendServer {
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** Files served as they are, by path (the local VM's rom). */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Whether the storage that holds the files is down (a test's setFileStorageDown): they are answered 503. */
+    private volatile boolean fileStorageDown;
     final Store store = new Store();
     final Crypto crypto;
 
@@ -120,6 +122,11 @@ public class BackendServer {
     /** Test-only: a new user is handed free membership days, which the main screen's welcome shows. */
     public void grantFreeMember(String userName, int days) {
         store.grantFreeMember(user(userName), days);
+    }
+
+    /** Test-only: the storage that holds the files (the local VM's rom) goes down, or comes back up. */
+    public void setFileStorageDown(boolean down) {
+        fileStorageDown = down;
     }
 
     /** Test-only: the state that a cloud phone's machine reports (the app's status codes, 2 ready); there is no machine here. */
@@ -225,6 +232,11 @@ public class BackendServer {
             return;
         }
         byte[] file = files.get(exchange.getRequestURI().getPath());
+        if (file != null && fileStorageDown) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
         if (file != null) {
             exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
             exchange.sendResponseHeaders(200, file.length);

@@ -129,13 +129,12 @@ class CloudPhones {
             return null;
         });
         server.route(m + "availableOsOfPlayType", c -> {
-            JsonObject os = new JsonObject();
-            os.addProperty("os", "10");
-            os.addProperty("osName", "Android 10");
-            JsonArray list = new JsonArray();
-            list.add(os);
+            // the systems that the buy page sells for the play type (its tab's osList)
+            JsonArray tabs = Payments.cloudGoodsTabs();
+            int playType = c.integer("playType", -1);
+            if (playType < 0 || playType >= tabs.size()) throw new ApiError(BackendServer.CODE_FAIL, "no such play type");
             JsonObject vo = new JsonObject();
-            vo.add("list", list);
+            vo.add("list", tabs.get(playType).getAsJsonObject().get("osList"));
             return vo;
         });
         server.route(m + "checkResourceUtilization", c -> {

@@ -66,7 +66,7 @@ class DownloadService : Service() {
 
     private fun download(game: GameBo) {
         if (!game.isParamValid()) {
-            update(game, 5)
+            fail(game, -1, "no download url or path")
             return
         }
         update(game, 2)
@@ -74,7 +74,7 @@ class DownloadService : Service() {
             client.newCall(Request.Builder().url(game.downloadUrl!!).build()).execute().use { response ->
                 val body = response.body
                 if (!response.isSuccessful || body == null) {
-                    update(game, 5)
+                    fail(game, response.code, "HTTP ${response.code} ${response.message}")
                     return
                 }
                 val total = body.contentLength().takeIf { it > 0 } ?: game.size ?: -1L
@@ -104,8 +104,15 @@ class DownloadService : Service() {
                 update(game, 4)
             }
         } catch (e: Exception) {
-            if (!Thread.currentThread().isInterrupted) update(game, 5)
+            if (!Thread.currentThread().isInterrupted) fail(game, -1, e.message ?: e.toString())
         }
+    }
+
+    /** A failed task carries its reason, which the rom step shows. */
+    private fun fail(game: GameBo, code: Int, msg: String) {
+        game.code = code
+        game.msg = msg
+        update(game, 5)
     }
 
     private fun update(game: GameBo, state: Int) {

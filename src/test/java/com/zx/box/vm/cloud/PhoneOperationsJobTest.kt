@@ -3,6 +3,8 @@ package com.zx.box.vm.cloud
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -78,18 +80,22 @@ class PhoneOperationsJobTest {
         // the token that the phone's stream joins with, kept for the user
         await("stream token") { VMMMKVUtil.loadRtcToken(UserInfoUtils.getUserId().toString())?.token != null }
 
-        tap(screen.findViewById(R.id.btn_system))
-        await("system choice") { screen.supportFragmentManager.fragments.any { it is SystemSelectDialog } }
-        val dialog = screen.supportFragmentManager.fragments.first { it is SystemSelectDialog } as DialogFragment
-        val systems = dialog.requireView().findViewById<RecyclerView>(R.id.rcv)
-        systems.measure(0, 0)
-        systems.layout(0, 0, 1000, 1000)
-        tap(systems.findViewHolderForAdapterPosition(0)!!.itemView)
-        tap(dialog.requireView().findViewById(R.id.btn_confirm))
-        await("switched") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.vm_cloud_switch_begin) }
-        // the phone runs the system chosen, with its time left
-        assertEquals("10", phone(bought.phoneId).os)
-        assertEquals(bought.overTime, phone(bought.phoneId).overTime)
+        // the system choice offers what the buy page sells: to Android 10, and from there to Android 8
+        for ((name, os) in listOf("Android 10" to "10", "Android 8" to "8")) {
+            ShadowToast.reset()
+            tap(screen.findViewById(R.id.btn_system))
+            await("system choice") { screen.supportFragmentManager.fragments.any { it is SystemSelectDialog } }
+            val dialog = screen.supportFragmentManager.fragments.first { it is SystemSelectDialog } as DialogFragment
+            val systems = dialog.requireView().findViewById<RecyclerView>(R.id.rcv)
+            systems.measure(0, 0)
+            systems.layout(0, 0, 1000, 1000)
+            tap(systems.children.first { it.findViewById<TextView>(R.id.tv_os_name).text == name })
+            tap(dialog.requireView().findViewById(R.id.btn_confirm))
+            await("switched") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.vm_cloud_switch_begin) }
+            // the phone runs the system chosen, with its time left
+            assertEquals(os, phone(bought.phoneId).os)
+            assertEquals(bought.overTime, phone(bought.phoneId).overTime)
+        }
     }
 
     /** The phone's screen, entered from the phone tab through its join (which asks for a connected network). */

@@ -132,6 +132,22 @@ class LocalVmEngineJobTest {
         }
     }
 
+    /** An app picked for a new VM while the rom's storage answers 503: the VM page says why the build stopped. */
+    @Test
+    fun romServerDown_toldOnTheVmPage() {
+        TestAppApplication.freshProcess(start())
+        TestBackend.start().setFileStorageDown(true)
+        try {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, VmProFragment()).commitNow()
+            val picked = PackageInfoVo("User app", "com.example.userapp", "").also { it.num.set(1) }
+            BoxBus.get().of(BoxBusVmEventISubject::class.java).PRO_VM_CREATE_NEW_APPLICATION().post(ProCreateVo(picked, 0))
+            await("told") { ShadowToast.getTextOfLatestToast() == "HTTP 503 Service Unavailable" }
+        } finally {
+            TestBackend.start().setFileStorageDown(false)
+        }
+    }
+
     /** A rom download that fails (here: its folder can't be made) ends in the rom error, not in a wait. */
     @Test
     fun romDownloadFails_reported() {
