@@ -16,6 +16,7 @@ import com.zx.box.downloader.service.DownloadService
 import com.zx.box.vm.cloud.CloudTests
 import testkit.Steps.await
 import testkit.Steps.awaitValue
+import testkit.Steps.touch
 import com.zx.box.vm.local.ui.dialog.VMLongPressedMenuDialog
 import com.zx.box.vm.local.adapter.LocalVmAppAdapter
 import com.zx.box.vm.local.model.PackageInfoVo
@@ -47,10 +48,10 @@ import java.time.Duration
 
 /**
  * Job 1 with job 2 from the screen: the VM tab shows the local VM page (VIP, stability and add
- * entries), its warning opens the setup guide, which steps on with the device's settings; an app
- * picked in the chooser gets a VM of its own, which the chain builds on the VMOS stand-in (rom from
- * the stand-in server, VM start, helper app, then the app installed and started), and the entry
- * ends built; its long-press menu deletes it (its VM, its entry and its row).
+ * entries), its warning opens the setup guide, which steps on with the device's settings and closes
+ * at a tap on its X; an app picked in the chooser gets a VM of its own, which the chain builds on the
+ * VMOS stand-in (rom from the stand-in server, VM start, helper app, then the app installed and
+ * started), and the entry ends built; its long-press menu deletes it (its VM, its entry and its row).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -92,6 +93,9 @@ class LocalVmTabJobTest {
         assertEquals(0, pager.currentItem)
         Settings.Global.putInt(app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
         await("next step") { pager.currentItem == 1 }
+        // the guide's X closes it, by a finger on the phone-sized screen
+        touch(guide.mBinding!!.btnClose)
+        await("guide closed") { !guide.isAdded }
 
         val apk = File(app.cacheDir, "user-app.apk")
         javaClass.getResourceAsStream("/vm/user-app.apk")!!.use { input -> apk.outputStream().use { input.copyTo(it) } }
