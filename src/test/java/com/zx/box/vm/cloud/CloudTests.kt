@@ -19,7 +19,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.zx.net.init.module.requestInit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testkit.Steps.awaitValue
@@ -32,10 +34,11 @@ object CloudTests {
 
     val server: BackendServer by lazy { TestBackend.start() }
 
-    /** A fresh user of the stand-in, kept as the app's user: its requests carry the token. */
+    /** A fresh user of the stand-in, kept as the app's user: its requests carry the token (under the init's key). */
     fun signIn() {
         server
         AppCore.init(RuntimeEnvironment.getApplication())
+        assertTrue(runBlocking { requestInit() })
         val body = JSONObject().put("loginType", 9).put("os", 0)
         val request = Request.Builder().url(server.baseUrl() + "api/gbox/GboxUser/login")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
