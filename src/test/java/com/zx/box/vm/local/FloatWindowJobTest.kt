@@ -12,6 +12,7 @@ import com.vmos.sdk.VMOS
 import com.zx.box.base.utils.AppCore
 import com.zx.box.vm.R
 import testkit.Steps.await
+import testkit.Steps.touch
 import com.zx.box.vm.local.model.VmAppVo
 import com.zx.box.vm.local.service.FloatWindowService
 import com.zx.box.vm.local.ui.widget.FloatWindowLayout
@@ -78,7 +79,7 @@ class FloatWindowJobTest {
         assertTrue(service.isShowing(21))
         val window = windows().filterIsInstance<FloatWindowLayout>().single()
         awaitFrames("window shown") { window.isAttachedToWindow && window.mBinding.ivMin.hasOnClickListeners() }
-        window.mBinding.ivMin.performClick()
+        touch(window.mBinding.ivMin)
         awaitFrames("minimised") { windows().none { it is FloatWindowLayout } }
         val ball = windows().filterIsInstance<ProFloatView>().single()
         assertEquals(listOf(21), ball.data()!!.map { it.romId })
@@ -97,7 +98,7 @@ class FloatWindowJobTest {
         // let go away from the target, the ball only moves; let go on the target, its VMs shut down
         val second = windows().filterIsInstance<FloatWindowLayout>().single()
         awaitFrames("window shown again") { second.isAttachedToWindow && second.mBinding.ivMin.hasOnClickListeners() }
-        second.mBinding.ivMin.performClick()
+        touch(second.mBinding.ivMin)
         awaitFrames("minimised again") { ball.data()!!.isNotEmpty() && ball.isLaidOut }
         drag(ball, onTarget = false)
         assertEquals(listOf(21), ball.data()!!.map { it.romId })

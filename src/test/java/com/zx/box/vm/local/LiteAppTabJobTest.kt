@@ -21,6 +21,7 @@ import com.zx.box.db.AppDatabase
 import com.zx.box.vm.R
 import com.zx.box.vm.cloud.CloudTests
 import testkit.Steps.await
+import testkit.Steps.touch
 import com.zx.box.vm.local.adapter.LiteAppListAdapter
 import com.zx.box.vm.local.adapter.ProChooseAppAdapter
 import com.zx.box.vm.local.model.VmLiteItemBean
@@ -110,7 +111,7 @@ class LiteAppTabJobTest {
         await("vip entry") { grid.data.firstOrNull()?.itemType == VmLiteItemBean.TYPE_VIP }
         assertEquals(listOf(VmLiteItemBean.TYPE_VIP, VmLiteItemBean.TYPE_ADD), grid.data.map { it.itemType })
         val tab = host.supportFragmentManager.fragments.filterIsInstance<LiteAppFragment>().single()
-        row(tab.mBinding.rvLiteGame, grid.data.lastIndex).performClick()
+        touch(row(tab.mBinding.rvLiteGame, grid.data.lastIndex))
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(LiteChooseAppActivity::class.java.name, opened.component!!.className)
         val chooser = Robolectric.buildActivity(LiteChooseAppActivity::class.java, opened).setup().visible().get()
@@ -131,11 +132,13 @@ class LiteAppTabJobTest {
             // the menu's rows show their words
             assertEquals(listOf("进入", "重命名", "修改图标", "删除", "取消"),
                 rows.run { listOf(btnEnter, btnRename, btnModifyIcon, btnDelete, btnCancel) }.map { it.text.toString() })
-            rows.btnRename.performClick()
+            touch(rows.btnRename)
             await("rename dialog") { tab.childFragmentManager.fragments.any { it is LiteAppRenameDialog && it.isResumed } }
             val rename = tab.childFragmentManager.fragments.filterIsInstance<LiteAppRenameDialog>().single()
+            // the finger reaches the name field, and 确定 below it
+            touch(rename.mBinding!!.edtRename)
             rename.mBinding!!.edtRename.setText("My guest")
-            rename.mBinding!!.includeCommitBtn.clJumper.performClick()
+            touch(rename.mBinding!!.includeCommitBtn.clJumper)
             await("renamed") { added.appName == "My guest" && !rename.isAdded }
 
             // a new grid reads the app back from Room
@@ -146,7 +149,7 @@ class LiteAppTabJobTest {
 
             // a new icon, picked from the device's pictures
             val iconBefore = runBlocking(Dispatchers.IO) { db.litePackageDao().getAll().single().icon }
-            menu(host, grid, grid.data.indexOf(again)).mBinding!!.btnModifyIcon.performClick()
+            touch(menu(host, grid, grid.data.indexOf(again)).mBinding!!.btnModifyIcon)
             val pick = shadowOf(host).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
             val picture = Uri.parse("content://media/external/images/1")
@@ -157,13 +160,13 @@ class LiteAppTabJobTest {
             shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
             await("new icon") { runBlocking(Dispatchers.IO) { db.litePackageDao().getAll().single().icon } != iconBefore }
 
-            menu(host, grid, grid.data.indexOf(again)).mBinding!!.btnEnter.performClick()
+            touch(menu(host, grid, grid.data.indexOf(again)).mBinding!!.btnEnter)
             val launch = StubLaunchInfo(shadowOf(app).nextStartedActivity)
             assertEquals("com.example.guest.MainActivity", launch.intent.component!!.className)
             assertEquals(again.liteUserId, launch.userId)
             assertTrue(LiteManager.getInstance().checkLiteAppIsRunning("com.example.guest", again.liteUserId))
 
-            menu(host, grid, grid.data.indexOf(again)).mBinding!!.btnDelete.performClick()
+            touch(menu(host, grid, grid.data.indexOf(again)).mBinding!!.btnDelete)
             await("deleted") { grid.data.none { it.packageName == "com.example.guest" } }
             assertFalse(LiteManager.getInstance().checkApkInstalled("com.example.guest", again.liteUserId))
             assertEquals(0, runBlocking(Dispatchers.IO) { db.litePackageDao().getAll().size })
