@@ -122,7 +122,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
             val position = holder.bindingAdapterPosition - headerLayoutCount
             position >= 0 && onItemLongClickListener?.onItemLongClick(this, v, position) == true
         }
-        for (id in childClickViewIds) {
+        // as in the library: the child views take clicks only for a child click listener
+        if (onItemChildClickListener != null) for (id in childClickViewIds) {
             holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
                 val position = holder.bindingAdapterPosition - headerLayoutCount
                 if (position >= 0) onItemChildClickListener?.onItemChildClick(this, v, position)
