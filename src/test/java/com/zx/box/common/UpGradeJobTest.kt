@@ -23,6 +23,7 @@ import java.io.File
 import testkit.Steps.awaitValue
 import testkit.Steps.clearStarted
 import testkit.Steps.nextIntent
+import testkit.Steps.touch
 
 /**
  * Job 5: the settings' version check offers a newer build in the update dialog, which downloads it and opens its install;
@@ -54,7 +55,7 @@ class UpGradeJobTest {
             awaitValue("newer build marked") { screen.upGradeViewModel.isShowUpdateDot.value?.takeIf { it } }
 
             // the row is tapped where its word "检查更新" shows
-            (screen.findViewById<View>(R.id.tv_view_update).parent as View).performClick()
+            touch(screen.findViewById<View>(R.id.tv_view_update).parent as View)
             val dialog = awaitValue<UpGradeDialog>("update dialog") {
                 screen.supportFragmentManager.fragments.filterIsInstance<UpGradeDialog>().firstOrNull()
             }
@@ -80,7 +81,7 @@ class UpGradeJobTest {
             // a newer build is published: its dialog offers the update, not the install of the build before
             binding.ivClose.performClick()
             server.publishAppVersion(Int.MAX_VALUE, "9.9.9")
-            screen.findViewById<View>(R.id.view_update).performClick()
+            touch(screen.window.decorView, R.id.view_update)
             val next = awaitValue<UpGradeDialog>("next update dialog") {
                 screen.supportFragmentManager.fragments.filterIsInstance<UpGradeDialog>().firstOrNull { it !== dialog }
             }

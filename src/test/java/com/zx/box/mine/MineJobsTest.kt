@@ -10,6 +10,7 @@ import testkit.Steps.next
 import testkit.Steps.nextStarted
 import com.zx.box.mine.MineTests.register
 import testkit.Steps.tap
+import testkit.Steps.touch
 import testkit.Steps.type
 import com.zx.box.mine.ui.activity.AboutActivity
 import com.zx.box.mine.ui.activity.BoxVipActivity
@@ -24,6 +25,7 @@ import com.zx.box.mine.ui.activity.DestroyAccountActivity
 import com.zx.box.mine.ui.activity.DestroyAccountCodeActivity
 import com.zx.box.mine.ui.activity.DestroyAccountProtocolActivity
 import com.zx.box.mine.ui.activity.DestroyAccountReasonActivity
+import com.zx.box.mine.ui.activity.SettingActivity
 import com.zx.box.mine.ui.activity.SettingSafeActivity
 import com.zx.box.main.NewMainActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -126,8 +128,9 @@ class MineJobsTest {
         runBlocking { repository.bindPhone(phone, server.lastCodeSentTo(phone)) }
 
         clearStarted()
-        RouterHelper.Mine.jump2SettingSafe()
-        tap(next(SettingSafeActivity::class.java).window.decorView, R.id.view_destroy_account)
+        RouterHelper.Mine.jump2Setting()
+        touch(next(SettingActivity::class.java).window.decorView, R.id.view_security)
+        touch(next(SettingSafeActivity::class.java).window.decorView, R.id.view_destroy_account)
         tap(next(DestroyAccountActivity::class.java).window.decorView, R.id.btn_ok)
         val reasons = next(DestroyAccountReasonActivity::class.java)
         tap(reasons.window.decorView, R.id.tv_next)

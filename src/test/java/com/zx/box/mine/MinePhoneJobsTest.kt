@@ -9,6 +9,7 @@ import testkit.Steps.clearStarted
 import testkit.Steps.next
 import com.zx.box.mine.MineTests.register
 import testkit.Steps.tap
+import testkit.Steps.touch
 import testkit.Steps.text
 import testkit.Steps.type
 import com.zx.box.mine.repo.MineRepository
@@ -19,6 +20,7 @@ import com.zx.box.mine.ui.activity.PasswordUpdateSuccessActivity
 import com.zx.box.mine.ui.activity.PasswordUpdateStep1Activity
 import com.zx.box.mine.ui.activity.PhoneBindActivity
 import com.zx.box.mine.ui.activity.SetNewPasswordActivity
+import com.zx.box.mine.ui.activity.SettingActivity
 import com.zx.box.mine.ui.activity.SettingSafeActivity
 import com.zx.box.login.repo.LoginRepository
 import com.zx.box.login.repo.phoneLoginInlined
@@ -51,8 +53,9 @@ class MinePhoneJobsTest {
         val server = TestBackend.start()
         val phone = newPhone()
         clearStarted()
-        RouterHelper.Mine.jump2SettingSafe()
-        tap(next(SettingSafeActivity::class.java).window.decorView, R.id.view_bind_phone)
+        RouterHelper.Mine.jump2Setting()
+        touch(next(SettingActivity::class.java).window.decorView, R.id.view_security)
+        touch(next(SettingSafeActivity::class.java).window.decorView, R.id.view_bind_phone)
         val bind = next(PhoneBindActivity::class.java)
         var root = bind.window.decorView
         type(root, R.id.edt_phone, phone)
@@ -67,19 +70,20 @@ class MinePhoneJobsTest {
         assertEquals(phone, boundPhone())
 
         val another = newPhone()
-        RouterHelper.Mine.jump2SettingSafe()
-        tap(next(SettingSafeActivity::class.java).window.decorView, R.id.view_bind_phone)
+        RouterHelper.Mine.jump2Setting()
+        touch(next(SettingActivity::class.java).window.decorView, R.id.view_security)
+        touch(next(SettingSafeActivity::class.java).window.decorView, R.id.view_bind_phone)
         val exchange = next(ExchangeBindNextActivity::class.java)
         root = exchange.window.decorView
         assertEquals(phone, text(root, R.id.tv_phone))
-        tap(root, R.id.tv_exchange)
+        touch(root, R.id.tv_exchange)
         type(root, R.id.et_phone, another)
-        tap(root, R.id.tv_code)
+        touch(root, R.id.tv_code)
         assertEquals("60s", text(root, R.id.tv_code))
         assertFalse(root.findViewById<View>(R.id.tv_code).isEnabled)
         await("code to the new phone") { server.lastCodeSentTo(another) != null }
         type(root, R.id.et_code, server.lastCodeSentTo(another))
-        tap(root, R.id.tv_confirm_exchange)
+        touch(root, R.id.tv_confirm_exchange)
         await("exchanged") { exchange.isFinishing }
         assertEquals(another, boundPhone())
     }
@@ -112,14 +116,15 @@ class MinePhoneJobsTest {
             LoginRepository().phoneLoginInlined(phone, server.lastCodeSentTo(phone), "", 1)
         }
         clearStarted()
-        RouterHelper.Mine.jump2SettingSafe()
+        RouterHelper.Mine.jump2Setting()
+        touch(next(SettingActivity::class.java).window.decorView, R.id.view_security)
         val safe = next(SettingSafeActivity::class.java).window.decorView
-        tap(safe, R.id.view_password_update)
+        touch(safe, R.id.view_password_update)
         val screen = next(SetNewPasswordActivity::class.java)
         type(screen.window.decorView, R.id.edt_password, "new456")
         tap(screen.window.decorView, R.id.tv_confirm)
         await("set") { screen.isFinishing }
-        tap(safe, R.id.view_password_update)
+        touch(safe, R.id.view_password_update)
         next(PasswordUpdateStep1Activity::class.java)
     }
 

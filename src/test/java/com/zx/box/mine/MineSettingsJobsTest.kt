@@ -17,6 +17,7 @@ import testkit.Steps.clearStarted
 import testkit.Steps.next
 import com.zx.box.mine.MineTests.register
 import testkit.Steps.tap
+import testkit.Steps.touch
 import com.zx.box.base.utils.MMKVUtils
 import com.zx.box.mine.ui.activity.AppInfoActivity
 import com.zx.box.mine.ui.activity.DebugActivity
@@ -79,9 +80,9 @@ class MineSettingsJobsTest {
         tap(root, R.id.view_clear)
         await("cache cleared") { !cached.exists() && ShadowToast.getTextOfLatestToast() == screen.getString(R.string.mine_clear_data_success) }
 
-        tap(root, R.id.view_logout)
+        touch(root, R.id.view_logout)
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<LogOutDialog>().single()
-        dialog.mBinding!!.tvLogout.performClick()
+        touch(dialog.mBinding!!.tvLogout)
         await("logged out") { !UserInfoUtils.isLogin() }
     }
 
@@ -94,7 +95,7 @@ class MineSettingsJobsTest {
         ShadowToast.reset()
         TestBackend.setRequestLimiter(true)
         try {
-            repeat(8) { tap(screen.window.decorView, R.id.view_update) }
+            repeat(8) { touch(screen.window.decorView, R.id.view_update) }
             await("too frequent") { ShadowToast.getTextOfLatestToast() == ErrorCodeUtils.getErrorString(ErrorCodeUtils.REQUEST_LIMIT) }
         } finally {
             TestBackend.setRequestLimiter(false)
