@@ -86,10 +86,10 @@ class FloatWindowJobTest {
         assertFalse(service.isShowing(21))
 
         // the ball opens its list; the VM picked goes back to a window of its own
-        ball.findViewById<View>(R.id.iv_float_rotation).performClick()
+        touch(ball.findViewById<View>(R.id.iv_float_rotation))
         val list = ball.findViewById<RecyclerView>(R.id.rv_pro)
-        awaitFrames("ball list") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitFrames("ball list") { list.findViewHolderForAdapterPosition(0)?.itemView?.isLaidOut == true }
+        touch(list.findViewHolderForAdapterPosition(0)!!.itemView)
         deliver(service)
         assertTrue(service.isShowing(21))
         awaitFrames("off the ball") { ball.isListEmpty() && ball.parent == null }
