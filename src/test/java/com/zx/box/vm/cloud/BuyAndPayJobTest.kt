@@ -13,6 +13,7 @@ import com.zx.box.vm.cloud.CloudTests.ok
 import com.zx.box.vm.cloud.CloudTests.opened
 import com.zx.box.vm.cloud.CloudTests.server
 import testkit.Steps.tap
+import testkit.Steps.touch
 import com.zx.box.vm.cloud.repo.CloudVmRepository
 import com.zx.box.vm.cloud.ui.CloudBuyActivity
 import com.zx.box.vm.cloud.ui.CloudBuyActivity2
@@ -80,7 +81,7 @@ class BuyAndPayJobTest {
         await("the HD tab") { buy.mBinding.data == hd }
         assertEquals(1, hd.getSelectedItem()!!.playType)
 
-        tap(buy.mBinding.tvBuyCnt)
+        touch(buy.mBinding.tvBuyCnt)
         val count = buy.supportFragmentManager.fragments.first { it is InputBottomDialog } as InputBottomDialog
         count.mBinding!!.et.setText("2")
         tap(count.mBinding!!.btnPositive)
@@ -94,7 +95,7 @@ class BuyAndPayJobTest {
         // 2 × 4.0: half off saves more than 1.0 off
         assertEquals(half, hd.curUseCoupon.value?.id)
 
-        tap(buy.mBinding.tvBuyOk)
+        touch(buy.mBinding.tvBuyOk)
         val pay = opened(PayActivity::class.java)
         // one pay screen for the order, though each tab selection observed its result
         ShadowLooper.idleMainLooper()
@@ -108,7 +109,7 @@ class BuyAndPayJobTest {
     private fun payAndReturn(screen: ActivityController<PayActivity>) {
         val pay = screen.get()
         await("pay channels") { pay.mBinding.rcv.adapter!!.itemCount > 0 }
-        tap(pay.mBinding.includeBaseBtn.clJumper)
+        touch(pay.mBinding.includeBaseBtn.clJumper)
         await("pay page") { pay.paySetting.isGotoPay }
         screen.pause().resume()
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
@@ -130,7 +131,7 @@ class BuyAndPayJobTest {
         }
         assertFalse(paidEvent)
         val fail = Robolectric.buildActivity(PayFailActivity::class.java, opened(PayFailActivity::class.java)).setup().get()
-        tap(fail.mBinding.includePayButton.clJumper)
+        touch(fail.mBinding.includePayButton.clJumper)
         val retry = opened(PayActivity::class.java)
         assertEquals(order.orderId, retry.getParcelableExtra<OrderInfoVo>("orderInfo")!!.orderId)
         assertTrue(fail.isFinishing)
@@ -148,19 +149,24 @@ class BuyAndPayJobTest {
         val success = Robolectric.buildActivity(PaySuccessActivity::class.java, opened(PaySuccessActivity::class.java))
             .setup().get()
         await("the advert") { success.mBinding.banner.realCount == 1 }
-        tap(success.mBinding.includeBaseBtn.clJumper)
+        touch(success.mBinding.includeBaseBtn.clJumper)
         opened(NewMainActivity::class.java)
         assertTrue(VMUtils.getMMKVIsShowCloud())
     }
 
     @Test
     fun backBeforePayingCancelsTheOrder_andLeavingTheFailPageAsks() {
-        // the older buy page orders too
+        // the older buy page orders too: two phones of 2.0, counted up and down by touch
         val buy = Robolectric.buildActivity(CloudBuyActivity::class.java).setup().get()
         await("goods") { (buy.mBinding.data?.bdList?.value?.size ?: 0) > 0 }
-        tap(buy.mBinding.tvBuyOk)
+        touch(buy.mBinding.ivAdd)
+        touch(buy.mBinding.ivAdd)
+        touch(buy.mBinding.ivCut)
+        assertEquals("2", buy.mBinding.tvBuyCnt.text.toString())
+        touch(buy.mBinding.tvBuyOk)
         val toPay = opened(PayActivity::class.java)
         val order = toPay.getParcelableExtra<OrderInfoVo>("orderInfo")!!
+        assertEquals(4.0, order.price, 0.001)
 
         val pay = Robolectric.buildActivity(PayActivity::class.java, toPay).setup().get()
         pay.onBackPressed()

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testkit.Steps.touch
 
 /**
  * Job 5: the dialog that raises a phone's play type, priced for the days left, and the demo
@@ -60,11 +61,11 @@ class ExchangeAndDemoJobTest {
         val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rcv)
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals("3.0", dialog.mBinding!!.totalPrice!!.get())
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        touch(rows.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals("6.0", dialog.mBinding!!.totalPrice!!.get())
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.btn_play).performClick()
+        touch(rows.findViewHolderForAdapterPosition(0)!!.itemView, R.id.btn_play)
         assertTrue(demo!![1].isSelect)
-        dialog.mBinding!!.btnConfirm.performClick()
+        touch(dialog.mBinding!!.btnConfirm)
         assertEquals(2 to 2, paid)
 
         val intent = Intent(RuntimeEnvironment.getApplication(), CPUseDemoActivity::class.java)

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import testkit.Steps.clearStarted
+import testkit.Steps.touch
 
 /**
  * Job 6: the local-VM member screen lists the goods; the one picked is ordered and handed on to the
@@ -55,7 +56,7 @@ class VipPurchaseJobTest {
         goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val picked = (goods.adapter as VMBuyVipAdapter).getSelectedItem()!!
         assertEquals(vip.goods.value!![0], picked)
-        screen.mBinding.btnBuy.performClick()
+        touch(screen.mBinding.btnBuy)
 
         // the order goes to the pay screen, as a member order from the VM page (action type 2)
         var pay: Intent? = null
