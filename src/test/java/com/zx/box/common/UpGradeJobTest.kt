@@ -23,6 +23,7 @@ import java.io.File
 import testkit.Steps.awaitValue
 import testkit.Steps.clearStarted
 import testkit.Steps.nextIntent
+import testkit.Steps.touch
 
 /**
  * Job 5: the settings' version check offers a newer build in the update dialog, which downloads it and opens its install;
@@ -66,19 +67,19 @@ class UpGradeJobTest {
 
             // storage access given (the framework's all-files check can't run here; the app falls back to these)
             shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-            binding.tvConfirm.clJumper.performClick()
+            touch(binding.tvConfirm.clJumper)
             awaitValue("downloaded") { dialog.viewModel?.state?.value?.takeIf { it == 4 } }
             assertEquals("build 9.9.8", File(task.localPath!!).readText())
             assertEquals(View.VISIBLE, binding.tvInstall.root.visibility)
 
-            binding.tvInstall.clJumper.performClick()
+            touch(binding.tvInstall.clJumper)
             val install = nextIntent("install opened")
             assertEquals(Intent.ACTION_VIEW, install.action)
             assertEquals("application/vnd.android.package-archive", install.type)
             assertTrue(install.data.toString().startsWith("content://${app.packageName}.fileProvider/"))
 
             // a newer build is published: its dialog offers the update, not the install of the build before
-            binding.ivClose.performClick()
+            touch(binding.ivClose)
             server.publishAppVersion(Int.MAX_VALUE, "9.9.9")
             screen.findViewById<View>(R.id.view_update).performClick()
             val next = awaitValue<UpGradeDialog>("next update dialog") {
@@ -86,7 +87,7 @@ class UpGradeJobTest {
             }
             awaitValue("next task") { next.viewModel?.download?.value }
             assertEquals(View.GONE, next.mBinding!!.tvInstall.root.visibility)
-            next.mBinding!!.tvConfirm.clJumper.performClick()
+            touch(next.mBinding!!.tvConfirm.clJumper)
             awaitValue("next downloaded") { next.viewModel?.state?.value?.takeIf { it == 4 } }
             assertEquals("build 9.9.9", File(task.localPath!!).readText())
         } finally {

@@ -12,6 +12,7 @@ import com.zx.box.vm.cloud.CloudTests.phone
 import com.zx.box.vm.cloud.CloudTests.server
 import testkit.Steps.tap
 import testkit.Steps.text
+import testkit.Steps.touch
 import com.zx.box.main.NewMainActivity
 import com.zx.box.vm.cloud.ui.CloudListActivity
 import com.zx.box.vm.cloud.vm.CloudDeviceViewModel
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 1: the cloud phone list: the user's phones (with their play type), a rename in its dialog (an empty name refused),
+ * Job 1: the cloud phone list: the user's phones (with their play type), a rename in its dialog (an empty name refused,
+ * the X closing it),
  * the status polled until the phone's machine is ready, and a phone entered (kept, and the main
  * screen opened); the app started as it starts (TestAppApplication).
  */
@@ -53,13 +55,22 @@ class CloudListJobTest {
         assertEquals("高清", text(rows.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_cloud_play_type))
         tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_cloud_edit))
         val rename = list.cloudEditDialog!!
+        touch(rename.mBinding!!.et)
         rename.mBinding!!.et.setText("")
-        tap(rename.mBinding!!.btnPositive)
+        touch(rename.mBinding!!.btnPositive)
         assertTrue("an empty name keeps the dialog open", rename.isShowing)
         rename.mBinding!!.et.setText("Work")
-        tap(rename.mBinding!!.btnPositive)
+        touch(rename.mBinding!!.btnPositive)
         await("renamed") { phone(bought.phoneId).phoneName == "Work" }
         await("renamed in the list") { viewModel.getItem(0)?.name == "Work" && !rename.isShowing }
+        // opened again, its X closes it
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_cloud_edit))
+        val again = list.cloudEditDialog!!
+        assertTrue(again !== rename && again.isShowing)
+        touch(again.mBinding!!.ivClose)
+        assertTrue("the X closes the dialog", !again.isShowing)
 
         // the status is asked for again every 30 seconds: the machine has become ready (2)
         assertEquals(1, viewModel.getItem(0)?.status)

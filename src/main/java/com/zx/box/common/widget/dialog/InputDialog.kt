@@ -17,7 +17,7 @@ open class InputDialog : InputBuildDialog<DialogInputBinding>() {
         setTextViewTitle(binding.tvTitle)
         setBtnPositive(binding.btnPositive)
         setBtnNegative(binding.btnNegative)
-        binding.ivClose.setOnClickListener { onNegativeClick() }
+        setImageViewClose(binding.ivClose)
         addCustomView(binding.clExpand, builder?.customView)
     }
 
