@@ -122,14 +122,19 @@ class LocalVmEngineJobTest {
         val good = (0..2).map { URL(CloudTests.ok { LocalVmRepository().getVmRom(it) }!!.url).readBytes() }
         try {
             (0..2).forEach { TestBackend.replaceFile("/files/rom/$it.zip", "not the rom".toByteArray()) }
-            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, VmProFragment()).commitNow()
-            val picked = PackageInfoVo("User app", "com.example.userapp", "").also { it.num.set(1) }
-            BoxBus.get().of(BoxBusVmEventISubject::class.java).PRO_VM_CREATE_NEW_APPLICATION().post(ProCreateVo(picked, 0))
+            pickAppForNewVmOnTheVmPage()
             await("told") { ShadowToast.getTextOfLatestToast() == "bad rom file" }
         } finally {
             (0..2).forEach { TestBackend.replaceFile("/files/rom/$it.zip", good[it]) }
         }
+    }
+
+    /** The VM page opened, and an app picked there for a new VM: the page starts its build. */
+    private fun pickAppForNewVmOnTheVmPage() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, VmProFragment()).commitNow()
+        val picked = PackageInfoVo("User app", "com.example.userapp", "").also { it.num.set(1) }
+        BoxBus.get().of(BoxBusVmEventISubject::class.java).PRO_VM_CREATE_NEW_APPLICATION().post(ProCreateVo(picked, 0))
     }
 
     /** An app picked for a new VM while the rom's storage answers 503: the VM page says why the build stopped. */
@@ -138,10 +143,7 @@ class LocalVmEngineJobTest {
         TestAppApplication.freshProcess(start())
         TestBackend.start().setFileStorageDown(true)
         try {
-            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, VmProFragment()).commitNow()
-            val picked = PackageInfoVo("User app", "com.example.userapp", "").also { it.num.set(1) }
-            BoxBus.get().of(BoxBusVmEventISubject::class.java).PRO_VM_CREATE_NEW_APPLICATION().post(ProCreateVo(picked, 0))
+            pickAppForNewVmOnTheVmPage()
             await("told") { ShadowToast.getTextOfLatestToast() == "HTTP 503 Service Unavailable" }
         } finally {
             TestBackend.start().setFileStorageDown(false)
