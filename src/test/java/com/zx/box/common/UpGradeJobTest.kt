@@ -54,8 +54,7 @@ class UpGradeJobTest {
             val screen = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
             awaitValue("newer build marked") { screen.upGradeViewModel.isShowUpdateDot.value?.takeIf { it } }
 
-            // the row is tapped where its word "检查更新" shows
-            touch(screen.findViewById<View>(R.id.tv_view_update).parent as View)
+            touch(screen.window.decorView, R.id.view_update)
             val dialog = awaitValue<UpGradeDialog>("update dialog") {
                 screen.supportFragmentManager.fragments.filterIsInstance<UpGradeDialog>().firstOrNull()
             }
