@@ -130,11 +130,10 @@ class CloudPhones {
         });
         server.route(m + "availableOsOfPlayType", c -> {
             // the systems that the buy page sells for the play type (its tab's osList)
-            JsonArray tabs = Payments.cloudGoodsTabs();
             int playType = c.integer("playType", -1);
-            if (playType < 0 || playType >= tabs.size()) throw new ApiError(BackendServer.CODE_FAIL, "no such play type");
+            if (playType < 0 || playType >= CloudPhone.PLAY_TYPE_NAMES.length) throw new ApiError(BackendServer.CODE_FAIL, "no such play type");
             JsonObject vo = new JsonObject();
-            vo.add("list", tabs.get(playType).getAsJsonObject().get("osList"));
+            vo.add("list", Payments.osList());
             return vo;
         });
         server.route(m + "checkResourceUtilization", c -> {

@@ -81,17 +81,22 @@ class Payments {
                 if (g.get("playType").getAsInt() == playType) own.add(g);
             }
             tab.add("goods", own);
-            JsonArray osList = new JsonArray();
-            for (String os : new String[]{"10", "8"}) {
-                JsonObject vo = new JsonObject();
-                vo.addProperty("os", os);
-                vo.addProperty("osName", "Android " + os);
-                osList.add(vo);
-            }
-            tab.add("osList", osList);
+            tab.add("osList", osList());
             tabs.add(tab);
         }
         return tabs;
+    }
+
+    /** The systems that a cloud phone of any play type is sold with (a tab's osList, the system choice's list). */
+    static JsonArray osList() {
+        JsonArray osList = new JsonArray();
+        for (String os : new String[]{"10", "8"}) {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("os", os);
+            vo.addProperty("osName", "Android " + os);
+            osList.add(vo);
+        }
+        return osList;
     }
 
     private static JsonObject find(JsonArray goods, String id) throws ApiError {
