@@ -98,7 +98,7 @@ public class TextToSpeechManagerHook extends BinderServiceHook {
                         // Any exception during resolve or bind is reported as error code "11".
                         cb.onError(String.valueOf(11));
                     } catch (RemoteException e) {
-                        AppLogger.w(th);
+                        AppLogger.w(e);
                     }
                 }
             }
