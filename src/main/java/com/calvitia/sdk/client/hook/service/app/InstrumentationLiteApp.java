@@ -363,8 +363,8 @@ public class InstrumentationLiteApp extends Instrumentation {
             // With a null activityInfo this read throws. The exception is caught below and logged
             // as a warning, so no orientation is requested.
             int i3 = activityInfo.screenOrientation;
-            // Only orientations other than unspecified (-1), landscape (0) and portrait (1) are applied here
-            if (i3 != -1 && i3 != 0 && i3 != 1) {
+            // Any orientation other than unspecified (-1) is applied here
+            if (i3 != -1) {
                 activity.setRequestedOrientation(i3);
             }
         } catch (Exception e3) {
