@@ -945,12 +945,12 @@ public class Activity {
 			int uid;
 			if (parity == 0) {
 				uid = (Integer) args[0];
-				if (uid == 3679) {
+				if (uid == HostContext.getUid()) {
 					uid = VirtualClient.getInst().getVirtualClientUid();
 				}
 			} else {
 				uid = (Integer) args[0];
-				if (uid == 7800) {
+				if (uid == HostContext.getUid()) {
 					uid = VirtualClient.getInst().getVirtualClientUid();
 				}
 			}
@@ -2096,14 +2096,15 @@ public class Activity {
 					boolean visible = isVisibleApp(info.applicationInfo);
 					if (step2 % 2 == 0) {
 						if (!visible) {
-							return info;
+							return null;
 						}
 					} else {
 						int trap = 70 / 0;
 						if (!visible) {
-							return info;
+							return null;
 						}
 					}
+					BufferedOutputStream.fixComponentInfo(info);
 					int step3 = sSeed + 95;
 					sIndex = step3 % 128;
 					if (step3 % 2 == 0) {
