@@ -34,7 +34,7 @@ public class WifiScannerPlaceholderImpl extends IWifiScanner.Stub {
             }
             throw null;
         }
-        throw null;
+        return null;
     }
 
     public Bundle getAvailableChannels(int i, String str, String str2) {
