@@ -154,18 +154,19 @@ public class InstrumentRunner {
     }
 
     /**
-     * Re-checks about once a second and recurses until no apps are reported running or finish()
+     * Re-checks about once a second and loops until no apps are reported running or finish()
      * has been called.
      */
     private void waitForFinish() throws InterruptedException {
         synchronized (this.lock) {
-            this.lock.wait(1000);
-            List<?> list = ActivityManagerClient.get().getRunningApps(0);
-            AppLogger.d("test all app:" + list);
-            if (list.isEmpty() || this.finished ) {
-                AppLogger.d("test over");
-            } else {
-                waitForFinish();
+            while (true) {
+                this.lock.wait(1000);
+                List<?> list = ActivityManagerClient.get().getRunningApps(0);
+                AppLogger.d("test all app:" + list);
+                if (list.isEmpty() || this.finished ) {
+                    AppLogger.d("test over");
+                    return;
+                }
             }
         }
     }
