@@ -18,6 +18,7 @@ import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -34,7 +35,7 @@ public class ContentServiceHooks {
     static {
         // Starts empty. Entries are added by RegisterObserver and removed by
         // UnregisterContentObserver.
-        sObservers = new ArrayList<>();
+        sObservers = Collections.synchronizedList(new ArrayList<IContentObserver>());
         int i = sGuard + 41;
         sIndex = i % 128;
         if ((i % 2 == 0 ? 1 : 0) == 1) {
@@ -701,20 +702,25 @@ public class ContentServiceHooks {
                 syncToNetwork = (Boolean) args[3];
             }
             // On R and later the first argument is a Uri array, and each uri is routed by its own
-            // authority. Notify arguments are prepared once, before the loop, so every system call
-            // inside it sees the same adjusted array.
+            // authority. Notify arguments are prepared once, before the loop, and the uris left to
+            // the system are sent together in one call after it.
             if (AndroidVersionCompat.isR()) {
                 int i = sGuard + 123;
                 sNext = i % 128;
                 int parity = i % 2;
                 MethodHook.prepareNotifyArgs(args);
+                List<Uri> systemUris = new ArrayList<>();
                 for (Uri uri : (Uri[]) args[0]) {
                     if ((ContentServiceHooks.isSyncEnabled(uri) ? 0 : 1) != 1) {
                         ContentServiceClient.get()
                                 .notifyChange(uri, observer, notifySelf, syncToNetwork, VirtualEnv.getUserHandle());
                     } else {
-                        method.invoke(target, args);
+                        systemUris.add(uri);
                     }
+                }
+                if (!systemUris.isEmpty()) {
+                    args[0] = systemUris.toArray(new Uri[0]);
+                    method.invoke(target, args);
                 }
                 // The Uri array path always returns 0, whichever way each uri was routed.
                 return 0;
