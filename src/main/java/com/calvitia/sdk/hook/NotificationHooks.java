@@ -217,9 +217,9 @@ public class NotificationHooks {
                 try {
                     NotificationInterceptor interceptor = SdkConfig.get().getNotificationInterceptor();
                     if (interceptor != null) {
-                        // The interceptor receives the mapped id and a notification that
+                        // The interceptor receives the guest's own id and a notification that
                         // fixNotification has not yet processed.
-                        if (interceptor.onInterceptNotify(callingPkgName, tagString, (Integer) args[index2], notification)) {
+                        if (interceptor.onInterceptNotify(callingPkgName, tagString, id, notification)) {
                             return null;
                         }
                     }
