@@ -103,6 +103,7 @@ public class RecognitionHook extends BinderHook {
                 boolean isSuccess = HostContext.getContext().bindService(service, this, Context.BIND_AUTO_CREATE);
                 // On success, the callback is answered later from onServiceConnected.
                 if (isSuccess) return;
+                HostContext.getContext().unbindService(this);
                 if (callback != null) {
                     callback.onError(SpeechRecognizer.ERROR_SERVER_DISCONNECTED);
                 }
@@ -143,6 +144,11 @@ public class RecognitionHook extends BinderHook {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
+            try {
+                HostContext.getContext().unbindService(this);
+            } catch (IllegalArgumentException e) {
+                AppLogger.w(e);
+            }
             if (callback == null) {
                 return;
             }
