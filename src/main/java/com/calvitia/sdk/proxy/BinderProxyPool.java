@@ -39,7 +39,9 @@ public class BinderProxyPool {
             return;
         }
         synchronized (BinderProxyPool.class) {
-            StubService.BinderProxy recycleProxy = proxiesByBinder.remove(binder);
+            IBinder key = (binder instanceof BaseProxyBinder && ((BaseProxyBinder) binder).getBase() != null)
+                    ? ((BaseProxyBinder) binder).getBase() : binder;
+            StubService.BinderProxy recycleProxy = proxiesByBinder.remove(key);
             if (recycleProxy != null) {
                 idlePool.add(recycleProxy);
             }
