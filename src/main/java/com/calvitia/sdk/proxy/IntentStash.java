@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.calvitia.sdk.logger.AppLogger;
 
+import java.util.ArrayList;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -94,7 +95,7 @@ public final class IntentStash {
             if (categories != null) {
                 JSONArray category = new JSONArray();
 
-                for (String cat : categories) {
+                for (String cat : new ArrayList<>(categories)) {
                     category.put(cat);
                     result.removeCategory(cat);
                 }
