@@ -36,7 +36,6 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
             int next = turnCount + 87;
             stepCount = next % 128;
             int parity = next % 2;
-            pendingResult.finish();
         }
         int after = turnCount + 57;
         stepCount = after % 128;
@@ -54,7 +53,13 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
         int next = stepCount + 87;
         turnCount = next % 128;
         int parity = next % 2;
-        forwardBroadcast(context, intentC, pendingResult);
+        try {
+            forwardBroadcast(context, intentC, pendingResult);
+        } finally {
+            if (pendingResult != null) {
+                pendingResult.finish();
+            }
+        }
         int after = turnCount + 107;
         stepCount = after % 128;
         int afterParity = after % 2;
