@@ -21,9 +21,9 @@ import com.calvitia.sdk.server.IRequestPermissionsResult;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -36,7 +36,7 @@ public class RequestPermissionsActivity extends Activity {
      * Shared by the UI thread, which adds and removes requests, and the worker thread, which only
      * peeks. The head request stays queued until handleResult removes it.
      */
-    private final Queue<PendingRequest> pending = new LinkedList<>();
+    private final Queue<PendingRequest> pending = new ConcurrentLinkedQueue<>();
     /**
      * The worker closes and blocks on this after showing a dialog. handleResult opens it, which
      * lets the worker move on to the next request.
@@ -46,7 +46,7 @@ public class RequestPermissionsActivity extends Activity {
      * Set by the worker just before it finishes the page on an empty queue, so the later onStop
      * call to processQueue returns early.
      */
-    private boolean idle = false;
+    private volatile boolean idle = false;
 
     /**
      * NEW_TASK lets a non-Activity context start the page. The result callback travels in the
@@ -286,6 +286,9 @@ public class RequestPermissionsActivity extends Activity {
             AppLogger.e(e);
         }
 
+        // Releases a worker still waiting on a dialog result, now that the queue is answered.
+        gate.open();
+
         // Avoids finishing twice when the page is already closing.
         if (!isFinishing()) {
             finishSafely();
@@ -293,7 +296,7 @@ public class RequestPermissionsActivity extends Activity {
     }
 
     private void startWorker() {
-        executor.execute(this::workerLoop);
+        if (!executor.isShutdown()) executor.execute(this::workerLoop);
     }
 
     @Deprecated
