@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,25 @@ public class ForwardActivitiesTest {
         assertEquals(Uri.parse("guest://open/1"), started.getData());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(activity.isFinishing());
+    }
+
+    /** A shortcut tapped again while the forwarder is open starts its target without the launcher's reset flag. */
+    @Test
+    public void shortcutForwardAgainDropsTheResetFlag() {
+        Intent shortcut = IntentStash.packIntent(new Intent(Intent.ACTION_MAIN).setComponent(GUEST_MAIN))
+                .setAction(ShortcutForwardActivity.SHORTCUT_FORWARD_ACTION)
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), ShortcutForwardActivity.class))
+                .addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        ActivityController<ShortcutForwardActivity> forward =
+                Robolectric.buildActivity(ShortcutForwardActivity.class, shortcut).setup();
+        nextStarted();
+
+        forward.newIntent(shortcut);
+
+        Intent started = nextStarted();
+        assertNotNull(started);
+        assertEquals(GUEST_MAIN, started.getComponent());
+        assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
     }
 
     /** A shortcut carrying the target as a URI extra starts it (no splash given). */
