@@ -42,8 +42,12 @@ public class EventDispatcher
         EventDispatcher.counterOne = n3 % 128;
         final int n4 = n3 % 2;
         try {
-            for (int index = 0; index < EventDispatcher.listeners.size(); index++) {
-                final OnReceivedEventListener onReceivedEventListener = EventDispatcher.listeners.get(index);
+            final List<OnReceivedEventListener> snapshot;
+            synchronized (EventDispatcher.listeners) {
+                snapshot = new ArrayList<OnReceivedEventListener>(EventDispatcher.listeners);
+            }
+            for (int index = 0; index < snapshot.size(); index++) {
+                final OnReceivedEventListener onReceivedEventListener = snapshot.get(index);
                 final Bundle bundle2 = new Bundle();
                 bundle2.putAll(extras);
                 if (bundle != null) {
@@ -81,8 +85,10 @@ public class EventDispatcher
     }
     
     private static void removeCallback(final int key) {
-        EventDispatcher.callbacks.remove(key);
-        AppLogger.d("server callback remove -> " + key + ", count = " + EventDispatcher.callbacks.size());
+        synchronized (EventDispatcher.callbacks) {
+            EventDispatcher.callbacks.remove(key);
+            AppLogger.d("server callback remove -> " + key + ", count = " + EventDispatcher.callbacks.size());
+        }
         final int n = EventDispatcher.counterTwo + 123;
         EventDispatcher.counterOne = n % 128;
         if (n % 2 != 0) {
@@ -97,10 +103,19 @@ public class EventDispatcher
      */
     public static void addCallback(final int key, final IBinderEventCallback binderEventCallback) {
         try {
-            // The callback is dropped again once its remote process dies.
-            binderEventCallback.asBinder().linkToDeath(() -> removeCallback(key), 0);
-            EventDispatcher.callbacks.put(key, binderEventCallback);
-            AppLogger.d("server callback add -> " + key + ", count = " + EventDispatcher.callbacks.size());
+            // The callback is dropped again once its remote process dies, unless another callback
+            // has replaced it under the same key.
+            binderEventCallback.asBinder().linkToDeath(() -> {
+                synchronized (EventDispatcher.callbacks) {
+                    if (EventDispatcher.callbacks.get(key) == binderEventCallback) {
+                        removeCallback(key);
+                    }
+                }
+            }, 0);
+            synchronized (EventDispatcher.callbacks) {
+                EventDispatcher.callbacks.put(key, binderEventCallback);
+                AppLogger.d("server callback add -> " + key + ", count = " + EventDispatcher.callbacks.size());
+            }
         }
         catch (Exception ex) {
             AppLogger.e("server callback linkToDeath: " + ex + ": " + ex.getMessage());
@@ -173,8 +188,12 @@ public class EventDispatcher
         EventDispatcher.counterTwo = n % 128;
         final int n2 = n % 2;
         try {
-            for (int index = 0; index < EventDispatcher.callbacks.size(); index++) {
-                final IBinderEventCallback binderEventCallback = EventDispatcher.callbacks.valueAt(index);
+            final SparseArray<IBinderEventCallback> snapshot;
+            synchronized (EventDispatcher.callbacks) {
+                snapshot = EventDispatcher.callbacks.clone();
+            }
+            for (int index = 0; index < snapshot.size(); index++) {
+                final IBinderEventCallback binderEventCallback = snapshot.valueAt(index);
                 final Bundle bundle2 = new Bundle();
                 bundle2.putAll(extras);
                 if (bundle != null) {
