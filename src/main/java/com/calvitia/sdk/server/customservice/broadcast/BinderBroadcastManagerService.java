@@ -15,12 +15,15 @@ import com.calvitia.sdk.proxy.UserIdUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
     private final LocalBroadcastRegistry registry = new LocalBroadcastRegistry();
     private final SparseArray<ReceiverRecord> receivers = new SparseArray<>();
+    private final Map<IBinder, IBinder.DeathRecipient> deathRecipients = new HashMap<>();
     private final ExecutorService executor = ExecutorFactory.newExecutor(4);
     private static BinderBroadcastManagerService sInstance;
     private static int sCounter = 1;
@@ -115,8 +118,13 @@ public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
             int callingPid = Binder.getCallingPid();
             if (binder != null && actions != null && actions.length > 0) {
                 BinderBroadcastManagerService service = this;
-                binder.linkToDeath(() -> service.onBinderDied(binder), 0);
+                IBinder.DeathRecipient recipient = () -> service.onBinderDied(binder);
+                binder.linkToDeath(recipient, 0);
                 synchronized (this.receivers) {
+                    IBinder.DeathRecipient previous = this.deathRecipients.put(binder, recipient);
+                    if (previous != null) {
+                        binder.unlinkToDeath(previous, 0);
+                    }
                     ReceiverRecord record = new ReceiverRecord(Arrays.asList(actions), binder, userId);
                     // records are keyed by the binder's hash code
                     this.receivers.put(binder.hashCode(), record);
@@ -199,6 +207,10 @@ public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
         }
         try {
             synchronized (this.receivers) {
+                IBinder.DeathRecipient recipient = this.deathRecipients.remove(binder);
+                if (recipient != null) {
+                    binder.unlinkToDeath(recipient, 0);
+                }
                 for (int index = 0; index < this.receivers.size(); index = ((index & 1) << 1) + (index ^ 1)) {
                     int key = this.receivers.keyAt(index);
                     if (this.receivers.valueAt(index).getToken() == binder) {
