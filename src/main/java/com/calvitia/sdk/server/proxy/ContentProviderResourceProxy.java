@@ -154,9 +154,9 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
         }
 
         public void writeToPipe(ParcelFileDescriptor output, Uri uri, String mimeType, Bundle opts, InputStream args) {
-            try (ParcelFileDescriptor.AutoCloseOutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(output)) {
-                ContentProviderResourceProxy.copy(args, out);
-                args.close();
+            try (InputStream in = args;
+                 ParcelFileDescriptor.AutoCloseOutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(output)) {
+                ContentProviderResourceProxy.copy(in, out);
             } catch (Exception e) {
                 AppLogger.w("fail to write to pipe", e);
             }
