@@ -48,7 +48,7 @@ public class DynamicReceiverManager {
      * The recipient is stored so unlinkDeath can pass the same object that was linked. Entries
      * live only between linkDeath and unlinkDeath.
      */
-    private final Map<IBinder, IBinder.DeathRecipient> deathRecipients = new HashMap<>();
+    private final Map<IBinder, IBinder.DeathRecipient> deathRecipients = Collections.synchronizedMap(new HashMap<>());
 
 
     /**
@@ -330,7 +330,7 @@ public class DynamicReceiverManager {
                 return;
             }
             // make sure the processes of the static receivers are running
-            for (int i = 0; i < staticReceivers.size(); i++) {
+            for (int i = 0; staticReceivers != null && i < staticReceivers.size(); i++) {
                 try {
                     // Per-receiver failures are logged and the loop goes on, so one package that
                     // cannot start does not block the rest.
