@@ -1300,13 +1300,12 @@ public interface IActivityManager extends IInterface {
             @Override // com.calvitia.sdk.server.virtualservice.am.IActivityManager
             public void activityCreated(IBinder firstToken, IBinder secondToken, int intArg) throws RemoteException {
                 try {
-                    // Example: with TaskDescription at 0, step is 107, which is odd, so the call
-                    // goes out as code 12. With TaskDescription at 1, step is 108, which is even,
-                    // so it goes out as code 21.
+                    // Example: with TaskDescription at 0, step is 107. The call goes out as code 12
+                    // whatever the parity of step.
                     int step = TaskDescription + 107;
                     ActionBar = step % 128;
-                    // the transaction code depends on the counter parity
-                    int code = step % 2 == 0 ? 21 : 12;
+                    // the transaction code is fixed
+                    int code = 12;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -1370,12 +1369,12 @@ public interface IActivityManager extends IInterface {
             @Override // com.calvitia.sdk.server.virtualservice.am.IActivityManager
             public void activityResumed(IBinder token) throws RemoteException {
                 try {
-                    // Example: with ActionBar at 0, step is 7, which is odd, so code 57 is used.
-                    // With ActionBar at 1, step is 8, which is even, so code 37 is used.
+                    // Example: with ActionBar at 0, step is 7. Code 37 is used whatever the parity
+                    // of step.
                     int step = ActionBar + 7;
                     TaskDescription = step % 128;
-                    // the transaction code depends on the counter parity
-                    int code = step % 2 != 0 ? 57 : 37;
+                    // the transaction code is fixed
+                    int code = 37;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -1712,8 +1711,8 @@ public interface IActivityManager extends IInterface {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.am.IActivityManager");
                         _data.writeString(packageName);
                         _data.writeInt(fromUser);
-                        // the transaction code depends on the counter's parity
-                        boolean _status = Activity.transact(parity == 0 ? 101 : 63, _data, _reply, 0);
+                        // the transaction code is fixed
+                        boolean _status = Activity.transact(63, _data, _reply, 0);
                         if (!_status && Stub.getDefaultImpl() != null) {
                             int step = ActionBar + 31;
                             TaskDescription = step % 128;
@@ -1856,8 +1855,8 @@ public interface IActivityManager extends IInterface {
                         _data.writeString(packageName);
                         _data.writeInt(vUserId);
                         _data.writeString(providerName);
-                        // the transaction code depends on the counter's parity
-                        boolean _status = Activity.transact(parity != 0 ? 95 : 28, _data, _reply, 0);
+                        // the transaction code is fixed
+                        boolean _status = Activity.transact(28, _data, _reply, 0);
                         if (!_status && Stub.getDefaultImpl() != null) {
                             result = Stub.getDefaultImpl().getAppPid(packageName, vUserId, providerName);
                             _reply.recycle();
@@ -2885,8 +2884,8 @@ public interface IActivityManager extends IInterface {
                 // becomes 10 and the code sent is 2.
                 int i2 = ActionBar + 9;
                 TaskDescription = i2 % 128;
-                // The transaction code depends on the counter parity.
-                int code = i2 % 2 == 0 ? 2 : 3;
+                // The transaction code is fixed.
+                int code = 2;
                 // Two pooled parcels: obtain carries the request and obtain2 the reply. Both are
                 // recycled in finally, on normal return and on a throw alike.
                 Parcel obtain = Parcel.obtain();
@@ -2983,9 +2982,7 @@ public interface IActivityManager extends IInterface {
                     if (obtain2.readInt() != 0) {
                         int i3 = ActionBar + 41;
                         TaskDescription = i3 % 128;
-                        if (i3 % 2 == 0) {
-                            z = true;
-                        }
+                        z = true;
                     } else {
                         TaskDescription = (ActionBar + 45) % 128;
                     }
@@ -3039,12 +3036,12 @@ public interface IActivityManager extends IInterface {
 
             @Override // com.calvitia.sdk.server.virtualservice.am.IActivityManager
             public boolean isApplicationRunning(String str, boolean z) throws RemoteException {
-                // Worked number: with TaskDescription still 0, i is 109, which is odd, so code 11
-                // is sent and ActionBar becomes 109.
+                // Worked number: with TaskDescription still 0, i is 109, code 11 is sent and
+                // ActionBar becomes 109.
                 int i = TaskDescription + 109;
                 ActionBar = i % 128;
-                // The transaction code depends on the counter parity.
-                int code = i % 2 == 0 ? 69 : 11;
+                // The transaction code is fixed.
+                int code = 11;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
@@ -3242,8 +3239,8 @@ public interface IActivityManager extends IInterface {
                         } else {
                             counter = ActionBar + 35;
                             TaskDescription = counter % 128;
-                            // An odd counter writes the "absent" marker but still writes the filter
-                            obtain.writeInt(counter % 2 == 0 ? 1 : 0);
+                            // 1 marks a present filter, and the filter data follows it.
+                            obtain.writeInt(1);
                             filter.writeToParcel(obtain, 0);
                         }
                         obtain.writeInt(arg1);
