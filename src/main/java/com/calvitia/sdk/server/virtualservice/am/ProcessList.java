@@ -116,6 +116,7 @@ public class ProcessList {
                 }, 0);
             } catch (RemoteException e) {
                 AppLogger.w(e);
+                throw e;
             }
             // attach must run before notifyPackageStarted, which reads record.applicationInfo.
             record.bind(packageInfo.applicationInfo, uid, pid, userId, appThread);
@@ -601,8 +602,10 @@ public class ProcessList {
                         AppLogger.w(e);
                         synchronized (mProcessesByName) {
                             // A failed preheat frees its slot so findFreeStubId can hand it out
-                            // again.
-                            mPendingStarts.remove(preheatProcess.stubId);
+                            // again, unless a start has already taken the record.
+                            if (preheatProcess.hasNoProcessName()) {
+                                mPendingStarts.remove(preheatProcess.stubId);
+                            }
                         }
                     }
 
