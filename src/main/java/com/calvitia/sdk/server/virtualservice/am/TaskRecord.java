@@ -43,8 +43,10 @@ public class TaskRecord {
      * Returns null for an empty task. intent must be non-null because its component is read.
      */
     public AppTaskInfo toAppTaskInfo() {
-        int size = records.size();
-        return size > 0 ? new AppTaskInfo(userId, intent, intent.getComponent(), records.get(size - 1).component) : null;
+        synchronized (records) {
+            int size = records.size();
+            return size > 0 ? new AppTaskInfo(userId, intent, intent.getComponent(), records.get(size - 1).component) : null;
+        }
     }
 
     public void markAll() {
