@@ -111,7 +111,7 @@ public class JobWorkItem implements Parcelable {
             JobWorkItem createItem = createItem(parcel);
             int i3 = sCounter + 119;
             sIndex = i3 % 128;
-            if (i3 % 2 == 0) {
+            if (i3 % 2 != 0) {
                 return createItem;
             }
             throw null;
