@@ -39,6 +39,8 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
     // listener 进程退出监听跟踪，防止驱被hook app持有的listener泄漏
     private final Map<Object, ProxyLocationListener> mProxies = new LinkedHashMap<>();
 
+    private final Map<IBinder, IBinder.DeathRecipient> mDeathRecipients = new LinkedHashMap<>();
+
     private VirtualLocationManagerService() {
         LocationManager locationManager = (LocationManager) HostContext.getContext().getSystemService(Context.LOCATION_SERVICE);
         mHost = (android.location.ILocationManager) Ref_LocationManager.mService.get(locationManager);
@@ -57,7 +59,9 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                 try {
                     // If linking fails, the proxy is still stored and can only be dropped through
                     // an explicit remove or unregister call.
-                    binder.linkToDeath(() -> onBinderDied(listener), 0);
+                    IBinder.DeathRecipient recipient = () -> onBinderDied(listener);
+                    binder.linkToDeath(recipient, 0);
+                    mDeathRecipients.put(binder, recipient);
                 } catch (Exception ignored) {
                     AppLogger.e(ignored);
                 }
@@ -75,6 +79,10 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
         try {
             synchronized (mProxies) {
                 ProxyLocationListener proxy = mProxies.remove(listener.asBinder());
+                IBinder.DeathRecipient recipient = mDeathRecipients.remove(listener.asBinder());
+                if (recipient != null) {
+                    listener.asBinder().unlinkToDeath(recipient, 0);
+                }
                 AppLogger.d("LocationService removeUpdatesInternal count = "
                         + mProxies.size() + ", proxy = " + proxy + ", listener = " + listener);
                 // The host method differs by release: from S the listener is unregistered, on R
@@ -145,7 +153,11 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
 
     @Override
     public void locationCallbackFinished(ILocationListener listener) throws RemoteException {
-        Ref_ILocationManager.locationCallbackFinished.invoke(mHost, listener);
+        ProxyLocationListener proxy;
+        synchronized (mProxies) {
+            proxy = mProxies.get(listener.asBinder());
+        }
+        Ref_ILocationManager.locationCallbackFinished.invoke(mHost, proxy != null ? proxy : listener);
     }
 
     @Override
@@ -156,8 +168,8 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
             long minTime = Ref_LocationRequest.getInterval.invoke(request);
             minTime = Math.max(0, minTime);
             if(minTime > 0) {
-                // The proxy records the request's own provider field, not the provider argument.
-                ProxyLocationListener proxy = getOrCreateProxy(listener, Ref_LocationRequest.mProvider.get(request));
+                // The proxy records the provider argument.
+                ProxyLocationListener proxy = getOrCreateProxy(listener, provider);
                 mHost.registerLocationListener(provider, request, proxy, HostContext.getPackageName(), attributionTag, listenerId);
                 AppLogger.d("LocationService requestLocationUpdates count = "
                         + mProxies.size() + ", interval = " + minTime + ", callingPid = " + Binder.getCallingPid() + " , proxy = " + proxy + ", listener = " + listener + ", listenerBinder = " + listener.asBinder());
