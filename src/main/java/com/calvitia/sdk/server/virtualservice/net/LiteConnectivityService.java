@@ -42,11 +42,11 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
         CALLBACK_AVAILABLE = Ref_ConnectivityManager.CALLBACK_AVAILABLE.get();
         // This always equals CALLBACK_AVAILABLE + 2. If bit 1 is clear, the XOR adds 2 and the
         // shift adds 0; if it is set, the XOR subtracts 2 and the shift adds 4. The other codes
-        // are fixed offsets from CALLBACK_AVAILABLE: +4, +5 and +14.
+        // are fixed offsets from CALLBACK_AVAILABLE: +4, +5 and +9.
         CALLBACK_LOST = (CALLBACK_AVAILABLE ^ 2) + ((CALLBACK_AVAILABLE & 2) << 1);
         CALLBACK_CAP_CHANGED = CALLBACK_AVAILABLE + 4;
         CALLBACK_IP_CHANGED = CALLBACK_AVAILABLE + 6 - 1;
-        CALLBACK_BLK_CHANGED = CALLBACK_IP_CHANGED + 10 - 1;
+        CALLBACK_BLK_CHANGED = CALLBACK_AVAILABLE + 10 - 1;
         sCounterB = (sCounterA + 3) % 128;
     }
     
@@ -281,14 +281,16 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
 
         public void addRecord(NetworkRequest networkRequest, RequestRecord requestRecord) {
             sCounterH = (sCounterG + 101) % 128;
-            // Replays the cached network state to the new subscriber at once, on the caller's
-            // thread. A null cache means no network is known yet, so nothing is sent.
-            requestRecord.sendMessage(this.mLastMessage);
+            // Replays the cached network state to the new subscriber on the looper thread, just
+            // before the record is put. A null cache means no network is known yet, so nothing is sent.
             ConnectivityHandler handler = this;
             // The record is put into mRecords only on the looper thread, the same thread that
             // iterates the map in handleMessage. Callbacks already queued ahead of this post do
             // not reach the new record.
-            post(() -> handler.putRecord(networkRequest, requestRecord));
+            post(() -> {
+                requestRecord.sendMessage(handler.mLastMessage);
+                handler.putRecord(networkRequest, requestRecord);
+            });
             sCounterG = (sCounterH + 95) % 128;
         }
 
@@ -549,7 +551,7 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
         }
     }
 
-    private int nextRequestId() {
+    private synchronized int nextRequestId() {
         int counter = sCounterA + 109;
         int next = counter % 128;
         sCounterB = next;
