@@ -2,8 +2,11 @@ package com.calvitia.sdk.proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.service.notification.INotificationListener;
@@ -57,5 +60,22 @@ public class NotificationServiceStubTest {
 
         host.onListenerHintsChanged(NotificationListenerService.HINT_HOST_DISABLE_EFFECTS);
         assertEquals(NotificationListenerService.HINT_HOST_DISABLE_EFFECTS, hints[0]);
+    }
+
+    /** A guest's tagged notification is gone from the host once the guest cancels all of its own. */
+    @Test
+    public void cancelAllTakesTheGuestsTaggedNotificationOffTheHost() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CalviTia.attachBaseContext(app, false);
+        CalviTia.initialize(app);
+        VirtualNotificationManagerService service = VirtualNotificationManagerService.getDefault();
+        NotificationManager host = app.getSystemService(NotificationManager.class);
+        int id = service.dealNotificationId(5, "com.example.guest", "chat", 0);
+        String tag = service.dealNotificationTag(5, "com.example.guest", "chat", 0);
+        host.notify(tag, id, new Notification.Builder(app, "guest").build());
+        service.addNotificationWithOrigin(id, 5, "com.example.guest", "chat", tag, 0);
+
+        service.cancelAllNotifications("com.example.guest", 0);
+        assertEquals(0, shadowOf(host).size());
     }
 }

@@ -157,21 +157,23 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     public boolean areNotificationsEnabledForPackage(String pkg, int userId) throws RemoteException {
         // The key is "pkg@userId", for example "a@0". Packages are enabled unless they were
         // explicitly disabled.
-        return !disabledPackages.contains(pkg + "@" + userId);
+        synchronized (disabledPackages) {
+            return !disabledPackages.contains(pkg + "@" + userId);
+        }
     }
 
     @Override
     public void cancelAllNotifications(String pkg, int userId) throws RemoteException {
         List<NotificationRecord> cancelTasks = new ArrayList();
         synchronized (notificationsByKey){
-            List<NotificationRecord> records = notificationsByKey.get(pkg);
+            for (List<NotificationRecord> records : notificationsByKey.values())
             if (records != null)
             {
                 // Walk backwards so removals do not skip entries
                 for (int i = records.size() - 1; i >= 0; --i)
                 {
                     NotificationRecord record = (NotificationRecord)records.get(i);
-                    if (record.userId == userId)
+                    if (record.userId == userId && TextUtils.equals(record.pkg, pkg))
                     {
                         cancelTasks.add(record);
                         records.remove(i);
@@ -182,7 +184,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
         // Host cancels run after the lock is released. Records are collected first so the list is
         // not held during calls into NotificationManager.
         for (NotificationRecord taskRecord : cancelTasks){
-            notificationManager.cancel(taskRecord.pkg, taskRecord.id);
+            notificationManager.cancel(taskRecord.tag, taskRecord.id);
         }
     }
 
@@ -374,10 +376,12 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
 
     @Override
     public boolean isNotificationListenerAccessGranted(ComponentName listener) throws RemoteException {
-        if (!enabled || listener == null) {
-            return false;
+        synchronized (lock) {
+            if (!enabled || listener == null) {
+                return false;
+            }
+            return enabledListeners.contains(listener);
         }
-        return enabledListeners.contains(listener);
     }
 
     @Override
@@ -439,6 +443,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     @Override
     public void setNotificationsEnabledForPackage(String pkg, int userId, boolean enable) throws RemoteException {
         String key = pkg + "@" + userId;
+        synchronized (disabledPackages) {
         if (!enable)
         {
             // The contains check keeps at most one entry per key, so a single remove re-enables
@@ -452,6 +457,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
             {
                 disabledPackages.remove(key);
             }
+        }
         }
     }
 
@@ -624,8 +630,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
             synchronized (lock){
                 boundListeners.remove(component);
                 try{
-                    // Unbinding is attempted only if a binder was ever received.
-                    if(connectedBinder != null)
+                    // The dead binding is unbound whether or not a binder was ever received.
                     VirtualActivityManagerService.getDefault().unbindService(HostContext.getContext(), this);
                 }catch (Throwable e){
                     e.printStackTrace();
@@ -648,8 +653,15 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
          * dropped from connections.
          */
         private void rebind(){
-            VirtualActivityManagerService.getDefault().bindService(HostContext.getContext(), new Intent().setComponent(component), new ListenerConnection(component), Context.BIND_AUTO_CREATE,
-                    ServiceBindOptions.defaultOptions() );
+            try {
+                VirtualActivityManagerService.getDefault().bindService(HostContext.getContext(), new Intent().setComponent(component), new ListenerConnection(component), Context.BIND_AUTO_CREATE,
+                        ServiceBindOptions.defaultOptions() );
+            } catch (Throwable e) {
+                synchronized (lock) {
+                    boundListeners.remove(component);
+                }
+                e.printStackTrace();
+            }
         }
     }
 
@@ -658,7 +670,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
      * Returns the existing entry or adds an empty one.
      */
     private PackageChannels getOrCreatePackage(String pkg){
-        synchronized (lock){
+        synchronized (this.packageChannels){
             PackageChannels packageChannels = this.packageChannels.get(pkg);
             if(packageChannels == null){
                 packageChannels = new PackageChannels();
@@ -669,7 +681,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     }
 
     private PackageChannels findPackage(String pkg){
-        synchronized (lock){
+        synchronized (this.packageChannels){
             return this.packageChannels.get(pkg);
         }
     }
