@@ -171,7 +171,7 @@ public final class AppIdRegistry {
         } else {
             this.lowSlots.remove(i);
         }
-        updateNextFreeSlot(i + 1);
+        updateNextFreeSlot(i >= ISOLATED_INDEX_OFFSET ? i - ISOLATED_INDEX_OFFSET + 1 : 0);
     }
 
 
