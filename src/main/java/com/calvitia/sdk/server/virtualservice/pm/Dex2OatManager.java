@@ -17,17 +17,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Dex2OatManager {
-	private final Queue<Dex2OatTaskInfo> pending = new LinkedList<>();
+	private final Queue<Dex2OatTaskInfo> pending = new ConcurrentLinkedQueue<>();
 	private SharedPreferences prefs;
 	
 	private static int compareByTimestamp(Dex2OatTaskInfo o1, Dex2OatTaskInfo o2) {
