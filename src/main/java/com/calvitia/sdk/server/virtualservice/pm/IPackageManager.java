@@ -488,7 +488,7 @@ public interface IPackageManager extends IInterface {
                     if (parcel.readInt() != 0) {
                         int counter = ParcelableSpan + 99;
                         InputType = counter % 128;
-                        _arg1 = counter % 2 == 0;
+                        _arg1 = true;
                     } else {
                         _arg1 = false;
                     }
@@ -815,7 +815,7 @@ public interface IPackageManager extends IInterface {
                                 int counter = ParcelableSpan + 29;
                                 InputType = counter % 128;
                                 if (counter % 2 != 0) {
-                                    parcel2.writeInt(0);
+                                    parcel2.writeInt(1);
                                 } else {
                                     parcel2.writeInt(1);
                                 }
@@ -1174,7 +1174,7 @@ public interface IPackageManager extends IInterface {
                                 int counter = ParcelableSpan + 55;
                                 InputType = counter % 128;
                                 if (counter % 2 != 0) {
-                                    parcel2.writeInt(0);
+                                    parcel2.writeInt(1);
                                     _result60.writeToParcel(parcel2, 0);
                                 } else {
                                     parcel2.writeInt(1);
@@ -4050,9 +4050,9 @@ public interface IPackageManager extends IInterface {
                         if (intent != null) {
                             int i4 = Application + 29;
                             TaskDescription = i4 % 128;
-                            // On an odd counter the null marker is written ahead of the intent.
+                            // The present marker is written ahead of the intent on either parity.
                             if (i4 % 2 != 0) {
-                                obtain.writeInt(0);
+                                obtain.writeInt(1);
                             } else {
                                 obtain.writeInt(1);
                             }
