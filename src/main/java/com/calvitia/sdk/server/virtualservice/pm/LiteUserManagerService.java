@@ -33,7 +33,7 @@ public class LiteUserManagerService extends IUserManager.Stub {
     }
 
     private void notifyUserAdded(int i, boolean z) {
-        synchronized (this) {
+        synchronized (this.mListeners) {
             for (UserChangeListener userChangeListener : this.mListeners) {
                 userChangeListener.onUserAdded(i, z);
             }
@@ -41,7 +41,7 @@ public class LiteUserManagerService extends IUserManager.Stub {
     }
 
     private void notifyUserRemoved(int i) {
-        synchronized (this) {
+        synchronized (this.mListeners) {
             for (UserChangeListener userChangeListener : this.mListeners) {
                 userChangeListener.onUserRemoved(i);
             }
@@ -112,8 +112,9 @@ public class LiteUserManagerService extends IUserManager.Stub {
     public int[] getUsers() {
         int i = 0;
         Set<Integer> set = this.mUserIds.get(1);
-        int[] iArr = new int[set.size()];
+        int[] iArr;
         synchronized (this.mUserIds) {
+            iArr = new int[set.size()];
             for (Integer num : set) {
                 iArr[i] = num.intValue();
                 i = (((i | 106) << 1) - (i ^ 106)) - 105;
