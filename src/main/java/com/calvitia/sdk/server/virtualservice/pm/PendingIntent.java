@@ -170,7 +170,7 @@ public class PendingIntent extends StateListAnimator {
                 pendingCounter = counter2 % 128;
                 if (counter2 % 2 != 0) {
                     ActionBar((PackageParser.ProviderIntentInfo) provider.intents.get(index));
-                    index += 13;
+                    index++;
                     continue;
                 }
                 ActionBar((PackageParser.ProviderIntentInfo) provider.intents.get(index));
