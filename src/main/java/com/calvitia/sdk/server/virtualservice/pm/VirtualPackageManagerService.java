@@ -336,7 +336,6 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                             "android.intent.action.PACKAGE_FULLY_REMOVED", userId));
                     intent2.setData(Uri.parse("package:" + packageName));
                     HostContext.getContext().sendBroadcast(intent2);
-                    VirtualPermissionManagerService.getDefault().onPackageUninstalled(packageName);
                     VirtualNotificationManagerService.getDefault().onPackageUninstalled(packageName);
                     // Jobs and keystore mappings keyed by the bare appId are cleared only once no
                     // stored record still uses that appId. This keeps a package that shares the
@@ -2586,9 +2585,10 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                             && UserIdUtils.isSameUid(UserIdUtils.getAppId(provider.info.applicationInfo.uid),
                             UserIdUtils.getAppId(uid)))
                             && ComponentMatcher.isEnabledAndMatch(provider.info, flags, userId)) {
-                        // The ApplicationInfo is generated once, from the first match, and shared
-                        // by every result in the list.
-                        if (applicationInfo == null) {
+                        // The ApplicationInfo is generated from the owning package and reused while
+                        // the matches come from that same package.
+                        if (applicationInfo == null
+                                || !provider.owner.packageName.equals(applicationInfo.packageName)) {
                             applicationInfo = PackageParserUtils.generateApplicationInfo(provider.owner, flags);
                         }
                         ProviderInfo info = PackageParserUtils.generateProviderInfo(provider, flags,
@@ -2671,7 +2671,9 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 int i6 = sOpSeed + 124 - 1;
                 sOpIndex = i6 % 128;
                 int i7 = i6 % 2;
-                return mActivityResolver.Activity(intent1, resolvedType, matchFlags, userId);
+                synchronized (mPackages) {
+                    return mActivityResolver.Activity(intent1, resolvedType, matchFlags, userId);
+                }
             }
             PackageParser.Package p = getPackage(packageName);
             if (p != null) {
@@ -2679,10 +2681,14 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
                 int i7 = ((i6 | 0x2d) << 1) - (i6 ^ 0x2d);
                 sOpIndex = i7 % 128;
                 if ((i7 % 2 != 0 ? 38 : 49) == 49) {
-                    return mActivityResolver.Activity(intent1, resolvedType, matchFlags, p.activities,
-                            userId);
+                    synchronized (mPackages) {
+                        return mActivityResolver.Activity(intent1, resolvedType, matchFlags, p.activities,
+                                userId);
+                    }
                 }
-                mActivityResolver.Activity(intent1, resolvedType, matchFlags, p.activities, userId);
+                synchronized (mPackages) {
+                    mActivityResolver.Activity(intent1, resolvedType, matchFlags, p.activities, userId);
+                }
                 try {
                     throw null;
                 } catch (Throwable e) {
@@ -4141,14 +4147,16 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         while (i3 < size3) {
             PackageParser.Provider provider = packageR.providers.get(i3);
             mProviderResolver.TaskDescription(provider);
-            // Every authority listed for the provider is removed, even if another provider held
-            // that key first.
+            // An authority listed for the provider is removed only while this provider holds that
+            // key.
             String[] split = provider.info.authority.split(";");
             synchronized (mProviders) {
                 int length = split.length;
                 for (int i4 = 0; i4 < length; i4 = ((i4 | 1) << 1) - (i4 ^ 1)) {
                     String str = split[i4];
-                    mProviders.remove(str);
+                    if (mProviders.get(str) == provider) {
+                        mProviders.remove(str);
+                    }
                 }
                 // These updates add one in total: - 112, - 1, + 114.
                 i3 -= 112;
@@ -4159,7 +4167,7 @@ public final class VirtualPackageManagerService extends IPackageManager.Stub {
         int size4 = packageR.permissions.size();
         for (int i4 = 0; i4 < size4; i4 = ((i4 & 1) << 1) + (i4 ^ 1)) {
             PackageParser.Permission permission = packageR.permissions.get(i4);
-            mPermissions.remove(permission.className);
+            mPermissions.remove(permission.info.name);
         }
         int size5 = packageR.permissionGroups.size();
         int i4;
