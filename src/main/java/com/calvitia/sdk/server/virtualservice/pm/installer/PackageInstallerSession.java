@@ -123,7 +123,8 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub
     private int mReturnCode;
     private String mStatusMessage;
     /**
-     * Writers are never removed from this list, so commit waits on every writer ever opened.
+     * Writers are removed from this list only when opening their file fails, so commit waits on
+     * every other writer ever opened.
      */
     private ArrayList<FileWriteBridge> mWriters = new ArrayList<>();
     private final List<File> mStagedApks = new ArrayList<>();
@@ -908,7 +909,13 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub
             final String absolute = new File(getResolvedStageDir(), name).getAbsolutePath();
             ParcelFileDescriptor pfd;
             final FileDescriptor fd = Os.open(absolute, OsConstants.O_RDONLY, 0);
-            pfd = ParcelFileDescriptor.dup(fd);
+            try
+            {
+                pfd = ParcelFileDescriptor.dup(fd);
+            } finally
+            {
+                Os.close(fd);
+            }
             return pfd;
         } catch (ErrnoException e)
         {
@@ -932,9 +939,9 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub
             writer = new FileWriteBridge();
             mWriters.add(writer);
         }
+        FileDescriptor fd = null;
         try
         {
-            FileDescriptor fd;
             File file = new File(getResolvedStageDir(), name);
             // These are mode bits for Os.open: 420 is octal 0644, and app.metadata gets 416, octal
             // 0640.
@@ -962,6 +969,19 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub
             return ParcelFileDescriptor.dup(writer.getClientFd());
         } catch (ErrnoException e)
         {
+            if (fd != null)
+            {
+                try
+                {
+                    Os.close(fd);
+                } catch (ErrnoException ignored)
+                {
+                }
+            }
+            synchronized (mLock)
+            {
+                mWriters.remove(writer);
+            }
             throw new IOException(e);
         }
     }
