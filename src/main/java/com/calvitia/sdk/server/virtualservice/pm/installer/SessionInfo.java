@@ -50,7 +50,9 @@ public class SessionInfo implements Parcelable {
      */
     public PackageInstaller.SessionInfo toSessionInfo() {
         PackageInstaller.SessionInfo sessionInfo = Ref_PackageInstaller.SessionInfo.ctor.newInstance();
-        Ref_PackageInstaller.SessionInfo.childSessionIds.set(sessionInfo, mChildSessionIds);
+        if (Ref_PackageInstaller.SessionInfo.childSessionIds != null) {
+            Ref_PackageInstaller.SessionInfo.childSessionIds.set(sessionInfo, mChildSessionIds);
+        }
         Ref_PackageInstaller.SessionInfo.sessionId.set(sessionInfo, mSessionId);
         Ref_PackageInstaller.SessionInfo.installerPackageName.set(sessionInfo, mInstallerPackageName);
         Ref_PackageInstaller.SessionInfo.resolvedBaseCodePath.set(sessionInfo, mResolvedBaseCodePath);
