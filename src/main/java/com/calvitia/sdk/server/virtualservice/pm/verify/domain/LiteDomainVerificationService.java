@@ -53,10 +53,13 @@ public class LiteDomainVerificationService extends IDomainVerificationManager.St
             String key = selectPackage + "_" + userId;
             // UUIDs live only in memory. Repeated calls for "com.example.app_0" return the same
             // UUID until the process restarts.
-            UUID uuid = mUuidByKey.get(key);
-            if ((uuid == null)) {
-                uuid = UUID.randomUUID();
-                mUuidByKey.put(key, uuid);
+            UUID uuid;
+            synchronized (mUuidByKey) {
+                uuid = mUuidByKey.get(key);
+                if ((uuid == null)) {
+                    uuid = UUID.randomUUID();
+                    mUuidByKey.put(key, uuid);
+                }
             }
             // The argument order must match the constructor RefHelper resolves.
             return (DomainVerificationUserState) RefHelper.newInstance(DomainVerificationUserState.class,
