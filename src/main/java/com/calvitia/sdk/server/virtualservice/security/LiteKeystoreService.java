@@ -54,7 +54,7 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
         dataStore.deleteByUid(uid);
         Set<String> userAlias = new HashSet<>();
         for (String rawAlias : oldAliases) {
-            uidMap.remove(rawAlias);
+            synchronized (uidMap) { uidMap.remove(rawAlias); }
             String alias = extractAlias(rawAlias);
             userAlias.add(alias);
         }
@@ -91,7 +91,7 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
         if (alias == null) {
             return;
         }
-        uidMap.remove(alias);
+        synchronized (uidMap) { uidMap.remove(alias); }
         TaskExecutor.execute("lite_insert_keystore",
                 () -> deleteKeystoreEntry(alias));
     }
@@ -107,7 +107,7 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
         if (alias == null) {
             return;
         }
-        uidMap.put(alias, uid);
+        synchronized (uidMap) { uidMap.put(alias, uid); }
         TaskExecutor.execute("lite_insert_keystore",
                 () -> insertEntry(alias, uid, packageName));
     }
@@ -119,7 +119,8 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
         }
         List<String> list = new ArrayList<>();
         for (String alias : aliases) {
-            Integer mapping = uidMap.get(alias);
+            Integer mapping;
+            synchronized (uidMap) { mapping = uidMap.get(alias); }
             if (mapping == null) {
                 // Unmapped aliases are visible unless the caller is in allowedPackages
                 if (!ArrayUtils.contains(allowedPackages, packageName)) {
