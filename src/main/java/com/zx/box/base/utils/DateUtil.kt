@@ -175,7 +175,9 @@ object DateUtil {
     fun isThisWeek(date1: Date): Boolean {
         var result = false
         try {
-            result = getWeekOfYear(date1) == getWeekOfYear()
+            // The week number repeats every year, so the dates must also lie within a few days of each other.
+            result = getWeekOfYear(date1) == getWeekOfYear() &&
+                Math.abs(date1.time - System.currentTimeMillis()) < 8 * 86400000L
         } catch (e: Exception) {
             e.printStackTrace()
         }
