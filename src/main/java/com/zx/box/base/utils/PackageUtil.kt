@@ -258,7 +258,7 @@ object PackageUtil {
         @Suppress("DEPRECATION")
         val list = pm.getInstalledPackages(0)
             .filter { (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0 && it.packageName !in excluded }
-            .map { AppGameVo(it.applicationInfo.loadLabel(pm).toString(), it.packageName, it.versionName, it.longVersionCode) }
+            .map { AppGameVo(it.applicationInfo.loadLabel(pm).toString(), it.packageName, it.versionName, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) it.longVersionCode else it.versionCode.toLong()) }
         block(list)
     }
 
