@@ -64,6 +64,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
         override fun onReceivedTitle(view: WebView, title: String) {
             super.onReceivedTitle(view, title)
+            activity.showPageTitle(title)
         }
 
         override fun onShowFileChooser(
@@ -234,6 +235,12 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     private fun onBackClick(view: View) {
         finish()
+    }
+
+    private fun showPageTitle(title: String?) {
+        if (updateTitle) {
+            mBinding.tbNav.setTitleText(title)
+        }
     }
 
 
