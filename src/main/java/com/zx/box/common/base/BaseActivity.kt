@@ -281,8 +281,8 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      * 销毁WebView
      */
     private fun destroyWebView() {
-        // A blank page is loaded and timers paused before destroy; pauseTimers affects every
-        // WebView in the process, not just this one.
+        // A blank page is loaded and this WebView paused before destroy; other WebViews in the
+        // process keep running.
         try {
             BLog.d("mWebView 销毁:$mWebView")
             mWebView?.clearHistory()
@@ -291,8 +291,8 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             mWebView?.loadUrl("about:blank")
             //释放资源
             mWebView?.freeMemory()
-            //暂停定时器
-            mWebView?.pauseTimers()
+            //暂停当前WebView
+            mWebView?.onPause()
             //销毁Webview
             mWebView?.destroy()
             // Reset so loadCustomerServiceUrl creates a fresh WebView.
