@@ -68,7 +68,7 @@ class BoxImgTag(val view: TextView?) : BaseHtmlTag() {
         // unparsable values become 0.
         val strWidth = atts!!.getValue(WIDTH)
         val strHeight = atts.getValue(HEIGHT)
-        val strSrc: String = atts.getValue(SRC)
+        val strSrc: String = atts.getValue(SRC) ?: ""
         // 纯数字视为资源id，否则视为图片地址
         src = if (strSrc.isNotEmpty() && TextUtils.isDigitsOnly(strSrc)) {
             strSrc.toInt()
