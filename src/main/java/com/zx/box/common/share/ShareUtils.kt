@@ -197,7 +197,7 @@ object ShareUtils {
                 // PendingIntent, and its extras are replaced by the latest shareType and
                 // activityId.
                 val pi = PendingIntent.getBroadcast(
-                    context,
+                    context ?: AppCore.application(),
                     0,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
