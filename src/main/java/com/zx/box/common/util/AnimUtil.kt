@@ -5,6 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
@@ -297,6 +298,9 @@ object AnimUtil {
 
         currentAnimator = ObjectAnimator.ofPropertyValuesHolder(view, pvhX, pvhY, pvhRotation).apply {
             this.duration = duration
+            if (isInfinite) {
+                repeatCount = ValueAnimator.INFINITE
+            }
         }
         currentAnimator?.start()
         return currentAnimator
