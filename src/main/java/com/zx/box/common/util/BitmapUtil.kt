@@ -167,6 +167,9 @@ object BitmapUtil {
         if (orientationDegree == 90) {
             targetX = bm.height.toFloat()
             targetY = 0f
+        } else if (orientationDegree == 270) {
+            targetX = 0f
+            targetY = bm.width.toFloat()
         } else {
             targetX = bm.height.toFloat()
             targetY = bm.width.toFloat()
@@ -176,9 +179,9 @@ object BitmapUtil {
         val x1 = values[Matrix.MTRANS_X]
         val y1 = values[Matrix.MTRANS_Y]
         // setRotate about the centre leaves the top-left source corner off the canvas. This shift
-        // moves it to (targetX, targetY): (height, 0) for 90 and (height, width) for any other
-        // angle. Example: a 400x300 source at 90 gives a 300x400 output with that corner at (300,
-        // 0).
+        // moves it to (targetX, targetY): (height, 0) for 90, (0, width) for 270 and (height,
+        // width) for any other angle. Example: a 400x300 source at 90 gives a 300x400 output with
+        // that corner at (300, 0).
         m.postTranslate(targetX - x1, targetY - y1)
         val canvasBitmap = Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
         val paint = Paint()
@@ -247,6 +250,10 @@ object BitmapUtil {
         theIntrinsic.setInput(tmpIn)
         theIntrinsic.forEach(tmpOut)
         tmpOut.copyTo(outputBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        theIntrinsic.destroy()
+        rs.destroy()
         return outputBitmap
     }
 
@@ -335,7 +342,7 @@ object BitmapUtil {
         paint.isFilterBitmap = true
         canvas.drawCircle(diameter / 2f, diameter / 2f, diameter / 2f, paint)
         // The circle is already drawn into result, so the intermediate square is no longer needed.
-        croppedBitmap.recycle()
+        if (croppedBitmap !== source) croppedBitmap.recycle()
         return result
     }
 
@@ -1306,12 +1313,11 @@ object BitmapUtil {
             var builder = RequestBuilder
                 .load(source)
                 .priority(priority)
-            // Glide keeps only the last placeholder() value. The image shown while loading is
-            // therefore fallback if given, else error, else placeholder; errorPicture already
-            // falls back to placeholder.
+            // placeholder shows while loading, errorPicture on a failed load and fallback for a
+            // null source; errorPicture already falls back to placeholder.
             if (placeholder != null) builder = builder.placeholder(placeholder)
-            if (errorPicture != null) builder = builder.placeholder(errorPicture)
-            if (fallback != null) builder = builder.placeholder(fallback)
+            if (errorPicture != null) builder = builder.error(errorPicture)
+            if (fallback != null) builder = builder.fallback(fallback)
             if (widthSize > 0 && heightSize > 0) builder = builder.override(widthSize, heightSize)
             // dontTransform clears every transformation set on the builder so far and stops
             // into(view) from adding one from the view's scale type. Only transforms added after
@@ -1461,8 +1467,8 @@ object BitmapUtil {
                 .load(source)
                 .priority(priority)
             if (placeholder != null) builder = builder.placeholder(placeholder)
-            if (errorPicture != null) builder = builder.placeholder(errorPicture)
-            if (fallback != null) builder = builder.placeholder(fallback)
+            if (errorPicture != null) builder = builder.error(errorPicture)
+            if (fallback != null) builder = builder.fallback(fallback)
             if (widthSize > 0 && heightSize > 0) builder = builder.override(widthSize, heightSize)
             builder = builder.skipMemoryCache(false)
                 .format(DecodeFormat.PREFER_ARGB_8888)
