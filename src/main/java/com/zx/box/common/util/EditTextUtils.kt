@@ -83,13 +83,16 @@ object EditTextUtils {
                 e.printStackTrace()
             }
         } else {
-            // Older releases briefly switch to TYPE_NULL and then restore the saved input type.
+            // Older releases switch to TYPE_NULL while the touch is handled and then restore the
+            // saved input type.
             editText.inputType = InputType.TYPE_NULL
-            editText.inputType = inputType
         }
         // The listener consumes the touch, so the event is passed to the EditText by hand to keep
         // cursor placement and focus while the keyboard stays hidden.
         editText.onTouchEvent(motionEvent)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
+            editText.inputType = inputType
+        }
         return true
     }
 
