@@ -219,7 +219,7 @@ object FileUtils {
             var inputStream: FileInputStream? = null
             try {
                 inputStream = FileInputStream(path)
-                size = inputStream.available().toLong()
+                size = inputStream.channel.size()
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
@@ -337,7 +337,7 @@ object FileUtils {
      * 判断文件是否存在且可写
      */
     fun isValid(path: String?): Boolean {
-        val file = File(path)
+        val file = File(path ?: return false)
         return ((file.exists()) && (file.canWrite()))
     }
 
