@@ -193,6 +193,7 @@ object JiGuangLoginUtil {
 
         /*手机号*/
         phoneNumberView.layoutParams = phoneNumberLayoutParams
+        (phoneNumberView.parent as? ViewGroup)?.removeView(phoneNumberView)
         // Stays hidden until initPhoneNumberView copies the masked number into it.
         phoneNumberView.visibility = View.GONE
 
@@ -201,6 +202,7 @@ object JiGuangLoginUtil {
         otherPhoneLayoutParams.marginStart = DensityUtil.dp2pxInt(context, 42F)
         otherPhoneLayoutParams.marginEnd = DensityUtil.dp2pxInt(context, 42F)
         otherPhoneLoginView.layoutParams = otherPhoneLayoutParams
+        (otherPhoneLoginView.parent as? ViewGroup)?.removeView(otherPhoneLoginView)
         // Passes the current tick state on to the other login screen, then clears it and closes
         // this page.
         otherPhoneLoginView.findViewById<TextView>(R.id.tv_login_other_phone).setOnClickListener {
