@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import java.lang.ref.WeakReference
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -42,6 +43,7 @@ object PermissionDialogUtil {
             getDialog()!!.dismiss()
         }
         setDialog(null)
+        val activityRef = WeakReference(activity)
         setDialog(
             PromptDialog.Builder()
                 .setTitle(title).setContent(content)
@@ -51,7 +53,7 @@ object PermissionDialogUtil {
                     // activity was passed.
                     override fun onPositiveClick() {
                         // 跳转到应用详情设置页
-                        activity?.let {
+                        activityRef.get()?.let {
                             val intent = Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                 Uri.fromParts("package", it.packageName, null)
