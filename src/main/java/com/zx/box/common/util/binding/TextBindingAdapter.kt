@@ -267,7 +267,7 @@ object TextBindingAdapter {
     @BindingAdapter("textStyle")
     fun setTextStyle(view: TextView, textStyle: Int) {
         // This keeps the current family and changes only the style.
-        view.setTypeface(view.typeface, textStyle)
+        view.setTypeface(Typeface.create(view.typeface, textStyle), textStyle)
     }
 
 
