@@ -29,7 +29,7 @@ class ImgPreviewPostViewModel: BaseDialogViewModel() {
      */
     fun saveImg(url: String?){
         if(url.isNullOrEmpty()) return
-        synchronized(isSaving) {
+        synchronized(this) {
             if(!isSaving){
                 isSaving = true
                 BitmapUtil.saveUrlToGallery(url) {
