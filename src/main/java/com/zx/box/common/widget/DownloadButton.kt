@@ -97,6 +97,7 @@ open class DownloadButton : ConstraintLayout {
     private var mBinding: GameLayoutDownloadButtonBinding
     private var listener: OnBtnEventListener? = null
     private var mReadWritePermissionDialog: PromptDialog? = null
+    private var registeredOwner: Any? = null
 
     /** 游戏数据 */
     var mGameBo: GameBo? = null
@@ -142,6 +143,9 @@ open class DownloadButton : ConstraintLayout {
         // With no lifecycle owner, nothing is registered and install-package events are not
         // observed.
         this.getLifecycleOwner()?.let { lifecycleOwner ->
+            // Observe once per lifecycle owner; the observer lives as long as that owner.
+            if (registeredOwner === lifecycleOwner) return
+            registeredOwner = lifecycleOwner
             BoxBus.get().of(BoxBusBaseEventISubject::class.java).UPDATE_INSTALL_PACKAGE_UI()
                 .observe(lifecycleOwner) {
                     if (it.packageName == mGameBo?.packageName) {
@@ -271,7 +275,7 @@ open class DownloadButton : ConstraintLayout {
             val result = async {
                 mGameBo?.isParamValid() == true
             }
-            if (!result) {
+            if (result) {
                 report({ p -> p.enable_download && !p.page.isNullOrEmpty() }, point?.code_download)
             }
             // Granted permission starts the download. Denial shows the dialog that leads to the
