@@ -24,6 +24,7 @@ open class GameVideoView : DetailVideoView {
     private var canClick = true
     private val cornerRadii = arrayOf(12, 12, 12, 12) // Corner radii for each of the four corners (top-left, top-right, bottom-right, bottom-left)
     private var clipPath: Path? = Path() // Path used to clip the view for rounded corners
+    private var fadeAnimator: Animator? = null
 
     constructor(context: Context) : super(context)
 
@@ -256,6 +257,8 @@ open class GameVideoView : DetailVideoView {
         })
 
         animator.duration = 500 // Animation duration (500 ms)
+        fadeAnimator?.cancel()
+        fadeAnimator = animator
         animator.start()
     }
 
