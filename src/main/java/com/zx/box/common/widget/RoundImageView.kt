@@ -59,6 +59,7 @@ class RoundImageView : AppCompatImageView{
         bottomLeftRadius: Int,
         bottomRightRadius: Int
     ) {
+        path.reset()
         val width = view.width
         val height = view.height
         // Example: for a 100x50 view with radius 12, the top edge runs from (12,0) to (88,0), then
