@@ -1,6 +1,5 @@
 package com.zx.box.common.widget.bbs
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -18,7 +17,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.MarginLayoutParamsCompat
 
 import com.bumptech.glide.Glide
 import com.zx.box.common.R
@@ -134,7 +132,6 @@ abstract class BbsPostView : ConstraintLayout {
      * @param context [Context]
      * @param attrs   [AttributeSet]
      */
-    @SuppressLint("Recycle")
     private fun readStyleAttributes(context: Context, attrs: AttributeSet?) {
         // Without attrs, textColor and textSize stay 0, and createTextView then applies those
         // values unchanged.
@@ -153,6 +150,7 @@ abstract class BbsPostView : ConstraintLayout {
             R.styleable.BbsPostView_textSize,
             context.resources.getDimensionPixelSize(R.dimen.sp_16)
         )
+        typedArray.recycle()
     }
 
     /**
@@ -248,12 +246,7 @@ abstract class BbsPostView : ConstraintLayout {
                 DensityUtil.getScreenWidth().toInt() -
                         ((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) -
                         ((layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0) -
-                        ((layoutParams as? ViewGroup.MarginLayoutParams)
-                            ?.let { params -> MarginLayoutParamsCompat.getMarginStart(params) } ?: 0) -
-                        ((layoutParams as? ViewGroup.MarginLayoutParams)
-                            ?.let { params -> MarginLayoutParamsCompat.getMarginEnd(params) } ?: 0) -
-                        paddingStart - paddingEnd -
-                        paddingLeft - paddingEnd
+                        paddingLeft - paddingRight
             }
         }
 
