@@ -117,6 +117,7 @@ open class ListDialog<T:BaseListDialogVo> : PromptBuildDialog<DialogListBinding>
 
 
                         val isAllSelect=data.all { it.isSelected }
+                        mBinding?.ivAllSelect?.isSelected=isAllSelect
                         mBinding?.ivAllSelect?.setImageResource(if(isAllSelect) R.drawable.ic_selected_tag else R.drawable.ic_unselected)
                     }
 
@@ -130,6 +131,7 @@ open class ListDialog<T:BaseListDialogVo> : PromptBuildDialog<DialogListBinding>
                         vo.isSelected= index==position
 
                     }
+                    isDisableStatus.set(isShowDisableStatus&&data.count { it.isSelected } <= 0)
                 }
                 // A full refresh is needed because single-select can change two rows and
                 // multi-select can change the all-select icon.
