@@ -97,6 +97,7 @@ class HistoryFlowLayout : ViewGroup {
             Color.GRAY
         )
         isDeleteMode = typedArray.getBoolean(R.styleable.HistoryFlowLayout_flowLayoutDeleteMode, false)
+        typedArray.recycle()
     }
 
     @SuppressLint("UseCompatLoadingForColorStateLists")
@@ -288,10 +289,11 @@ class HistoryFlowLayout : ViewGroup {
                     // keeps the bottom edge in view.
                     scrollOffset += scrollDeltaY
                     // 回弹
-                    if (scrollOffset + scrollDeltaY < 0) {
+                    scrollDeltaY = 0
+                    if (scrollOffset < 0) {
                         scrollTo(0, 0)
                         scrollOffset = 0
-                    } else if (scrollOffset + scrollDeltaY + measuredHeight > realHeight) {
+                    } else if (scrollOffset + measuredHeight > realHeight) {
                         scrollTo(0, realHeight - measuredHeight)
                         scrollOffset = realHeight - measuredHeight
                     }
@@ -307,8 +309,8 @@ class HistoryFlowLayout : ViewGroup {
     }
 
     public fun showTag(list: List<String>): HistoryFlowLayout {
-        // The list is rebuilt from scratch. selectedIndexes is kept, so the earlier selection is
-        // applied again to the new views.
+        // The list is rebuilt from scratch. selectedIndexes is kept while it is still in range, so
+        // the earlier selection is applied again to the new views.
         removeAllViews()
         historyList = list
         for ((i, keyword) in list.withIndex()) {
@@ -328,6 +330,8 @@ class HistoryFlowLayout : ViewGroup {
                 if (view.isSelected) {
                     selectedIndexes.clear()
                     selectedIndexes.add(numIndex)
+                } else {
+                    selectedIndexes.clear()
                 }
                 itemClickListener?.onItemClick(
                     keyword
@@ -335,6 +339,9 @@ class HistoryFlowLayout : ViewGroup {
             }
         }
         // New views start unselected, so the toggle marks the remembered index as selected.
+        if (selectedIndexes.size > 0 && selectedIndexes[0] >= childCount) {
+            selectedIndexes.clear()
+        }
         if (selectedIndexes.size > 0) {
             //设置初始选中项
             val view = getChildAt(selectedIndexes[0])
