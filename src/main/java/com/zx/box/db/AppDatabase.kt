@@ -245,8 +245,8 @@ abstract class AppDatabase : RoomDatabase() {
                     ) 
             """.trimIndent()
                 database.execSQL(ddl2)
-                // The copy needs every old row to have a non-null userId, and no two rows may
-                // share bucketId, obsAppId and userId. Otherwise the INSERT hits a constraint
+                // Old rows with no userId are not copied, since the new key needs one. No two rows
+                // may share bucketId, obsAppId and userId. Otherwise the INSERT hits a constraint
                 // error and the upgrade aborts.
                 val copy = """
                     INSERT INTO t_obs_upload_task_new (
@@ -267,6 +267,7 @@ abstract class AppDatabase : RoomDatabase() {
                     uploadState,
                     progress 
                     FROM t_obs_upload_task
+                    WHERE userId IS NOT NULL
                 """.trimIndent()
                 database.execSQL(copy)
                 // The old table is dropped only after the copy, so the rows exist in the new table
