@@ -27,7 +27,7 @@ interface LiteDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(liteUser: LiteVo)
 
-    @Query("select max(sn) from lite_user_package")
+    @Query("select max(sn) from lite_user_id")
     fun getMaxSn(): Int
     @Update
     fun update(liteUser: LiteVo)

@@ -146,10 +146,8 @@ public final class LiteDao_Impl implements LiteDao {
 
   @Override
   public int getMaxSn() {
-    // The maximum is taken over lite_user_package, so rows written through this DAO do not change
-    // it. An aggregate always yields one row; on an empty table max is NULL and getInt reads it as
-    // 0.
-    final String _sql = "select max(sn) from lite_user_package";
+    // An aggregate always yields one row; on an empty table max is NULL and getInt reads it as 0.
+    final String _sql = "select max(sn) from lite_user_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
