@@ -85,14 +85,14 @@ class AccountRegisterActivity : BaseActivity<LoginActivityAccountRegisterBinding
 
         // 手机号登录
         mBinding.tvMobileLogin.setOnClickListener {
-            // Passes the agreement flag received at launch to the phone login screen.
-            RouterHelper.Login.jump2Login(isChecked)
+            // Passes the current agreement checkbox state to the phone login screen.
+            RouterHelper.Login.jump2Login(mBinding.tvAgreement.isChecked)
             finish()
         }
 
         // 已有账号去登录
         mBinding.tvAccountHave.setOnClickListener {
-            RouterHelper.Login.jump2AccountLogin(isChecked)
+            RouterHelper.Login.jump2AccountLogin(mBinding.tvAgreement.isChecked)
             finish()
         }
 
