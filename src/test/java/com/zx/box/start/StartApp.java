@@ -31,6 +31,7 @@ import java.util.List;
 
 
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+import static testkit.Steps.allowPermissions;
 
 /**
  * The program as a person opens it: Robolectric creates the Application named in the manifest
@@ -84,6 +85,11 @@ public class StartApp {
         Activity current = from;
         Intent next;
         while ((next = nextStarted()) != null) {
+            if (next.getComponent() == null) {
+                // the system's permission dialog
+                allowPermissions(current);
+                continue;
+            }
             current = start(next);
         }
         return current;

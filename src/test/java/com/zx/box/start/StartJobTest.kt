@@ -14,12 +14,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import testkit.Steps.allowPermissions
 import testkit.Steps.dialogButton
 import testkit.Steps.nextIntent
 
 /**
  * The program's start: the manifest's launcher shows the privacy agreement on a first run; once
- * it is agreed to, the main screen opens with its three tabs, each a fragment route.
+ * it is agreed to and the phone state permission is answered, the main screen opens with its three
+ * tabs, each a fragment route.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
@@ -33,6 +35,8 @@ class StartJobTest {
         idleMainLooper()
 
         dialogButton(splash, splash.getString(R.string.login_launch_agreement_agree)).performClick()
+        nextIntent("phone state permission prompt")
+        allowPermissions(splash)
         val next = nextIntent("main screen")
         assertEquals(NewMainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)

@@ -191,7 +191,7 @@ class AppLaunchActivity : AppCompatActivity() {
         if (MMKVUtils.getBool("is_agree_agreement", false)) {
             MMKVUtils.setBool("is_first_in", false)
             initLib()
-            nextPage(0L)
+            requestPermission()
         }
 
 
@@ -240,6 +240,7 @@ class AppLaunchActivity : AppCompatActivity() {
             val currentTimeMillis = System.currentTimeMillis()
             // An expired banner is never shown; the page goes straight on.
             if (currentTimeMillis > advertBannerVo.endTime) {
+                MMKVUtils.setInt("app_launcher_banner_position", position + 1)
                 nextPage(0L)
                 return
             }
