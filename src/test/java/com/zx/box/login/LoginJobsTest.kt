@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import testkit.Steps.await
 import testkit.Steps.next
 import testkit.Steps.tap
+import testkit.Steps.text
 import testkit.Steps.type
 
 /**
@@ -111,6 +112,7 @@ class LoginJobsTest {
         type(account.window.decorView, R.id.edt_phone, phone)
         tap(account.window.decorView, R.id.tv_next)
         val check = next(ForgetPwdCheckActivity::class.java)
+        assertTrue(text(check.window.decorView, R.id.tv_send_code_tip).contains("138****0002"))
         await("SMS code") { server.lastCodeSentTo(phone) != null }
         check.mBinding.viewModel!!._verifyCode.value = server.lastCodeSentTo(phone)
         tap(check.window.decorView, R.id.tv_confirm)

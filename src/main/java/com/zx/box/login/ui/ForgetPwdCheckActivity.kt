@@ -70,8 +70,8 @@ class ForgetPwdCheckActivity : BaseActivity<LoginActivityForgetPwdCheckBinding>(
         BoxRouter.inject(this)
         mBinding.viewModel = viewModel
         viewModel._phoneNum.value = phone
-        Regex("(\\d{3})\\d{4}(\\d{4})").replace(phone, "$1****$2")
-        mBinding.tvSendCodeTip.text = ResourceUtils.getString(R.string.login_send_code_to_phone, phone)
+        val maskedPhone = Regex("(\\d{3})\\d{4}(\\d{4})").replace(phone, "$1****$2")
+        mBinding.tvSendCodeTip.text = ResourceUtils.getString(R.string.login_send_code_to_phone, maskedPhone)
         val title =
             if (type == 1) {
                 ResourceUtils.getString(R.string.login_password_forget_title)
