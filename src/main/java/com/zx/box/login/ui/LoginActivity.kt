@@ -49,6 +49,18 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
 
     private var time = durationGetVerifyCode
 
+    private val countDownTask = Runnable {
+        if (time > 0) {
+            mBinding.layoutPhoneLogin.tvTime.text =
+                String.format(resources.getString(R.string.login_time), time--)
+            countDown()
+        } else {
+            mBinding.layoutPhoneLogin.tvTime.visibility = View.GONE
+            mBinding.layoutPhoneLogin.tvGetVerifyCode.visibility = View.VISIBLE
+            time = durationGetVerifyCode
+        }
+    }
+
     override fun initData() {
         super.initData()
         mBinding.layoutPhoneLogin.viewModel = viewModel
@@ -259,17 +271,12 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
         // Re-posts itself every 1000 ms while time is above zero. getVerifyCode shows 60 and
         // leaves time at 59, so this shows 59 down to 1; at zero it hides the timer, shows the
         // button again and resets time to 60. About 60 s pass from tap to button.
-        mBinding.layoutPhoneLogin.tvGetVerifyCode.postDelayed({
-            if (time > 0) {
-                mBinding.layoutPhoneLogin.tvTime.text =
-                    String.format(resources.getString(R.string.login_time), time--)
-                countDown()
-            } else {
-                mBinding.layoutPhoneLogin.tvTime.visibility = View.GONE
-                mBinding.layoutPhoneLogin.tvGetVerifyCode.visibility = View.VISIBLE
-                time = durationGetVerifyCode
-            }
-        }, 1000)
+        mBinding.layoutPhoneLogin.tvGetVerifyCode.postDelayed(countDownTask, 1000)
+    }
+
+    override fun onDestroy() {
+        mBinding.layoutPhoneLogin.tvGetVerifyCode.removeCallbacks(countDownTask)
+        super.onDestroy()
     }
 
     override fun setLayout() = R.layout.login_activity_login
