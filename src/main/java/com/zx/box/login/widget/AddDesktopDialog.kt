@@ -72,19 +72,17 @@ class AddDesktopDialog: BaseDialog<VmAddDesktopDialogBinding>() {
     }
 
     /**
-     * Every close passes through here, so onCancel is also reported after confirm and after the
-     * permission link.
+     * Every close passes through here; each button's own listener reports its outcome.
      */
     override fun dismiss() {
         super.dismiss()
-        callback?.onCancel()
     }
 
     override fun initView(v: View?) {
         phoneId = arguments?.getString("phoneId")
         phoneName = arguments?.getString("phoneName")
         mBinding?.tvConfirm?.setOnClickListener {
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= 25 && !phoneId.isNullOrEmpty()) {
                 addShortcut(arguments?.getString("phoneName")?:"")
             }
             callback?.onConfirm()
