@@ -63,15 +63,15 @@ class NewMainActivity : NewBaseMainActivity<ActivityNewMainBinding>() {
                 .TOKEN_ERROR_EVENT().observeSticky(this) {
                     mBinding.layoutBottomNav.setShowLoginTips(true)
                 }
-            // These observers are not bound to the lifecycle, so they also fire while the activity
-            // is in the background.
+            // These observers are bound to the lifecycle, so they are removed when the activity
+            // is destroyed.
             BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-                .LOGOUT_EVENT().observeForever {
+                .LOGOUT_EVENT().observe(this) {
                     //未登录状态判断是否显示红点
                     mBinding.layoutBottomNav.setShowLoginTips(true)
                 }
             BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-                .LOGIN_FAST_EVENT().observeForever { loginFast ->
+                .LOGIN_FAST_EVENT().observe(this) { loginFast ->
                     //已登录状态判断是否显示红点
                     mBinding.layoutBottomNav.setShowLoginTips(false)
                     if (loginFast) {
@@ -81,7 +81,7 @@ class NewMainActivity : NewBaseMainActivity<ActivityNewMainBinding>() {
                     }
                 }
             BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-                .LOGIN_EVENT().observeForever { loginType ->
+                .LOGIN_EVENT().observe(this) { loginType ->
                     //已登录状态判断是否显示红点
                     mBinding.layoutBottomNav.setShowLoginTips(false)
                     if (loginType) {
@@ -91,7 +91,7 @@ class NewMainActivity : NewBaseMainActivity<ActivityNewMainBinding>() {
                     }
                 }
             BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-                .COMMON_THIRD_PARTY_LOGIN_EVENT().observeForever { loginType ->
+                .COMMON_THIRD_PARTY_LOGIN_EVENT().observe(this) { loginType ->
                     //已登录状态判断是否显示红点
                     mBinding.layoutBottomNav.setShowLoginTips(false)
                     if (loginType) {
