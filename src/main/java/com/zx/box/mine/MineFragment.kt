@@ -146,16 +146,16 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(),
                     }
                 })
         }
-        // observeForever has no lifecycle owner, so these callbacks run whatever state the
-        // fragment is in; each one only asks the view model to rebuild the tool list.
+        // These callbacks are bound to this fragment's lifecycle and are removed when it is
+        // destroyed; each one only asks the view model to rebuild the tool list.
         BoxBus.get().of(BoxBusBaseEventISubject::class.java).TOKEN_ERROR_EVENT()
-            .observeForever { viewModel.updateToolList() }
+            .observe(this@MineFragment) { viewModel.updateToolList() }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_FAST_EVENT()
-            .observeForever { viewModel.updateToolList() }
+            .observe(this@MineFragment) { viewModel.updateToolList() }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGIN_EVENT()
-            .observeForever { viewModel.updateToolList() }
+            .observe(this@MineFragment) { viewModel.updateToolList() }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_THIRD_PARTY_LOGIN_EVENT()
-            .observeForever {
+            .observe(this@MineFragment) {
                 viewModel.updateToolList()
                 // Calling onResume() directly re-runs the upgrade flag copy, load() and the E0101
                 // report, so a third-party login finishing while this page is visible refreshes it
@@ -165,12 +165,12 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(),
                 }
             }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).LOGOUT_EVENT()
-            .observeForever { viewModel.updateToolList() }
+            .observe(this@MineFragment) { viewModel.updateToolList() }
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_USER_CERTIFICATED()
-            .observeForever { viewModel.updateToolList() }
+            .observe(this@MineFragment) { viewModel.updateToolList() }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java).COMMON_USER_BIND_PHONE()
-            .observeForever { viewModel.updateToolList() }
+            .observe(this@MineFragment) { viewModel.updateToolList() }
     }
 
     override fun onClick(v: View?) {
@@ -334,7 +334,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(),
                 )
             }
             16 -> {
-                BuryPointUtils.reportBuryPoint(this, "E01", "E0128")
+                BuryPointUtils.reportBuryPoint(this, "E01", "E0129")
                 RouterHelper.Mine.jump2BoxVip()
             }
         }
