@@ -134,43 +134,43 @@ class NewMineFragment : BaseFragment<MineFragmentNewMineBinding>(), View.OnClick
     override fun observeLiveData() {
         BoxBus.get().of(BoxBusBaseEventISubject::class.java)
             .TOKEN_ERROR_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 refreshFastLoginResult(true)
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .LOGIN_FAST_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 refreshFastLoginResult(it)
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .LOGIN_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 refreshLoginResult(it)
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_THIRD_PARTY_LOGIN_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 refreshLoginResult(it)
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .LOGOUT_EVENT()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 refreshFastLoginResult(false)
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_USER_CERTIFICATED()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 onCertificatedEvent(it)
             }
 
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
             .COMMON_USER_BIND_PHONE()
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 onBindPhoneEvent(it)
             }
     }
