@@ -74,7 +74,7 @@ class ExchangeBindNextActivity :
 
 
     private fun onConfirmExchangeClick(view: View) {
-        mineViewModel.phoneReBind(phone,mBinding.etCode.text?.toString()?:"")
+        mineViewModel.phoneReBind(phone,mBinding.etCode.text?.toString()?.trim()?:"")
     }
 
 
