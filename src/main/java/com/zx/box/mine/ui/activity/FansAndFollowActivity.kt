@@ -84,10 +84,10 @@ class FansAndFollowActivity : BaseActivity<com.zx.box.mine.databinding.MineActiv
                 mBinding.ivMore.visibility = if (position == 1) View.VISIBLE else View.GONE
                 when (position) {
                     0 -> {
-                        BuryPointUtils.reportBuryPoint(this, "E08", "E0801")
+                        BuryPointUtils.reportBuryPoint(this@FansAndFollowActivity, "E08", "E0801")
                     }
                     1 -> {
-                        BuryPointUtils.reportBuryPoint(this, "E08", "E0802")
+                        BuryPointUtils.reportBuryPoint(this@FansAndFollowActivity, "E08", "E0802")
                     }
                 }
             }
