@@ -46,7 +46,7 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>() {
         BoxBus.get()
             .of(BoxBusCommonEventISubject::class.java)
             .VM_MY_FEEDBACK_EVENT()
-            .observeForever {
+            .observe(this) {
                 // Switches pages only when the requested index is at most the adapter's item
                 // count; with no adapter yet, the count is taken as 0.
                 if ((mBinding.vp.adapter?.itemCount ?: 0) >= it) { // 如果数据存在
