@@ -73,10 +73,10 @@ class GrowTaskActivity : BaseActivity<MineActivityGrowTaskBinding>() {
 
     override fun observeLiveData() {
         viewModel._getTaskNewListLiveData.observe(this) {
-            // The new-user group is shown only while at least one task still has status 0. An
+            // The new-user group is shown only while at least one task still has status 0 or 2. An
             // empty list hides it.
             mBinding.groupNew.visibility =
-                if (it.any { it.status == 0 }) View.VISIBLE else View.GONE
+                if (it.any { it.status == 0 || it.status == 2 }) View.VISIBLE else View.GONE
         }
     }
 
