@@ -57,7 +57,7 @@ class MyGradeActivity : BaseActivity<MineActivityMyGradeBinding>() {
             onBackClick(it)
         }
 
-        mBinding.titleBar.setRightImageClickListener {
+        mBinding.titleBar.setRightTextClickListener {
             onTaskClick(it)
         }
     }
