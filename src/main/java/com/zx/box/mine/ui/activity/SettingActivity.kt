@@ -111,7 +111,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
                 // The negative button performs the logout; the loading dialog stays up until the
                 // logout callback runs.
                 override fun onNegativeClick() {
-                    BuryPointUtils.reportBuryPoint(this, "E02", "E0209")
+                    BuryPointUtils.reportBuryPoint(this@SettingActivity, "E02", "E0209")
                     upGradeViewModel.showLoadingDialog(true)
                     UserUtil.logout {
                         upGradeViewModel.showLoadingDialog(false)
@@ -120,7 +120,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
 
                 // The positive button only reports the event and leaves the user logged in.
                 override fun onPositiveClick() {
-                    BuryPointUtils.reportBuryPoint(this, "E02", "E0208")
+                    BuryPointUtils.reportBuryPoint(this@SettingActivity, "E02", "E0208")
                 }
 
                 override fun onLoading(loading: Boolean, hint: String?) {
