@@ -27,10 +27,10 @@ object UserUtil {
         // Unbinding needs the push registration ID for this device.
         val registrationID = JPushInterface.getRegistrationID(AppCore.getAppContext())
         BLog.d("accountUnBindJPush >>> registrationId = $registrationID")
-        // Without an ID, only block(false) runs: the user cache is not cleared and no logout event
-        // is posted.
+        // Without an ID, block(false) runs and the user is still logged out locally.
         if (registrationID.isNullOrEmpty()) {
             block(false)
+            clearLocalLogin(isGoMain)
         } else {
             launchResult4({
                 pushRepository.unbindJPushRequest(
@@ -38,6 +38,7 @@ object UserUtil {
                 )
             }, {
                 block(false)
+                clearLocalLogin(isGoMain)
             }) {
                 // launchResult4 hands over a success's data only; an error answer already ran
                 // block(false) above.
@@ -53,6 +54,15 @@ object UserUtil {
                     RouterHelper.Main.jump2Main(0)
                 }
             }
+        }
+    }
+
+    private fun clearLocalLogin(isGoMain: Boolean) {
+        CacheManager.getUserInfoCache().clearUserInfo()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java)
+                .LOGOUT_EVENT().post(true)
+        if (isGoMain) {
+            RouterHelper.Main.jump2Main(0)
         }
     }
 
