@@ -43,6 +43,11 @@ class MineBaseViewModel : BaseViewModel() {
         countDownHelper.startCountDown(countDownNum)
     }
 
+    override fun onCleared() {
+        countDownHelper.onRemove()
+        super.onCleared()
+    }
+
     fun bindPhone(newPhone: String, verifyCode: String) {
         launchResult(_bindPhoneLiveData, {
             mineRepository.bindPhone(newPhone, verifyCode)
