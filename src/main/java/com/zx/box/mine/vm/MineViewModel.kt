@@ -232,6 +232,7 @@ class MineViewModel : BaseDialogViewModel() {
                 mineBanner.value!!.frameIcon,
                 mineBanner.value!!.phone.isNotEmpty()
             )
+            updateToolList()
             updateFeedbackMark(mineBanner.value!!.feedback.num)
             updateBindPhoneAction(mineBanner.value!!.phone)
             updateFrameMark(
@@ -243,7 +244,6 @@ class MineViewModel : BaseDialogViewModel() {
             )
             vipLevel.value = mineBanner.value!!.vipLevel
             vipLevelIcon.value = mineBanner.value!!.vipLevelIcon ?: ""
-            updateToolList()
         } else {
             updateBindPhoneAction(null)
             updateFeedbackMark()
@@ -252,16 +252,16 @@ class MineViewModel : BaseDialogViewModel() {
     }
 
     private fun updateFeedbackMark(num: Int = 0) {
-        if (toolListMiddle.value == null) {
+        if (toolListBottom.value == null) {
             return
         }
-        val mineToolList = toolListMiddle.value!!
+        val mineToolList = toolListBottom.value!!
         for (item in mineToolList) {
             // Only the first matching item is changed. Reassigning the same list makes LiveData
             // notify observers of the in-place change.
             if (item.action == 9 && item.mark != num) {
                 item.mark = num
-                toolListMiddle.value = toolListMiddle.value
+                toolListBottom.value = toolListBottom.value
                 break
             }
         }
