@@ -119,8 +119,9 @@ class VmModuleAppLifeCycleImpl : AppLifeCycle {
         // When the file cannot be written, the listing is dropped without any error.
         if (file.canWrite()) {
             try {
-                val output = FileOutputStream(file)
-                output.write(str.toByteArray())
+                FileOutputStream(file).use { output ->
+                    output.write(str.toByteArray())
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
