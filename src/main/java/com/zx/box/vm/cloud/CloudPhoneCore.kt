@@ -10,8 +10,9 @@ object CloudPhoneCore {
         set(value) {
             // Refills the existing list in place, so anyone holding this list sees the new
             // contents.
+            val items = value.toList()
             field.clear()
-            field.addAll(value)
+            field.addAll(items)
         }
 
 }
