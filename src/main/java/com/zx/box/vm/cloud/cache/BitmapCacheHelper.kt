@@ -41,8 +41,10 @@ object BitmapCacheHelper {
             if (!file.parentFile.exists()) {
                 file.parentFile.mkdirs()
             }
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
