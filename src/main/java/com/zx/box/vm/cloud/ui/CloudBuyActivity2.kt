@@ -76,6 +76,9 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
 
     //是否下单
     private var orderPending = false
+
+    //仅最近一次选中的tab的观察者生效
+    private var observeGeneration = 0
     private fun markSelectedCoupon(
         selectedCoupon: CouponVo,
         couponList: List<CouponVo>
@@ -133,7 +136,9 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
     private fun observeViewModel(viewModel: CloudBuyViewModel2?) {
         //是否完成下单
         orderPending = false
+        val generation = ++observeGeneration
         viewModel?.loadDialog?.observe(this) {
+            if (generation != observeGeneration) return@observe
             val data = it.data
             // Payment opens only when this view model's load result carries request code 23 with
             // an OrderInfoVo, and only after the buy button set orderPending, which it clears: the
@@ -146,6 +151,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             }
         }
         viewModel?.jumpVideoAD?.observe(this) { b ->
+            if (generation != observeGeneration) return@observe
             if (b) {
                 // This is reset to false so one true value triggers one jump.
                 viewModel.jumpVideoAD.value = false
@@ -156,6 +162,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             }
         }
         viewModel?.priceSum?.observe(this) {
+            if (generation != observeGeneration) return@observe
             // Nothing is recalculated until an item has been selected.
             val selectItem = viewModel.getSelectedItem() ?: return@observe
             val buyCount = viewModel.devicesCnt.value ?: 0
@@ -163,6 +170,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             refreshCoupons(selectItem, buyCount, priceSum)
         }
         goodsViewModel.clickTabPosition.observe(this) { tabIndex ->
+            if (generation != observeGeneration) return@observe
             if (tabIndex >= 0) {
                 // Resetting to -1 makes each click index act only once, because the observer
                 // ignores negative values.
@@ -187,6 +195,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             }
         }
         goodsViewModel.curTab.observe(this) { position ->
+            if (generation != observeGeneration) return@observe
             goodsViewModel.resetRenewTabState(position)
         }
     }
@@ -500,9 +509,10 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                 orderPending = true
                 // A bound phone on the renew tab places a renew order. A bound phone elsewhere
                 // asks for confirmation first. An unbound purchase orders directly.
-                if (isPhoneInfoBound() && goodsViewModel.isRenewTab.get()) {
+                val bound = isPhoneInfoBound()
+                if (bound && goodsViewModel.isRenewTab.get()) {
                     viewModel?.addRenewOrder()
-                } else if (isPhoneInfoBound()) {
+                } else if (bound) {
                     showDiffDialog()
                 } else {
                     viewModel?.addOrder()
