@@ -94,7 +94,8 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
     @Synchronized
     private fun loadInstalledApps() {
         mBinding.progressBar.visibility = View.VISIBLE
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val loaded = ArrayList<PackageInfoVo>()
             for ((_, packageInfo) in PackageUtil.packageInfoList.withIndex()) {
                 // Stops the scan once the lifecycle scope is cancelled.
                 if (!isActive) {
@@ -107,12 +108,13 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
                         applicationInfo?.loadLabel(AppCore.getAppContext().packageManager).toString()
                     if (isAllowedApp(appName)) {
                         val vo = PackageInfoVo.newInstance(packageInfo)
-                        appList?.add(vo)
+                        loaded.add(vo)
                     }
                 }
             }
             // The progress bar is a view, so it is hidden back on the main thread.
             withContext(Dispatchers.Main) {
+                appList?.addAll(loaded)
                 appAdapter?.setList(appList)
                 mBinding.progressBar.visibility = View.GONE
             }
