@@ -126,7 +126,14 @@ class CloudFloatPointView @JvmOverloads constructor(
     private val iconView = ImageView(context)
     private var userInputIdle /*用户无输入*/ = false
 
+    @Volatile
     private var countdownJob: Job? = null
+
+    @Volatile
+    private var transparentJob: Job? = null
+
+    private var countdownToken = 0
+    private var transparentToken = 0
 
     /**
      * 悬浮窗是否需要透明化
@@ -185,18 +192,21 @@ class CloudFloatPointView @JvmOverloads constructor(
         }
         BLog.d("启动计时")
         countdownJob?.cancel()
-        // Both timers store their job in countdownJob, so starting one cancels whichever job is
-        // still pending there. Each touch pushes the timeout back by TIME_UP_DURATION.
+        val token = ++countdownToken
+        // Each timer keeps its own job, so starting one cancels only its own pending job.
+        // Each touch pushes the timeout back by TIME_UP_DURATION.
         scopeIo { job ->
             countdownJob = job
             delay(TIME_UP_DURATION)
             scope {
                 // After the timeout the button and its name collapse into iconView, parked at x =
                 // 0.
-                visibility = View.GONE
-                text.visibility = View.GONE
-                iconView.visibility = View.VISIBLE
-                snapToLeftEdge()
+                if (token == countdownToken) {
+                    visibility = View.GONE
+                    text.visibility = View.GONE
+                    iconView.visibility = View.VISIBLE
+                    snapToLeftEdge()
+                }
             }
         }
     }
@@ -209,13 +219,16 @@ class CloudFloatPointView @JvmOverloads constructor(
             return
         }
         BLog.d("启动计时")
-        countdownJob?.cancel()
+        transparentJob?.cancel()
+        val token = ++transparentToken
         scopeIo { job ->
-            countdownJob = job
+            transparentJob = job
             delay(TIME_UP_DURATION)
             scope {
-                setBitmap(transparentRes)
-                invalidate()
+                if (token == transparentToken) {
+                    setBitmap(transparentRes)
+                    invalidate()
+                }
             }
         }
     }
@@ -541,6 +554,9 @@ class CloudFloatPointView @JvmOverloads constructor(
         try {
             // Cancelling first stops a pending timer from updating a window that has been removed.
             countdownJob?.cancel()
+            transparentJob?.cancel()
+            countdownToken++
+            transparentToken++
             windowManager.removeView(container)
             shown = false
         } catch (e: Exception) {
