@@ -527,8 +527,8 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
                 it.adapterUiFromResponseSingle2({
                     setLoadDialog(false)
                     setError(ResourceUtils.getString(R.string.vm_cloud_nick_name_reset_success))
-                    // Renames whichever device is at `position` when the response arrives.
-                    renameDeviceAt(position, name)
+                    // Renames the device the request was sent for, located again by phoneId.
+                    getCloudDevicePosition(device.phoneId)?.let { index -> renameDeviceAt(index, name) }
                 }, {
                     setLoadDialog(false)
                     setError(it?.message)
@@ -726,6 +726,7 @@ abstract class CloudListViewModel : RefreshLoadMoreViewModel() {
 
     public override fun onCleared() {
         super.onCleared()
+        handler.removeCallbacksAndMessages(null)
         BLog.d("cleared...")
     }
 
