@@ -118,7 +118,7 @@ class CloudMenuViewModel : BaseViewModel() {
             },
             {},
             { state ->
-                state.adapterUiFromResponseSingle2({ tips = it ?: tips }, {})
+                state.adapterUiFromResponseSingle2({ tips = it?.takeIf { list -> list.isNotEmpty() } ?: tips }, {})
             }
         )
     }
@@ -168,6 +168,7 @@ class CloudMenuViewModel : BaseViewModel() {
      */
     fun countDownRemainTime(time: Long?) {
         remainTime.set(time ?: 0L)
+        countDownJob?.cancel()
         scopeIo { job ->
             countDownJob = job
             while (true) {
