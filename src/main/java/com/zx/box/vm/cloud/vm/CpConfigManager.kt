@@ -8,6 +8,7 @@ import com.zx.box.common.model.CloudDeviceVo
 import com.zx.box.log.BLog
 import com.zx.box.vm.cloud.model.convertConfig
 import com.zx.box.vm.cloud.repo.CloudVmRepository
+import com.zx.net.RequestLoadState
 
 class CpConfigManager private constructor() {
 
@@ -66,11 +67,10 @@ class CpConfigManager private constructor() {
 
         BLog.d("config>localConfig>$localConfig")
 
-        // With no stored values the remote settings are only kept in memory. Otherwise old stored
-        // keys are cleared and the merged config is sent.
+        // With no stored values the remote settings are only kept in memory. Otherwise the merged
+        // config is sent and old stored keys are cleared once the server has taken it.
         if (!isEmptyDevice) {
-            VMMMKVUtil.clearOldCpConfig(localConfig?.phoneId, supplier == 1)
-            overWriteRemoteConfig(localConfig)
+            overWriteRemoteConfigThenClear(localConfig, supplier == 1)
         }
     }
 
@@ -143,6 +143,22 @@ class CpConfigManager private constructor() {
                 repository?.let {
                     val list = convertConfig(cpSettingConfig)
                     val result = it.updateMenuSwitch(list)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun overWriteRemoteConfigThenClear(cpSettingConfig: CpSettingConfig?, isSupplierOne: Boolean) {
+        scopeIo {
+            try {
+                BLog.d("config>=$cpSettingConfig")
+                repository?.let {
+                    val list = convertConfig(cpSettingConfig)
+                    if (it.updateMenuSwitch(list) is RequestLoadState.Success) {
+                        VMMMKVUtil.clearOldCpConfig(cpSettingConfig?.phoneId, isSupplierOne)
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
