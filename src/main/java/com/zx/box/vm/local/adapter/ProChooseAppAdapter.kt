@@ -21,6 +21,7 @@ class ProChooseAppAdapter :
      * and the result is set through scope.
      */
     private fun setImageBitmap(ivRoundIcon: RoundImageView, item: PackageInfoVo) {
+        ivRoundIcon.setTag(R.id.iv_round_icon, item)
         try {
             this.scopeIo {
                 if (item.icon != null) {
@@ -29,12 +30,16 @@ class ProChooseAppAdapter :
                     val bitmap1 = BitmapUtil.drawableToBitmap(item.icon!!)
                     val bitmap = PackageUtil.cutWhiteMargin(bitmap1, mIconScale)
                     this.scope {
-                        ivRoundIcon.setImageBitmap(bitmap)
+                        if (ivRoundIcon.getTag(R.id.iv_round_icon) === item) {
+                            ivRoundIcon.setImageBitmap(bitmap)
+                        }
                     }
 
                 } else {
                     this.scope {
-                        BitmapUtil.setImageUrl(ivRoundIcon, item.icon)
+                        if (ivRoundIcon.getTag(R.id.iv_round_icon) === item) {
+                            BitmapUtil.setImageUrl(ivRoundIcon, item.icon)
+                        }
                     }
                 }
             }
