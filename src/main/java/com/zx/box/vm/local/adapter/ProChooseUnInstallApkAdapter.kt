@@ -26,6 +26,7 @@ class ProChooseUnInstallApkAdapter :
      * touched inside scope.
      */
     private fun setImageBitmap(ivRoundIcon: RoundImageView, item: PackageInfoVo) {
+        ivRoundIcon.setTag(R.id.iv_round_icon, item)
         try {
             scopeIo {
                 val icon = item.icon
@@ -35,11 +36,15 @@ class ProChooseUnInstallApkAdapter :
                     val size = DensityUtil.dp2pxInt(dpValue = 5f)
                     val bitmap = PackageUtil.cutWhiteMargin(BitmapUtil.drawableToBitmap(icon), size)
                     scope {
-                        ivRoundIcon.setImageBitmap(bitmap)
+                        if (ivRoundIcon.getTag(R.id.iv_round_icon) === item) {
+                            ivRoundIcon.setImageBitmap(bitmap)
+                        }
                     }
                 } else {
                     scope {
-                        BitmapUtil.setImageUrl(ivRoundIcon, item.icon)
+                        if (ivRoundIcon.getTag(R.id.iv_round_icon) === item) {
+                            BitmapUtil.setImageUrl(ivRoundIcon, item.icon)
+                        }
                     }
                 }
 
