@@ -194,6 +194,7 @@ class ChooseAppInstallFragment :
         // Packages are read off the main thread; the loop stops at the next package once the
         // lifecycle scope is cancelled.
         lifecycleScope.launch(Dispatchers.IO) {
+            val loaded = ArrayList<PackageInfoVo>()
             for (info in PackageUtil.packageInfoList) {
                 if (!isActive) break
                 val applicationInfo = info.applicationInfo
@@ -209,11 +210,12 @@ class ChooseAppInstallFragment :
                 // The counter flag is copied once at load, so later changes in the ViewModel do
                 // not reach these items.
                 vo.enableCounter = viewModel?.isEnableCounter ?: false
-                packageVos?.add(vo)
+                loaded.add(vo)
             }
             // View updates must run on the main thread.
             withContext(Dispatchers.Main) {
                 mBinding.progressBar.visibility = View.GONE
+                packageVos?.addAll(loaded)
                 adapter?.setList(packageVos?.sorted())
             }
         }
