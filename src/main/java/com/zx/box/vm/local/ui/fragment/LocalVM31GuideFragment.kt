@@ -276,6 +276,7 @@ class LocalVM31GuideFragment :
                 // Pending steps use the same priority as initCheckUi: wireless debugging on means
                 // 5-step pending 4, 2-step pending 1, 3-step pending 2. With nothing done, all are
                 // 0.
+                withContext(Dispatchers.Main){
                 if (hasWD){
                     mBinding.stepView.setPendingStep(4)
                     mBinding.stepViewAndroid14.setPendingStep(1)
@@ -296,6 +297,7 @@ class LocalVM31GuideFragment :
                     mBinding.stepView.setPendingStep(0)
                     mBinding.stepViewAndroid14.setPendingStep(0)
                     mBinding.stepViewNoHasWirelessDebug.setPendingStep(0)
+                }
                 }
                 delay(1000)
             }
