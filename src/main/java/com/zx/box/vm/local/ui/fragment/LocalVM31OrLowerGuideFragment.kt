@@ -223,6 +223,8 @@ class LocalVM31OrLowerGuideFragment :
                 } else {
                     withContext(Dispatchers.Main) {
                         viewModel.prepareSuccess.value = true
+                        viewModel.prepareWifiSuccess.value = true
+                        viewModel.prepareNotifySuccess.value = true
                     }
                 }
 
