@@ -131,7 +131,7 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
         mVMViewModel?.isActivation?.value = it
         // Pairing exists only on Android 12+ and only while not activated. The helper and the
         // pair-success observer are created here, not in initView.
-        if (!it && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (!it && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && pairHelper == null) {
             pairHelper = VMPairHelper(AppCore.context())
             registerVMPairEvent()
         }
@@ -242,12 +242,11 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
             pairHelper?.showStateToNotification = it
         }
 
-        // observeForever is not tied to this fragment's lifecycle, unlike the other observers
-        // here.
+        // Tied to this fragment's lifecycle, like the other observers here.
         BoxBus.get()
             .of(BoxBusCommonEventISubject::class.java)
             .VM_CLOUD_PHONE_LIST_EVENT()
-            .observeForever {
+            .observe(this) {
                 // With no adapter the bound is 0, so only page 0 passes.
                 if (it <= mBinding.viewPager2.adapter?.itemCount ?: 0) {
                     mBinding.viewPager2.currentItem = it
