@@ -407,7 +407,7 @@ class FloatWindowLayout : ConstraintLayout {
                 }
                 // Scale factor from the drag distance. Example: a width of 400 dragged +100 px
                 // gives 1.25 and a newWidth of 500.
-                val size = if (event.rawX > event.rawY) {
+                val size = if (Math.abs(event.rawX - downX) > Math.abs(event.rawY - downY)) {
                     (width + event.rawX - downX) / width
                 } else {
                     (height + event.rawY - downY) / height
