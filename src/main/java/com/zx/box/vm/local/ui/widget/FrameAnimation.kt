@@ -31,8 +31,8 @@ class FrameAnimation {
     private var pendingState = 0
     private var pendingIndex = 0
     /**
-     * inBitmap reuse needs mutable decoding. Each decode then tries to write into the previously
-     * decoded bitmap instead of allocating a new one.
+     * inBitmap reuse needs mutable decoding. inBitmap stays null, so each decode allocates a new
+     * bitmap and never writes into the one on screen.
      */
     private val decodeOptions: BitmapFactory.Options
     /**
@@ -63,7 +63,7 @@ class FrameAnimation {
             frameResources[index],
             decodeOptions
         )
-        decodeOptions.inBitmap = bitmap
+        decodeOptions.inBitmap = null
         val runnable = Runnable { onFixedFrameReady(this, index, bitmap) }
         // Kept so releaseAnimation can remove the queued callback before a new run starts.
         pendingRunnable = runnable
@@ -91,7 +91,7 @@ class FrameAnimation {
             frameResources[index],
             decodeOptions
         )
-        decodeOptions.inBitmap = bitmap
+        decodeOptions.inBitmap = null
         val runnable = Runnable { onDurationFrameReady(this, index, bitmap) }
         pendingRunnable = runnable
         imageView?.postDelayed(runnable, durations[index].toLong())
@@ -107,7 +107,7 @@ class FrameAnimation {
             frameResources[index],
             decodeOptions
         )
-        decodeOptions.inBitmap = bitmap
+        decodeOptions.inBitmap = null
         val runnable = Runnable { onScheduledDurationFrame(this, index, bitmap) }
         pendingRunnable = runnable
         var delay = durations[index]
@@ -188,6 +188,7 @@ class FrameAnimation {
 
     fun stopAnimation() {
         pause()
+        pendingRunnable?.run()
         releaseAnimation()
     }
 
@@ -239,6 +240,7 @@ class FrameAnimation {
         frameResources = frameRess
         frameDuration = duration
         this.frameDelay = frameDelay
+        usingFrameDelay = false
         lastIndex = frameRess.size - 1
         job?.cancel()
         // The scheduled loops always go back to frame 0 and never call onAnimationEnd. Only
@@ -268,6 +270,7 @@ class FrameAnimation {
         frameResources = frameRess
         this.durations = durations
         this.frameDelay = frameDelay
+        usingFrameDelay = false
         lastIndex = frameRess.size - 1
         job?.cancel()
         scheduleDurationFrame(0)
@@ -352,7 +355,7 @@ class FrameAnimation {
                 animation.frameResources[index],
                 animation.decodeOptions
             )
-            animation.decodeOptions.inBitmap = bitmap
+            animation.decodeOptions.inBitmap = null
             animation.imageView?.setImageBitmap(bitmap)
             if (index == animation.lastIndex) {
                 animation.listener?.onAnimationRepeat()
