@@ -119,6 +119,7 @@ class VMGuideDialog : BaseDialog<VmDialogVmGuideBinding>() {
                 (tabLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                     leftMargin = marginWidth - p
                 }
+                tabLayout.requestLayout()
 
             }
         })
