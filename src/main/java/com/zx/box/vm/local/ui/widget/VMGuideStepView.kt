@@ -168,7 +168,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         val contentWidth = width - paddingStart - paddingEnd
         // The width left after the step icons is shared among the gaps. For example, 500 wide with
         // 3 titles of 50 gives (500 - 150) / 2 = 175, so step i starts at paddingStart + 225 * i.
-        val lineWidth = (contentWidth - stepBgSize * (titles?.size!!)) / (titles?.size!! - 1)
+        val lineWidth = (contentWidth - stepBgSize * (titles?.size!!)) / (titles?.size!! - 1).coerceAtLeast(1)
+        stepRects.clear()
         //开始分段进行绘制
         titles?.forEachIndexed { index, s ->
             //测量第几个的位置
@@ -176,8 +177,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             val top = paddingTop.toFloat()
             val right = left + stepBgSize
             val buttom = top + stepBgSize
-            // Rects are recorded only while the map has fewer entries than titles, so positions
-            // from the first draw are kept for hit testing afterwards.
+            // The map is cleared before each draw, so the recorded rects match the current
+            // layout for hit testing afterwards.
             if (stepRects.size < titles!!.size)
             stepRects[index] = Rect(left.toInt(), top.toInt(), right.toInt(), buttom.toInt())
             //绘制连接线 - 已完成步骤之后的连接线使用完成颜色
