@@ -152,13 +152,17 @@ class LiteViewModel : BaseViewModel() {
                 bitmap, item.name, item.packages, item.apkPath, item.userid,
                 item.sn, buildingState = item.state
             )
-            liteItems.add(
-                calviTiaVo
-            )
+            synchronized(liteItems) {
+                liteItems.add(
+                    calviTiaVo
+                )
+            }
             checkInstallingStatus(calviTiaVo)
         }
         // The "add" entry is appended after all stored rows so it renders last.
-        liteItems.add(createAddItem())
+        synchronized(liteItems) {
+            liteItems.add(createAddItem())
+        }
         liteMutableList.postValue(liteItems)
 
         BLog.e("初始化数据 = ${calviTiaBeans.size}")
@@ -235,23 +239,25 @@ class LiteViewModel : BaseViewModel() {
         BLog.e("初始化数据 =removeOrAndMember, memberStatus = $memberStatus")
 
         // Item type 0 marks the VIP entry at the head of the list
-        if (memberStatus.not()) {
-            // A VIP entry is inserted when the list is empty or its head is not already one, so
-            // repeated calls never stack duplicates.
-            if (if (liteItems.isEmpty()) true else {
-                    if (liteItems.size > 0) {
-                        liteItems[0].itemType != 0
-                    } else true
+        synchronized(liteItems) {
+            if (memberStatus.not()) {
+                // A VIP entry is inserted when the list is empty or its head is not already one, so
+                // repeated calls never stack duplicates.
+                if (if (liteItems.isEmpty()) true else {
+                        if (liteItems.size > 0) {
+                            liteItems[0].itemType != 0
+                        } else true
+                    }
+                ) {
+                    liteItems.add(0, createVipItem())
+                    liteMutableList.postValue(liteItems)
                 }
-            ) {
-                liteItems.add(0, createVipItem())
+                return
+            }
+            if (memberStatus && liteItems.size > 0 && liteItems[0].itemType == 0) {
+                liteItems.removeAt(0)
                 liteMutableList.postValue(liteItems)
             }
-            return
-        }
-        if (memberStatus && liteItems.size > 0 && liteItems[0].itemType == 0) {
-            liteItems.removeAt(0)
-            liteMutableList.postValue(liteItems)
         }
     }
 
