@@ -130,10 +130,11 @@ class LocalVmViewModel : BaseDialogViewModel() {
         }
 
         val use = getDatabase().vmDao().getRomIdList().sortedBy { it }
+        val hasFreeId = (1..VMConstants.getVmMax()).any { it !in use }
         while (use.contains(newRomId)) {
-            // Wraps to 1 only once the candidate has passed vmMax, so the loop ends only when a
-            // free id exists.
-            newRomId = if (newRomId > VMConstants.getVmMax()) 1 else newRomId + 1
+            // Wraps to 1 once the candidate reaches vmMax while a free id is left; with none left
+            // it counts on past vmMax, so the loop always ends.
+            newRomId = if (hasFreeId && newRomId >= VMConstants.getVmMax()) 1 else newRomId + 1
         }
         return newRomId
 
