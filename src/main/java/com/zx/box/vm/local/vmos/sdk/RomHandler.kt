@@ -67,13 +67,15 @@ class RomHandler(next: BaseVmHandler?) : BaseVmHandler(next) {
                 }
                 file.createNewFile()
             }
-            val fileOutputStream = FileOutputStream(file)
             val buffer = ByteArray(1024)
             var byteCount: Int
             // The asset file name is the expected SHA-1 of this device's rom type plus ".zip", so
             // it must match romSha1Map.
             val fileInputStream: InputStream = assets?.open("roms/${romSha1Map[getRomType()]}.zip")
                 ?: return
+            fileInputStream.use {
+            val fileOutputStream = FileOutputStream(file)
+            fileOutputStream.use {
 
             val total: Float = fileInputStream.available().toFloat()//得到文件大小
             var progress = 0f
@@ -100,9 +102,12 @@ class RomHandler(next: BaseVmHandler?) : BaseVmHandler(next) {
             fileOutputStream.flush()
             fileInputStream.close()
             fileOutputStream.close()
+            }
+            }
             finishRomLoad()
         } catch (e: IOException) {
             e.printStackTrace()
+            callback?.onLoadRomError(-1, "copy rom failed")
         }
     }
 
