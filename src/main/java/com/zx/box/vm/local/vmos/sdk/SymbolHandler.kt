@@ -39,10 +39,10 @@ class SymbolHandler(next: BaseVmHandler?) :
                 }
                 out.createNewFile()
             }
-            val outputStream: OutputStream = out.outputStream()
+            out.outputStream().use { outputStream: OutputStream ->
             val buffer = ByteArray(1024)
             var readLength: Int
-            val inputStream = assetsManager?.open(out.name)
+            assetsManager?.open(out.name).use { inputStream ->
             var totalReadLength = 0
             // The byte count from available() is taken as the total size; a null asset stream
             // returns here before anything is copied.
@@ -63,8 +63,11 @@ class SymbolHandler(next: BaseVmHandler?) :
             outputStream.flush()
             inputStream.close()
             outputStream.close()
+            }
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            out.delete()
         }
     }
     /**
