@@ -180,13 +180,19 @@ class ProFloatView : RelativeLayout {
     }
 
     /**
-     * clickX and clickY are local to this view and are compared directly with the list's own
-     * edges.
+     * clickX and clickY are local to this view and are compared with the list's edges mapped
+     * into this view's coordinates.
      */
     private fun isPointInList(clickX: Float, clickY: Float): Boolean {
         val list = recyclerView ?: return false
-        return clickX >= list.left && clickX <= list.right &&
-                clickY >= list.top && clickY <= list.bottom
+        val listLoc = IntArray(2)
+        list.getLocationOnScreen(listLoc)
+        val selfLoc = IntArray(2)
+        getLocationOnScreen(selfLoc)
+        val left = listLoc[0] - selfLoc[0]
+        val top = listLoc[1] - selfLoc[1]
+        return clickX >= left && clickX <= left + list.width &&
+                clickY >= top && clickY <= top + list.height
     }
 
     /**
@@ -319,6 +325,7 @@ class ProFloatView : RelativeLayout {
                     iterator.remove()
                 }
             }
+            adapter?.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
         }
