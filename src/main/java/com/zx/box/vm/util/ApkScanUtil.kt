@@ -67,14 +67,14 @@ object ApkScanUtil {
         //自己排除掉
         if (vo.packageName.contains("com.zx.box", true)) return
 
-        scopeIo {
+        run {
             // On a 64-bit host, APKs with no lib/ folder at all are dropped too, because
             // has64BitLib returns false for them.
             if (liteEnter) {
                 val pkgLibIs64 = has64BitLib(file.absolutePath)
                 val is64Os = FileUtils.getHostApkRunningLib(AppCore.appContext).contains("64")
                 //主机是64位os,然后当前APK包内是不是64位库,则不添加
-                if (is64Os && !pkgLibIs64) return@scopeIo
+                if (is64Os && !pkgLibIs64) return@run
             }
             packageInfoList.add(vo)
             if (!Thread.currentThread().isInterrupted) {
@@ -163,7 +163,7 @@ object ApkScanUtil {
             val queue = LinkedList<File>()
             queue.add(dir)
 
-            while (queue.isNotEmpty()) {
+            while (queue.isNotEmpty() && !Thread.currentThread().isInterrupted) {
                 val currentFile = queue.poll()
                 // listFiles returns null for unreadable entries; those are skipped.
                 val files = currentFile.listFiles() ?: continue
@@ -206,7 +206,7 @@ object ApkScanUtil {
             scopeIo {
                 //是否正在扫描中，是则不执行后续逻辑
                 if (scanning.getAndSet(true)) {
-                    onScanComplete()
+                    BLog.d("正在扫描中")
                     return@scopeIo
                 }
                 scanComplete.postValue(false)
