@@ -70,8 +70,10 @@ class RequestControlInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        var proceeded = false
         try {
             if (!FLAG_OPEN) {
+                proceeded = true
                 return chain.proceed(request)
             }
             // A missing header gives null, and toBoolean() turns that into false, so only a header
@@ -83,11 +85,13 @@ class RequestControlInterceptor : Interceptor {
                 val seg = parseSegment(pathSegments)
                 if (seg.isEmpty()) {
                     BLog.d("未识别：seg:$seg url:${request.url.toUrl().path}")
+                    proceeded = true
                     return chain.proceed(request)
                 }
 
                 if (whiteList.contains(request.url.toUrl().path)) {
                     BLog.d("白名单放行：${request.url.toUrl().path}")
+                    proceeded = true
                     return chain.proceed(request)
                 }
                 // The block is checked before this call is counted. Once the 30 s block is over,
@@ -119,6 +123,7 @@ class RequestControlInterceptor : Interceptor {
                 }
             }
         } catch (e: Exception) {
+            if (proceeded) throw e
             e.printStackTrace()
             BLog.e(e.message)
         }
@@ -132,7 +137,7 @@ class RequestControlInterceptor : Interceptor {
     private fun cacheRequest(seg: String, url: HttpUrl) {
         try {
             val path = url.toUrl().path
-            requestList.forEach {
+            synchronized(requestList) { requestList.forEach {
                 if (it.requestMap[path] != null) {
                     val list = it.requestMap[path]
                     list?.forEach { it1 ->
@@ -168,7 +173,7 @@ class RequestControlInterceptor : Interceptor {
                     arr.add(System.currentTimeMillis())
                     it.requestMap[path] = arr
                 }
-            }
+            } }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -218,7 +223,7 @@ class RequestControlInterceptor : Interceptor {
     private fun unlimited(url: HttpUrl) {
         try {
             val path = url.toUrl().path
-            requestList.forEach {
+            synchronized(requestList) { requestList.forEach {
                 if (it.requestMap[path] != null) {
                     val list = it.requestMap[path]
                     BLog.d("url:${url.toUrl().path} size>${list?.size} max:${it.MAX_TIMES}")
@@ -226,7 +231,7 @@ class RequestControlInterceptor : Interceptor {
                         list.clear()
                     }
                 }
-            }
+            } }
 
         } catch (e: Exception) {
             e.printStackTrace()
