@@ -161,6 +161,7 @@ public abstract class MemberMatchUtils {
             // returned above.
             final boolean isEmpty = (parameters.length < destArgs.length);
             final boolean isAssignableArray = (parameters.length == destArgs.length) &&
+                    parameters[parameters.length-1] != null &&
                     (parameters[parameters.length-1].isArray());
             final Class<?> destClass = destArgs[destArgs.length-1].getComponentType();
 
@@ -218,6 +219,9 @@ public abstract class MemberMatchUtils {
                 if (!ClassUtils.isAssignable(parameters[i], destArgs[i], true)) {
                     return false;
                 }
+            }
+            if (i < destArgs.length - 1) {
+                return false;
             }
             //match the var arg arguments to the component type.
             final Class<?> destClass = destArgs[destArgs.length-1].getComponentType();
