@@ -78,6 +78,7 @@ public class TextToSpeechManagerHook extends BinderServiceHook {
                 if (HostContext.getContext().bindService(tempIntent, this, Context.BIND_AUTO_CREATE)) {
                     return;
                 }
+                HostContext.getContext().unbindService(this);
                 if (cb != null) {
                     int i16 = counterA + 67;
                     counterB = i16 % 128;
@@ -129,6 +130,11 @@ public class TextToSpeechManagerHook extends BinderServiceHook {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
+            try {
+                HostContext.getContext().unbindService(this);
+            } catch (IllegalArgumentException e) {
+                AppLogger.w(e);
+            }
             int i3 = counterA + 19;
             counterB = i3 % 128;
             ITextToSpeechSessionCallback callback;
