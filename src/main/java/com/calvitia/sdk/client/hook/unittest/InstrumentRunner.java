@@ -85,9 +85,9 @@ public class InstrumentRunner {
             if (!"current".equals(userId) && !"cur".equals(userId)) {
                 return Integer.parseInt(userId);
             }
-            return -2;
+            return USER_CURRENT;
         }
-        return -1;
+        return USER_ALL;
     }
 
     public LinkedList<String> splitArgs(String args) {
@@ -124,18 +124,16 @@ public class InstrumentRunner {
             int flag = 0;
             ComponentName component = new ComponentName(packageName, className);
             if (this.testInfo.noHiddenApiChecks) {
-                // The bits match the FLAG_* constants: 1 no hidden API checks, 4 test API access,
-                // 2 no isolated storage, 8 no restart.
-                flag = 0 | 1;
+                flag = FLAG_NO_HIDDEN_API_CHECKS;
             }
             if (this.testInfo.testApiAccess) {
-                flag |= 4;
+                flag |= FLAG_TEST_API_ACCESS;
             }
             if (this.testInfo.noIsolatedStorage) {
-                flag |= 2;
+                flag |= FLAG_NO_ISOLATED_STORAGE;
             }
             if (this.testInfo.noRestart) {
-                flag |= 8;
+                flag |= FLAG_NO_RESTART;
             }
 
             LiteServiceConnection serviceConnectionStub = new LiteServiceConnection(this.uiAutomation);
