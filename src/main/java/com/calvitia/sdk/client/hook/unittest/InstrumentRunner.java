@@ -142,9 +142,9 @@ public class InstrumentRunner {
             this.testInfo.arguments.putBinder("HostServiceConnection", serviceConnectionStub);
 
             // UiAutomation does not expose its connection, so it is read by reflection
-            IUiAutomationConnection asInterface = (IUiAutomationConnection) RefHelper.getObjectField(this.uiAutomation, "mUiAutomationConnection");
-            ActivityManagerClient INSTANCE = ActivityManagerClient.get();
-            INSTANCE.startInstrumentation(component, this.testInfo.profileFile, flag, this.testInfo.arguments, insWatcher, asInterface, android.os.Process.myUid(), null);
+            IUiAutomationConnection uiAutomationConnection = (IUiAutomationConnection) RefHelper.getObjectField(this.uiAutomation, "mUiAutomationConnection");
+            ActivityManagerClient activityManager = ActivityManagerClient.get();
+            activityManager.startInstrumentation(component, this.testInfo.profileFile, flag, this.testInfo.arguments, insWatcher, uiAutomationConnection, android.os.Process.myUid(), null);
             waitForFinish();
         } catch (Throwable e) {
             AppLogger.e(e);
