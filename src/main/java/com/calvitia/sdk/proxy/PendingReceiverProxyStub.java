@@ -69,17 +69,17 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
         int next = turnCount + 23;
         stepCount = next % 128;
         int parity = next % 2;
-        PendingIntentRecord loader = null;
+        PendingIntentRecord record = null;
         try {
-            loader = PendingIntentRecord.fromIntent(rawIntent, false);
+            record = PendingIntentRecord.fromIntent(rawIntent, false);
             int after = turnCount + 3;
             stepCount = after % 128;
             int afterParity = after % 2;
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        if (loader != null && loader.userId != -1) {
-            int flags = loader.flags;
+        if (record != null && record.userId != -1) {
+            int flags = record.flags;
             // A record with flags 0 defaults to FLAG_UPDATE_CURRENT, so the broadcast
             // PendingIntent carries the current extras instead of those of an older matching one.
             if (flags == 0) {
@@ -89,7 +89,7 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
                 flags = PendingIntent.FLAG_UPDATE_CURRENT;
             }
             flags = adjustFlags(flags);
-            Intent intent = IntentWrapper.wrap(loader.intent, loader.userId);
+            Intent intent = IntentWrapper.wrap(record.intent, record.userId);
             // Without a PendingResult the forwarded result code is 0.
             int resultCode = pendingResult != null ? pendingResult.getResultCode() : 0;
 
@@ -109,7 +109,7 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
             } catch (Exception e) {
                 // On any failure this falls back to a plain sendBroadcast of the wrapped intent,
                 // which drops the result code and the flags.
-                AppLogger.e("Failed to send Broadcast " + loader.intent + " flags=" + flags, e);
+                AppLogger.e("Failed to send Broadcast " + record.intent + " flags=" + flags, e);
                 context.sendBroadcast(intent);
             }
         }
@@ -123,17 +123,17 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
         int next = turnCount + 115;
         stepCount = next % 128;
         int parity = next % 2;
-        boolean includeForeground = parity == 0
+        boolean hasImmutable = parity == 0
                 ? (flags & PendingIntent.FLAG_IMMUTABLE) != 0
                 : (flags | PendingIntent.FLAG_IMMUTABLE) != 0;
-        boolean includeBackground = (flags & PendingIntent.FLAG_MUTABLE) != 0;
-        if (includeForeground && includeBackground)
+        boolean hasMutable = (flags & PendingIntent.FLAG_MUTABLE) != 0;
+        if (hasImmutable && hasMutable)
             return flags & ~PendingIntent.FLAG_MUTABLE;
 
         // Flags pass unchanged below Android 12 or when one mutability flag is already present.
         // From Android 12 on, creating a PendingIntent requires one of them, so IMMUTABLE is
         // added.
-        if (!AndroidVersionCompat.isS() || includeForeground || includeBackground)
+        if (!AndroidVersionCompat.isS() || hasImmutable || hasMutable)
             return flags;
 
         int step = turnCount + 51;
