@@ -320,7 +320,6 @@ public class RequestPermissionsActivity extends Activity {
         // Removes and answers the first queued request whose key equals the returned permissions.
         // The gate is opened even when nothing matches, so the worker never stays blocked on that
         // result.
-        PendingRequest info = null;
         PendingRequest pendingRequest = null;
         try {
             Iterator<PendingRequest> iterator = pending.iterator();
@@ -335,8 +334,7 @@ public class RequestPermissionsActivity extends Activity {
         } catch (Exception e) {
             AppLogger.e(e);
         }
-        info = pendingRequest;
-        dispatchResult(info, requestCode, permissions, grantResults);
+        dispatchResult(pendingRequest, requestCode, permissions, grantResults);
         gate.open();
     }
 }
