@@ -141,25 +141,25 @@ public class NotificationHooks {
             }
             Notification notification;
             int id;
-            int index = ArrayUtils.indexOfFirst(args, Notification.class);
-            int index2 = ArrayUtils.indexOfFirst(args, Integer.class);
-            int index3;
+            int notificationIndex = ArrayUtils.indexOfFirst(args, Notification.class);
+            int idIndex = ArrayUtils.indexOfFirst(args, Integer.class);
+            int tagIndex;
             // The tag sits at index 2 from API 18 on and at index 1 before that. The id is found
             // by type rather than by position.
             if (Build.VERSION.SDK_INT >= 18) {
-                index3 = 2;
+                tagIndex = 2;
             } else {
-                index3 = 1;
+                tagIndex = 1;
             }
-            id = (int) args[index2];
-            String tagString = (String) args[index3];
+            id = (int) args[idIndex];
+            String tagString = (String) args[tagIndex];
             // mapTag takes the mapped id, so mapId must run first. CancelNotification repeats the
             // same two steps in the same order so that a cancel hits the entry posted here.
             int newId = VirtualNotificationManager.get().mapId(id, callingPkgName, tagString);
-            args[index2] = newId;
+            args[idIndex] = newId;
             String newTag = VirtualNotificationManager.get().mapTag(newId, callingPkgName, tagString);
-            args[index3] = newTag;
-            notification = (Notification) args[index];
+            args[tagIndex] = newTag;
+            notification = (Notification) args[notificationIndex];
             VirtualNotificationManager.get().fixNotification(notification, callingPkgName, false);
             if (VirtualNotificationManager.get().canNotify(newId, notification, callingPkgName)) {
                 // Records the mapped id and tag together with the guest's own, so they can be
@@ -202,14 +202,14 @@ public class NotificationHooks {
             }
             Notification notification;
             int id;
-            int index = ArrayUtils.indexOfFirst(args, Notification.class);
-            int index2 = ArrayUtils.indexOfFirst(args, Integer.class);
-            id = (int) args[index2];
+            int notificationIndex = ArrayUtils.indexOfFirst(args, Notification.class);
+            int idIndex = ArrayUtils.indexOfFirst(args, Integer.class);
+            id = (int) args[idIndex];
             // This variant has no tag, so null is used both for mapping and for the record.
             String tagString = null;
             int newId = VirtualNotificationManager.get().mapId(id, callingPkgName, tagString);
-            args[index2] = newId;
-            notification = (Notification) args[index];
+            args[idIndex] = newId;
+            notification = (Notification) args[notificationIndex];
             if (VirtualNotificationManager.get().canNotify(newId, notification, callingPkgName)) {
                 VirtualNotificationManager.get().addNotificationRecord(newId, id, callingPkgName, tagString, tagString);
                 // post the notification under the host package
