@@ -184,12 +184,12 @@ public class TextToSpeechManagerHook extends BinderServiceHook {
     public static class CreateSession extends MethodHook {
         @Override
         public Object call(Object obj, Method method, Object[] args) throws Throwable {
-            String str = null;
+            String enginePackage = null;
             boolean resolvedOnHost = true;
             try {
-                str = (String) args[0];
+                enginePackage = (String) args[0];
                 Intent intent = new Intent();
-                intent.setPackage(str);
+                intent.setPackage(enginePackage);
                 intent.setAction(TTS_SERVICE_ACTION);
                 // args[0] is the engine package. If the lookup throws, resolvedOnHost stays true
                 // and the real service handles the call.
@@ -204,14 +204,14 @@ public class TextToSpeechManagerHook extends BinderServiceHook {
                 if (i3 % 2 == 0) {
                     throw null;
                 }
-                if (str != null) {
+                if (enginePackage != null) {
                     try {
                         // The last argument is the session callback. When the lite path is taken,
                         // null is returned and the real service is never called. If the cast
                         // fails, the call falls through to the real service.
-                        ITextToSpeechSessionCallback.Stub iTextToSpeechSessionCallback = (ITextToSpeechSessionCallback.Stub) args[args.length - 1];
-                        new SessionConnection(str, iTextToSpeechSessionCallback, null);
-                        AppLogger.d("CreateSession lite environment " + str);
+                        ITextToSpeechSessionCallback.Stub sessionCallback = (ITextToSpeechSessionCallback.Stub) args[args.length - 1];
+                        new SessionConnection(enginePackage, sessionCallback, null);
+                        AppLogger.d("CreateSession lite environment " + enginePackage);
                         return null;
                     } catch (Exception e) {
                         AppLogger.w(e);
