@@ -745,7 +745,7 @@ public interface IActivityManager extends IInterface {
                         int guard = PersistableBundle + 107;
                         UserHandle = guard % 128;
                         if (guard % 2 == 0) {
-                            reply.writeInt(0);
+                            reply.writeInt(1);
                             callingActivity.writeToParcel(reply, 0);
                         } else {
                             reply.writeInt(1);
@@ -1997,7 +1997,7 @@ public interface IActivityManager extends IInterface {
                         data.writeStrongBinder(token);
                         boolean transacted;
                         if (counter % 2 != 0) {
-                            transacted = Activity.transact(111, data, reply, 0);
+                            transacted = Activity.transact(35, data, reply, 0);
                         } else {
                             transacted = Activity.transact(35, data, reply, 0);
                         }
@@ -2206,7 +2206,7 @@ public interface IActivityManager extends IInterface {
                         if (counter % 2 != 0) {
                             transacted = Activity.transact(45, data, reply, 0);
                         } else {
-                            transacted = Activity.transact(58, data, reply, 1);
+                            transacted = Activity.transact(45, data, reply, 0);
                         }
                         if (!transacted && IActivityManager.Stub.getDefaultImpl() != null) {
                             int next = ActionBar + 47;
@@ -2285,7 +2285,7 @@ public interface IActivityManager extends IInterface {
                             // before it unmarshals anything. A different string makes the service
                             // reject the call.
                             data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.am.IActivityManager");
-                            transacted = Activity.transact(59, data, reply, 1);
+                            transacted = Activity.transact(32, data, reply, 0);
                         } catch (Throwable error) {
                             // Both parcels are recycled before the error propagates, so a failing
                             // transact still returns them to the pool. A recycled Parcel must not
@@ -2374,7 +2374,7 @@ public interface IActivityManager extends IInterface {
                             // this same position, so the order of the writes is part of the
                             // contract.
                             data.writeInt(userId);
-                            transacted = Activity.transact(12, data, reply, 1);
+                            transacted = Activity.transact(59, data, reply, 0);
                         } catch (Throwable error) {
                             reply.recycle();
                             data.recycle();
@@ -2474,7 +2474,7 @@ public interface IActivityManager extends IInterface {
                         reply = Parcel.obtain();
                         try {
                             data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.am.IActivityManager");
-                            transacted = Activity.transact(18, data, reply, 1);
+                            transacted = Activity.transact(33, data, reply, 0);
                         } catch (Throwable error) {
                             reply.recycle();
                             data.recycle();
@@ -3106,7 +3106,7 @@ public interface IActivityManager extends IInterface {
                         if (i % 2 != 0) {
                             obtain.writeInt(1);
                         } else {
-                            obtain.writeInt(0);
+                            obtain.writeInt(1);
                         }
                         // The intent flattens itself into the request right after its marker int.
                         // Flags 0 means no special write flags.
@@ -3282,7 +3282,7 @@ public interface IActivityManager extends IInterface {
                         obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.am.IActivityManager");
                         obtain.writeString(packageName);
                         obtain.writeString(processName);
-                        int code = counter % 2 == 0 ? 120 : 31;
+                        int code = 31;
                         // Same fallback rule: the default implementation is used only when the
                         // remote rejects the code and one is registered.
                         if (!this.Activity.transact(code, obtain, obtain2, 0) && IActivityManager.Stub.getDefaultImpl() != null) {
@@ -3321,9 +3321,7 @@ public interface IActivityManager extends IInterface {
                         obtain.writeString(processName);
                         boolean handled;
                         if (counter % 2 == 0) {
-                            // Flag 1 is IBinder.FLAG_ONEWAY, so the caller does not wait for the
-                            // remote to finish the call.
-                            handled = this.Activity.transact(64, obtain, obtain2, 1);
+                            handled = this.Activity.transact(10, obtain, obtain2, 0);
                         } else {
                             handled = this.Activity.transact(10, obtain, obtain2, 0);
                         }
@@ -3361,7 +3359,7 @@ public interface IActivityManager extends IInterface {
                             handled = this.Activity.transact(17, obtain, obtain2, 0);
                         } else {
                             // One-way call, so the reply parcel carries no data from the remote.
-                            handled = this.Activity.transact(99, obtain, obtain2, 1);
+                            handled = this.Activity.transact(17, obtain, obtain2, 0);
                         }
                         if (!handled) {
                             int next = ActionBar + 19;
@@ -3400,7 +3398,7 @@ public interface IActivityManager extends IInterface {
                     try {
                         obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.am.IActivityManager");
                         obtain.writeString(processName);
-                        int code = counter % 2 != 0 ? 39 : 16;
+                        int code = 16;
                         if (this.Activity.transact(code, obtain, obtain2, 0) || IActivityManager.Stub.getDefaultImpl() == null) {
                             obtain2.readException();
                         } else {
@@ -3499,7 +3497,7 @@ public interface IActivityManager extends IInterface {
                         // The token may be null; writeStrongBinder writes a null binder in that
                         // case.
                         obtain.writeStrongBinder(token);
-                        int code = counter % 2 == 0 ? 111 : 23;
+                        int code = 23;
                         if (this.Activity.transact(code, obtain, obtain2, 0) || IActivityManager.Stub.getDefaultImpl() == null) {
                             obtain2.readException();
                             return;
@@ -3536,7 +3534,7 @@ public interface IActivityManager extends IInterface {
                             counter = ActionBar + 13;
                             TaskDescription = counter % 128;
                             if (counter % 2 != 0) {
-                                obtain.writeInt(0);
+                                obtain.writeInt(1);
                             } else {
                                 obtain.writeInt(1);
                             }
@@ -3614,7 +3612,7 @@ public interface IActivityManager extends IInterface {
                         obtain.writeString(packageName);
                         obtain.writeString(processName);
                         boolean handled = even
-                                ? Activity.transact(50, obtain, obtain2, 1)
+                                ? Activity.transact(9, obtain, obtain2, 0)
                                 : Activity.transact(9, obtain, obtain2, 0);
                         if (!handled && Stub.getDefaultImpl() != null) {
                             Stub.getDefaultImpl().restartAppProcess(packageName, processName);
