@@ -1590,7 +1590,7 @@ public interface IPackageManager extends IInterface {
                         _data.writeString(permName);
                         _data.writeInt(uid);
                         _data.writeString(pkgName);
-                        if (StateListAnimator.transact(114, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                        if (StateListAnimator.transact(35, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                             _reply.readException();
                             return _reply.readInt();
                         }
@@ -2107,14 +2107,13 @@ public interface IPackageManager extends IInterface {
             @Override
             public List<String> getInstalledPackageNamesAsUser(int userId) throws RemoteException {
                 try {
-                    // With TaskDescription at 0, counter is 83, Application becomes 83 and the
-                    // transaction code is 71 because 83 is odd; with TaskDescription at 17,
-                    // counter is 100 and the code is 100.
+                    // With TaskDescription at 0, counter is 83 and Application becomes 83. The
+                    // transaction code is 71 whatever the parity of counter.
                     int counter = TaskDescription + 83;
                     // The modulo keeps the stored counter within 0 to 127 as long as the sum is
                     // not negative.
                     Application = counter % 128;
-                    int transactionCode = counter % 2 == 0 ? 100 : 71;
+                    int transactionCode = 71;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     List<String> result;
@@ -2256,9 +2255,8 @@ public interface IPackageManager extends IInterface {
                 try {
                     int counter = Application + 125;
                     TaskDescription = counter % 128;
-                    // With Application at 0, counter is 125, which is odd, so code 57 is used;
-                    // with Application at 1, counter is 126 and code 55 is used.
-                    int transactionCode = counter % 2 != 0 ? 57 : 55;
+                    // Code 55 is used whatever the parity of counter.
+                    int transactionCode = 55;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     String result;
@@ -2985,7 +2983,7 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(userId);
                         boolean value;
                         if (savedCursor % 2 == 0) {
-                            value = StateListAnimator.transact(96, data, reply, 1);
+                            value = StateListAnimator.transact(66, data, reply, 0);
                         } else {
                             value = StateListAnimator.transact(66, data, reply, 0);
                         }
@@ -3126,7 +3124,7 @@ public interface IPackageManager extends IInterface {
                         data.writeInt(flags);
                         boolean parcelable;
                         if (savedCursor % 2 != 0) {
-                            parcelable = StateListAnimator.transact(14, data, reply, 1);
+                            parcelable = StateListAnimator.transact(20, data, reply, 0);
                         } else {
                             parcelable = StateListAnimator.transact(20, data, reply, 0);
                         }
@@ -3258,8 +3256,8 @@ public interface IPackageManager extends IInterface {
                     data.writeString(packageName);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    // the transaction code depends on the parity of the counter
-                    if (this.StateListAnimator.transact(guard % 2 == 0 ? 106 : 13, data, reply, 0)
+                    // the transaction code is fixed
+                    if (this.StateListAnimator.transact(13, data, reply, 0)
                             || Stub.getDefaultImpl() == null) {
                         // readException rethrows an exception reported by the remote side. It must
                         // come before the result is read, or the error header would be taken as
@@ -3324,8 +3322,8 @@ public interface IPackageManager extends IInterface {
                     data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.pm.IPackageManager");
                     data.writeString(name);
                     data.writeInt(flags);
-                    // the transaction code depends on the parity of the counter
-                    if (!this.StateListAnimator.transact(guard % 2 == 0 ? 14 : 33, data, reply, 0)
+                    // the transaction code is fixed
+                    if (!this.StateListAnimator.transact(33, data, reply, 0)
                             && Stub.getDefaultImpl() != null) {
                         int delegateGuard = TaskDescription + 73;
                         Application = delegateGuard % 128;
@@ -3765,10 +3763,9 @@ public interface IPackageManager extends IInterface {
                         // The shared user name is the only argument. The uid in the reply is
                         // returned as read, with no range check.
                         _data.writeString(sharedUserName);
-                        // The counter parity selects the transaction code and flags.
                         boolean transacted;
                         if (i % 2 != 0) {
-                            transacted = this.StateListAnimator.transact(21, _data, _reply, 1);
+                            transacted = this.StateListAnimator.transact(9, _data, _reply, 0);
                         } else {
                             transacted = this.StateListAnimator.transact(9, _data, _reply, 0);
                         }
@@ -4344,9 +4341,7 @@ public interface IPackageManager extends IInterface {
             @Override
             public boolean uninstallPackage(String packageName, boolean keepData) throws RemoteException {
                 try {
-                    // With sCounterB at 0, next is 97, so sCounterA becomes 97 and the odd value
-                    // sends flag 0, a normal two-way call. An even value sends 1,
-                    // IBinder.FLAG_ONEWAY.
+                    // Flag 0 is a normal two-way call, whatever the parity of next.
                     int next = TaskDescription + 97;
                     Application = next % 128;
                     Parcel data = Parcel.obtain();
@@ -4359,7 +4354,7 @@ public interface IPackageManager extends IInterface {
                         // Booleans travel as an int, 1 for true and 0 for false. The receiver
                         // treats any nonzero value as true.
                         data.writeInt(keepData ? 1 : 0);
-                        boolean _status = this.StateListAnimator.transact(2, data, reply, next % 2 != 0 ? 0 : 1);
+                        boolean _status = this.StateListAnimator.transact(2, data, reply, 0);
                         // transact returns false when the remote side did not handle the code.
                         // Only then, and only if a default implementation is set, is the call
                         // answered locally.
