@@ -85,11 +85,11 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
         return i;
     }
 
-    public static void forwardParcelable(LiteConnectivityService bar, Message message, Message message2, Class cls) {
+    public static void forwardParcelable(LiteConnectivityService service, Message message, Message message2, Class cls) {
         int counter = sCounterB + 75;
         sCounterA = counter % 128;
         boolean fail = counter % 2 != 0;
-        bar.copyParcelable(message, message2, cls);
+        service.copyParcelable(message, message2, cls);
         if (fail) {
             int crash = 78 / 0;
         }
@@ -147,11 +147,11 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
         return null;
     }
 
-    public static Object readParcelableFrom(LiteConnectivityService bar, Message message, Class cls) {
+    public static Object readParcelableFrom(LiteConnectivityService service, Message message, Class cls) {
         int counter = sCounterA + 79;
         sCounterB = counter % 128;
         boolean fail = counter % 2 == 0;
-        Object readParcelable = bar.readParcelable(message, cls);
+        Object readParcelable = service.readParcelable(message, cls);
         if (fail) {
             int crash = 65 / 0;
         }
@@ -296,10 +296,9 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
 
         @Override // android.os.Handler
         public void handleMessage(Message message) {
-            LiteConnectivityService bar = LiteConnectivityService.this;
             // Copies the Network from each incoming callback into the cached AVAILABLE message, so
             // later replays carry the latest Network.
-            LiteConnectivityService.forwardParcelable(bar, this.mLastMessage, message, Network.class);
+            LiteConnectivityService.forwardParcelable(LiteConnectivityService.this, this.mLastMessage, message, Network.class);
             if (message.what == LiteConnectivityService.CALLBACK_AVAILABLE) {
                 Message message2 = this.mLastMessage;
                 if (message2 != null) {
@@ -318,13 +317,11 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
                 this.mLastMessage = Message.obtain(message);
                 sCounterG = (sCounterH + 77) % 128;
             } else if (message.what == LiteConnectivityService.CALLBACK_CAP_CHANGED) {
-                LiteConnectivityService bar2 = LiteConnectivityService.this;
-                LiteConnectivityService.forwardParcelable(bar2, this.mLastMessage, message, NetworkCapabilities.class);
+                    LiteConnectivityService.forwardParcelable(LiteConnectivityService.this, this.mLastMessage, message, NetworkCapabilities.class);
             } else if (message.what == LiteConnectivityService.CALLBACK_IP_CHANGED) {
                 int counter = sCounterG + 17;
                 sCounterH = counter % 128;
-                LiteConnectivityService bar3 = LiteConnectivityService.this;
-                LiteConnectivityService.forwardParcelable(bar3, this.mLastMessage, message, LinkProperties.class);
+                    LiteConnectivityService.forwardParcelable(LiteConnectivityService.this, this.mLastMessage, message, LinkProperties.class);
                 if (counter % 2 == 0) {
                     int crash = 49 / 0;
                 }
