@@ -117,8 +117,7 @@ public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
         try {
             int callingPid = Binder.getCallingPid();
             if (binder != null && actions != null && actions.length > 0) {
-                BinderBroadcastManagerService service = this;
-                IBinder.DeathRecipient recipient = () -> service.onBinderDied(binder);
+                IBinder.DeathRecipient recipient = () -> this.onBinderDied(binder);
                 binder.linkToDeath(recipient, 0);
                 synchronized (this.receivers) {
                     IBinder.DeathRecipient previous = this.deathRecipients.put(binder, recipient);
@@ -155,8 +154,7 @@ public class BinderBroadcastManagerService extends IBroadcastManager.Stub {
         int next = (state ^ 0x41) + ((state & 0x41) << 1);
         int counter = next % 128;
         sCounter = counter;
-        BinderBroadcastManagerService service = this;
-        Runnable runnable = () -> service.dispatch(intent, userId);
+        Runnable runnable = () -> this.dispatch(intent, userId);
         // sync dispatches on the calling thread, otherwise the executor is used
         if (!sync) {
             this.executor.execute(runnable);
