@@ -62,8 +62,8 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                     IBinder.DeathRecipient recipient = () -> onBinderDied(listener);
                     binder.linkToDeath(recipient, 0);
                     mDeathRecipients.put(binder, recipient);
-                } catch (Exception ignored) {
-                    AppLogger.e(ignored);
+                } catch (Exception e) {
+                    AppLogger.e(e);
                 }
                 mProxies.put(binder, proxyLocationListener);
             }
@@ -98,8 +98,8 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                     }
                 }
             }
-        } catch (Exception ignored) {
-            AppLogger.e(ignored);
+        } catch (Exception e) {
+            AppLogger.e(e);
         }
     }
 
