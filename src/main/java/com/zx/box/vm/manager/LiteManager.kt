@@ -249,9 +249,8 @@ class LiteManager private constructor() {
         // so it may not exist yet when createUid runs.
         val createUser: Int = CalviTia.get().createUser(true)
         scopeIo {
-            var nextPackageSn = nextPackageSn()
-            AppDatabase.getInstance(AppCore.appContext).liteInfoDao()
-                .insert(LiteVo(nextPackageSn, createUser))
+            val liteInfoDao = AppDatabase.getInstance(AppCore.appContext).liteInfoDao()
+            liteInfoDao.insert(LiteVo(liteInfoDao.getMaxSn() + 1, createUser))
         }
         return createUser
     }
