@@ -2,6 +2,7 @@ package com.zx.box.vm.local.model
 
 import android.content.pm.PackageInfo
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.ObservableBoolean
@@ -71,7 +72,7 @@ class PackageInfoVo(
                 appInfo?.loadIcon(pm),
                 path?.let { File(it).length() },
                 info.versionName,
-                info.longVersionCode
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
             )
         }
 
