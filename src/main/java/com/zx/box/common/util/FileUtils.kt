@@ -306,11 +306,11 @@ object FileUtils {
                     val temp = ByteArray(2 * 1024)
                     var len: Int
                     var total: Long = 0
-                    val totalCount = its.available()
+                    val totalCount = its.channel.size()
                     while ((its.read(temp).also { len = it }) != -1) {
                         ots.write(temp, 0, len)
                         total += len.toLong()
-                        // Reports a percentage of bytes written against available() measured
+                        // Reports a percentage of bytes written against the file size measured
                         // before the loop, e.g. 1024 of 4096 gives 25.
                         progress((total * 100 / totalCount).toInt())
                     }
