@@ -95,6 +95,7 @@ class GameExpansionButton : View {
             rightTextSize = getDimension(R.styleable.GameExpansion_btnTextSizeR, 12F)
             leftColor = getColor(R.styleable.GameExpansion_btnColorL, 0xFFFF6611.toInt())
             rightColor = getColor(R.styleable.GameExpansion_btnColorR, 0xFFFFA000.toInt())
+            recycle()
         }
     }
 
