@@ -104,6 +104,7 @@ class GameExpansionButton : View {
 
     // 绘制左侧形状
     private fun drawLeftShape(canvas: Canvas, path: Path) { // 绘制左段的矩形
+        path.reset()
         path.moveTo(radius, 0f)
         path.lineTo(segmentWidth, 0f)
         path.lineTo(slantX, viewHeight)
@@ -121,6 +122,7 @@ class GameExpansionButton : View {
 
     // 绘制右侧形状
     private fun drawRightShape(canvas: Canvas, path: Path) { // 绘制右段的矩形
+        path.reset()
         // The right shape starts 2dp right of the left segment. drawTip fills exactly that 2dp
         // gap.
         path.moveTo(segmentWidth + DensityUtil.dp2px(dpValue = 2F), 0f)
@@ -138,6 +140,7 @@ class GameExpansionButton : View {
 
     // 绘制两段之间的白色斜线
     private fun drawTip(canvas: Canvas, path: Path) {
+        path.reset()
         path.moveTo(segmentWidth, 0f)
         path.lineTo(segmentWidth + DensityUtil.dp2px(dpValue = 2F), 0f)
         path.lineTo(slantX + DensityUtil.dp2px(dpValue = 2F), viewHeight)
