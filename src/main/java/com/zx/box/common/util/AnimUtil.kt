@@ -229,18 +229,18 @@ object AnimUtil {
     ) {
         val set = AnimatorSet()
         set.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 listener?.onAnimationStart()
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 listener?.onAnimationEnd()
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
         })
@@ -344,11 +344,11 @@ object AnimUtil {
             mainHandler.postDelayed({ startWithoutDelay(animator) }, delayMillis)
         }
 
-        override fun onAnimationStart(p0: Animator) {}
+        override fun onAnimationStart(animation: Animator) {}
 
-        override fun onAnimationCancel(p0: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
 
-        override fun onAnimationRepeat(p0: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
     }
 
     interface ScaleListener {
