@@ -221,10 +221,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             }
 
             mBinding.x5WebView.webChromeClient = object : WebChromeClient() {
-                override fun onReceivedTitle(p0: com.tencent.smtt.sdk.WebView?, p1: String?) {
-                    super.onReceivedTitle(p0, p1)
+                override fun onReceivedTitle(view: com.tencent.smtt.sdk.WebView?, title: String?) {
+                    super.onReceivedTitle(view, title)
                     if (updateTitle) {
-                        mBinding.tbNav.setTitleText(p1)
+                        mBinding.tbNav.setTitleText(title)
                     }
                 }
             }
