@@ -177,8 +177,8 @@ object ShareUtils {
                 is File -> UriUtils.file2Uri(data)
                 else -> null
             }
-            var shareIntent: Intent? = Intent(Intent.ACTION_SEND)
-            shareIntent!!.type = "image/*"
+            var shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "image/*"
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
             shareIntent.addFlags(
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -202,9 +202,7 @@ object ShareUtils {
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
-                val tempIntent =
-                    Intent.createChooser(shareIntent, null, pi.intentSender)
-                shareIntent = tempIntent
+                shareIntent = Intent.createChooser(shareIntent, null, pi.intentSender)
             }
             val methods = AppCore.application().packageManager?.resolveActivity(
                 shareIntent, PackageManager.MATCH_DEFAULT_ONLY
