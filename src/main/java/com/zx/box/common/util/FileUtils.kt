@@ -225,7 +225,7 @@ object FileUtils {
             } finally {
                 try {
                     if (inputStream != null) {
-                        inputStream!!.close()
+                        inputStream.close()
                     }
                 } catch (e2: Exception) {
                     e2.printStackTrace()
