@@ -156,13 +156,13 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
             WXApi.loginWX()
         }
         mBinding.tvAccountLogin.setOnClickListener {
-            // Passes the routed isChecked field, not the checkbox's current state.
-            RouterHelper.Login.jump2AccountLogin(isChecked)
+            // Passes the current agreement checkbox state.
+            RouterHelper.Login.jump2AccountLogin(mBinding.tvAgreement.isChecked)
 
             finish()
         }
         mBinding.tvAccountRegister.setOnClickListener {
-            RouterHelper.Login.jump2AccountRegister(isChecked)
+            RouterHelper.Login.jump2AccountRegister(mBinding.tvAgreement.isChecked)
             finish()
         }
         viewModel.fillCachePhoneNum()
@@ -224,8 +224,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // Resets the routed isChecked on every pause, so the account login and register pages get
-        // false once this screen has paused, whatever the checkbox shows.
+        // Resets the routed isChecked on every pause.
         isChecked = false
         isLoginSuccess = false
     }
