@@ -48,11 +48,14 @@ class PhoneBindActivity : BaseActivity<MineActivityPhoneBindBinding>() {
     private fun countDown() {
         // Each tick schedules only the next one, so the chain stops by itself once the count
         // reaches zero.
-        mBinding.tvGetVerifyCode.postDelayed(
-            {
-                tickCountDown()
-            }, 1000
-        )
+        mBinding.tvGetVerifyCode.postDelayed(countDownTask, 1000)
+    }
+
+    private val countDownTask = Runnable { tickCountDown() }
+
+    override fun onDestroy() {
+        mBinding.tvGetVerifyCode.removeCallbacks(countDownTask)
+        super.onDestroy()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
