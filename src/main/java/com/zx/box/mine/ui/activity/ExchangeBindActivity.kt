@@ -45,7 +45,7 @@ class ExchangeBindActivity : BaseActivity<MineActivityExchangeBindBinding>() {
          */
         mBinding.tvConfirm.setOnClickListener {
             val phone = mBinding.etPhone.text?.toString() ?: return@setOnClickListener
-            val code = mBinding.etCode.text?.toString() ?: return@setOnClickListener
+            val code = mBinding.etCode.text?.toString()?.trim() ?: return@setOnClickListener
             viewModel.phoneReBind(phone, code)
         }
     }
