@@ -151,38 +151,38 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
      * Every emission toggles the loading dialog; an upgrade payload additionally opens the upgrade
      * dialog once loading has been handled.
      */
-    private fun handleLoadDialog(dia: SettingActivity, it: LoadDialog) {
-        if (it.isLoading) dia.showLoadingDialog(it.hint)
-        else dia.dismissLoadingDialog()
+    private fun handleLoadDialog(activity: SettingActivity, it: LoadDialog) {
+        if (it.isLoading) activity.showLoadingDialog(it.hint)
+        else activity.dismissLoadingDialog()
 
         // Request code 18 carries the result of the version check
         if (it.requestCode == 18 && it.data is UpGradeVo)
-            dia.showUpgradeDialog(it.data as UpGradeVo)
+            activity.showUpgradeDialog(it.data as UpGradeVo)
     }
 
     /**
      * Stateless handlers; each receives the activity as a parameter rather than holding it.
      */
     private object Real {
-        fun onBackClick(dia: SettingActivity, it: View) {
-            dia.finish()
+        fun onBackClick(activity: SettingActivity, it: View) {
+            activity.finish()
         }
 
-        fun onClearCacheClick(dia: SettingActivity, it: View) {
-            BuryPointUtils.reportBuryPoint(dia, "E02", "E0201")
-            dia.scope {
+        fun onClearCacheClick(activity: SettingActivity, it: View) {
+            BuryPointUtils.reportBuryPoint(activity, "E02", "E0201")
+            activity.scope {
                 // The toast and the size refresh come after the clear, so the new size reflects
                 // the emptied cache.
-                async { GlideUtils.clearImageAllCache(dia) }
+                async { GlideUtils.clearImageAllCache(activity) }
                 ToastUtil.toastWithShortTime(resId = R.string.mine_clear_data_success)
-                dia.setCacheSize()
+                activity.setCacheSize()
             }
         }
 
-        fun onPushSettingClick(dia: SettingActivity, it: View) {
+        fun onPushSettingClick(activity: SettingActivity, it: View) {
             // JPush returns 0 when notifications are disabled, so the user is sent to the tip page
             // instead of the settings page.
-            if (JPushInterface.isNotificationEnabled(dia) == 0) {
+            if (JPushInterface.isNotificationEnabled(activity) == 0) {
                 RouterHelper.Mine.jump2MessageNoticeTip(ArrayList())
             } else {
                 RouterHelper.Mine.jump2MyMessageSetting(ArrayList())
@@ -193,23 +193,23 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
             RouterHelper.Mine.jump2SettingSafe()
         }
 
-        fun onLogoutClick(dia: SettingActivity, it: View) {
-            dia.showLogoutDialog()
-            BuryPointUtils.reportBuryPoint(dia, "E02", "E0207")
+        fun onLogoutClick(activity: SettingActivity, it: View) {
+            activity.showLogoutDialog()
+            BuryPointUtils.reportBuryPoint(activity, "E02", "E0207")
         }
 
-        fun onServiceClick(dia: SettingActivity, it: View) {
-            BuryPointUtils.reportBuryPoint(dia, "E02", "E0205")
+        fun onServiceClick(activity: SettingActivity, it: View) {
+            BuryPointUtils.reportBuryPoint(activity, "E02", "E0205")
             RouterHelper.Common.jump2WebView(
-                dia.getString(R.string.mine_service_clause),
+                activity.getString(R.string.mine_service_clause),
                 "https://api.example/protocol/info/161"
             )
         }
 
-        fun onPrivatePolicyClick(dia: SettingActivity, it: View) {
-            BuryPointUtils.reportBuryPoint(dia, "E02", "E0206")
+        fun onPrivatePolicyClick(activity: SettingActivity, it: View) {
+            BuryPointUtils.reportBuryPoint(activity, "E02", "E0206")
             RouterHelper.Common.jump2WebView(
-                dia.getString(R.string.mine_private_policy),
+                activity.getString(R.string.mine_private_policy),
                 "https://api.example/protocol/info/162",
             )
         }
