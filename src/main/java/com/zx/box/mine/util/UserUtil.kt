@@ -42,14 +42,13 @@ object UserUtil {
             }) {
                 // launchResult4 hands over a success's data only; an error answer already ran
                 // block(false) above.
-                val b = true
                 // Caller gets true before the cache is cleared and the event posted.
-                block(b)
+                block(true)
                 // 清理用户信息
                 CacheManager.getUserInfoCache().clearUserInfo()
                 // 发布退出登录事件
                 BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-                        .LOGOUT_EVENT().post(b)
+                        .LOGOUT_EVENT().post(true)
                 if (isGoMain) {
                     RouterHelper.Main.jump2Main(0)
                 }
