@@ -244,7 +244,7 @@ class AppLaunchActivity : AppCompatActivity() {
                 nextPage(0L)
                 return
             }
-            Glide.with(AppLaunchActivity@ this)
+            Glide.with(this)
                 .load(advertBannerVo.frameIcon)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
