@@ -105,7 +105,6 @@ class AccountRegisterActivity : BaseActivity<LoginActivityAccountRegisterBinding
             ) {
                 mBinding.tvAgreement.toggle()
             }
-            mBinding.tvAgreement.isChecked
         }
 
         // 设置密码是明文显示还是密文显示
