@@ -61,11 +61,11 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
 
     private var pendingPage: Int? = null
 
-    private fun onSwitchVmTab(it: Int?) {
+    private fun onSwitchVmTab(tab: Int?) {
         if (mVMViewModel?.isHonorDefault() == false) {
             // Throws if switchVmTab emits null. Tab switching is skipped entirely while
             // isHonorDefault is not false.
-            mBinding.viewPager2.currentItem = it!!
+            mBinding.viewPager2.currentItem = tab!!
         }
     }
 
@@ -127,11 +127,11 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
     /**
      * true激活状态，false未激活
      */
-    private fun setActivated(it: Boolean) {
-        mVMViewModel?.isActivation?.value = it
+    private fun setActivated(activated: Boolean) {
+        mVMViewModel?.isActivation?.value = activated
         // Pairing exists only on Android 12+ and only while not activated. The helper and the
         // pair-success observer are created here, not in initView.
-        if (!it && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && pairHelper == null) {
+        if (!activated && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && pairHelper == null) {
             pairHelper = VMPairHelper(AppCore.context())
             registerVMPairEvent()
         }
