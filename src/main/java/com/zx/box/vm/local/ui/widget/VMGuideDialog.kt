@@ -108,16 +108,16 @@ class VMGuideDialog : BaseDialog<VmDialogVmGuideBinding>() {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 tabLayout.viewTreeObserver.removeGlobalOnLayoutListener(this)
-                val padding: Int = RatioUtil.getRealSize().x
+                val screenWidth: Int = RatioUtil.getRealSize().x
                 val innerWidth = tabLayout.width
                 // 算出容器的缩进值后再均分就可以
-                val marginWidth = (padding - innerWidth) / 2
+                val marginWidth = (screenWidth - innerWidth) / 2
 
                 // Pulls the row left by a fourteenth of its width: 600 / 14 = 42, so leftMargin
                 // becomes 198.
-                val p = innerWidth / 14 // 计算文字的缩进值
+                val textIndent = innerWidth / 14 // 计算文字的缩进值
                 (tabLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    leftMargin = marginWidth - p
+                    leftMargin = marginWidth - textIndent
                 }
                 tabLayout.requestLayout()
 
