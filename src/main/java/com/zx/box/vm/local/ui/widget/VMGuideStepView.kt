@@ -176,11 +176,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             val left = paddingStart + (stepBgSize + lineWidth) * index
             val top = paddingTop.toFloat()
             val right = left + stepBgSize
-            val buttom = top + stepBgSize
+            val bottom = top + stepBgSize
             // The map is cleared before each draw, so the recorded rects match the current
             // layout for hit testing afterwards.
             if (stepRects.size < titles!!.size)
-            stepRects[index] = Rect(left.toInt(), top.toInt(), right.toInt(), buttom.toInt())
+            stepRects[index] = Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
             //绘制连接线 - 已完成步骤之后的连接线使用完成颜色
             if (index < titles!!.size - 1) {
                 paint.pathEffect = dashPathEffect //画虚线
@@ -209,7 +209,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             }
 
             background?.apply {
-                setBounds(left.toInt(), top.toInt(), right.toInt(), buttom.toInt())
+                setBounds(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
                 draw(canvas)
             }
 
@@ -244,7 +244,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
             val fontMetrics = paint.fontMetrics
             // ascent is negative, so the title's top sits titleMarginTop below the icon.
-            canvas.drawText(s, left + stepBgSize / 2, buttom - fontMetrics.ascent + titleMarginTop, paint)
+            canvas.drawText(s, left + stepBgSize / 2, bottom - fontMetrics.ascent + titleMarginTop, paint)
         }
     }
 
