@@ -26,9 +26,8 @@ class ProChooseAppAdapter :
             this.scopeIo {
                 if (item.icon != null) {
                     // 5dp in pixels, passed to cutWhiteMargin as the trim value.
-                    val mIconScale = DensityUtil.dp2pxInt(5f)
-                    val bitmap1 = BitmapUtil.drawableToBitmap(item.icon!!)
-                    val bitmap = PackageUtil.cutWhiteMargin(bitmap1, mIconScale)
+                    val margin = DensityUtil.dp2pxInt(5f)
+                    val bitmap = PackageUtil.cutWhiteMargin(BitmapUtil.drawableToBitmap(item.icon!!), margin)
                     this.scope {
                         if (ivRoundIcon.getTag(R.id.iv_round_icon) === item) {
                             ivRoundIcon.setImageBitmap(bitmap)
