@@ -471,10 +471,10 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
 
 
     override fun initData() {
-        // Each isPhoneInfoBound call also reports a bury point, so a bound phone reports it twice
-        // here.
-        goodsViewModel.getMyCouponList(isPhoneInfoBound(), playType)
-        if (isPhoneInfoBound()) {
+        // Each isPhoneInfoBound call also reports a bury point, so it is called once here.
+        val bound = isPhoneInfoBound()
+        goodsViewModel.getMyCouponList(bound, playType)
+        if (bound) {
             goodsViewModel.getDeviceList()
         }
     }
