@@ -316,24 +316,24 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
         // coupon. A code other than 1, 2 or 3 keeps the previous result. A value that does not
         // parse as a number throws, and refreshCoupons catches it.
         val conditionCnt = coupon.conditionArr.size
-        var avaibleCoupon1 = true
-        var conditionAvaibleIndex = 0
+        var allConditionsMet = true
+        var conditionIndex = 0
         while (true) {
-            if (conditionAvaibleIndex < conditionCnt) {
-                val conditionData = coupon.conditionArr[conditionAvaibleIndex]
+            if (conditionIndex < conditionCnt) {
+                val conditionData = coupon.conditionArr[conditionIndex]
                 val couponCnt = conditionData.value?.replace(" ", "")
                 conditionData.value = couponCnt
                 when (conditionData.code) {
                     1 -> {
                         // Code 1 is a minimum total: priceSum must be at least the value.
-                        avaibleCoupon1 =
+                        allConditionsMet =
                             priceSum >= (conditionData.value?.toDouble() ?: 0.0)
                     }
 
                     2 -> {
                         // Code 2 needs an exact count. A value of "3" matches only when exactly 3
                         // devices are bought.
-                        avaibleCoupon1 = conditionData.value != null &&
+                        allConditionsMet = conditionData.value != null &&
                                 buyCount == conditionData.value?.toInt()
                     }
 
@@ -342,23 +342,23 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                         // the selected goods' playType appears in that list.
                         val couponSystemArr =
                             conditionData.value?.split(",") ?: listOf()
-                        avaibleCoupon1 = false
+                        allConditionsMet = false
                         for (systemData in couponSystemArr) {
                             if (selectItem.playType == systemData.toInt()) {
-                                avaibleCoupon1 = true
+                                allConditionsMet = true
                             }
                         }
                     }
                 }
-                conditionAvaibleIndex++
-                if (!avaibleCoupon1) {
+                conditionIndex++
+                if (!allConditionsMet) {
                     break
                 }
             } else {
                 break
             }
         }
-        return avaibleCoupon1
+        return allConditionsMet
     }
 
     private fun refreshCoupons(selectItem: GoodsInfo, buyCount: Int, priceSum: Double) {
@@ -379,27 +379,27 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                         addCouponToGroup(couponGroupList, coupon, true)
                     }
                 } else {
-                    var avaibleCoupon = false
-                    // Any exception while checking leaves avaibleCoupon false, so the coupon is
+                    var availableCoupon = false
+                    // Any exception while checking leaves availableCoupon false, so the coupon is
                     // listed as unavailable.
                     try {
-                        avaibleCoupon = checkConditions(coupon, selectItem, buyCount, priceSum)
+                        availableCoupon = checkConditions(coupon, selectItem, buyCount, priceSum)
                         // A coupon that meets its conditions is still unavailable when useActive
                         // is 0 and the selected goods has a costPrice above 0.
-                        if (avaibleCoupon
+                        if (availableCoupon
                             && coupon.useActive == 0
                             && selectItem.costPrice > 0
                         ) {
-                            avaibleCoupon = false
+                            availableCoupon = false
                         }
                     } catch (e: Exception) {
                     }
                     if (coupon.vipMark == 1) {
-                        coupon.available = avaibleCoupon
+                        coupon.available = availableCoupon
                         vipCoupon = coupon
                     } else {
-                        coupon.available = avaibleCoupon
-                        addCouponToGroup(couponGroupList, coupon, avaibleCoupon)
+                        coupon.available = availableCoupon
+                        addCouponToGroup(couponGroupList, coupon, availableCoupon)
                     }
                 }
             }
