@@ -77,8 +77,8 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
         }
     }
 
-    private fun onAppItemClick(adapter: BaseQuickAdapter<*, *>, view: View, postion: Int) {
-        val data = adapter.getItem(postion) as PackageInfoVo
+    private fun onAppItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val data = adapter.getItem(position) as PackageInfoVo
         data.apply { selected.set(!selected.get()) }
         // A different item replaces the previous selection, whose flag is cleared. Tapping the
         // selected item again deselects it and leaves the value null. At most one item is
@@ -122,10 +122,10 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
     }
 
     private fun isAllowedApp(name: String): Boolean {
-        for ((_, iteration) in Constants.banList.withIndex()) {
+        for ((_, banned) in Constants.banList.withIndex()) {
             // A case-insensitive substring match: any banned entry found anywhere in the label
             // excludes the app. An empty ban list allows all.
-            if (name.contains(iteration, ignoreCase = true)) {
+            if (name.contains(banned, ignoreCase = true)) {
                 return false
             }
         }
