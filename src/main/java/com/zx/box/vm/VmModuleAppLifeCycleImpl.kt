@@ -97,14 +97,14 @@ class VmModuleAppLifeCycleImpl : AppLifeCycle {
                     }
                     result += "\n"
                 }
-                val file1 = File(Environment.getExternalStorageDirectory().absolutePath + "/fd.log")
-                Log.i("testFd",file1.absolutePath)
-                if (!file1.exists()) {
-                    file1.createNewFile()
+                val logFile = File(Environment.getExternalStorageDirectory().absolutePath + "/fd.log")
+                Log.i("testFd",logFile.absolutePath)
+                if (!logFile.exists()) {
+                    logFile.createNewFile()
                 }
                 // The stream is opened without append, so each write replaces the whole log with
                 // the latest listing.
-                writeFileString(file1, result)
+                writeFileString(logFile, result)
             }
             // Polling continues by calling itself after each 5 s wait until an exception stops it.
             delay(5000)
