@@ -5,6 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
@@ -228,18 +229,18 @@ object AnimUtil {
     ) {
         val set = AnimatorSet()
         set.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 listener?.onAnimationStart()
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 listener?.onAnimationEnd()
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
         })
@@ -297,6 +298,9 @@ object AnimUtil {
 
         currentAnimator = ObjectAnimator.ofPropertyValuesHolder(view, pvhX, pvhY, pvhRotation).apply {
             this.duration = duration
+            if (isInfinite) {
+                repeatCount = ValueAnimator.INFINITE
+            }
         }
         currentAnimator?.start()
         return currentAnimator
@@ -340,11 +344,11 @@ object AnimUtil {
             mainHandler.postDelayed({ startWithoutDelay(animator) }, delayMillis)
         }
 
-        override fun onAnimationStart(p0: Animator) {}
+        override fun onAnimationStart(animation: Animator) {}
 
-        override fun onAnimationCancel(p0: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
 
-        override fun onAnimationRepeat(p0: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
     }
 
     interface ScaleListener {

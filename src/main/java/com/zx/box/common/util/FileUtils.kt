@@ -219,13 +219,13 @@ object FileUtils {
             var inputStream: FileInputStream? = null
             try {
                 inputStream = FileInputStream(path)
-                size = inputStream.available().toLong()
+                size = inputStream.channel.size()
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
                 try {
                     if (inputStream != null) {
-                        inputStream!!.close()
+                        inputStream.close()
                     }
                 } catch (e2: Exception) {
                     e2.printStackTrace()
@@ -306,11 +306,11 @@ object FileUtils {
                     val temp = ByteArray(2 * 1024)
                     var len: Int
                     var total: Long = 0
-                    val totalCount = its.available()
+                    val totalCount = its.channel.size()
                     while ((its.read(temp).also { len = it }) != -1) {
                         ots.write(temp, 0, len)
                         total += len.toLong()
-                        // Reports a percentage of bytes written against available() measured
+                        // Reports a percentage of bytes written against the file size measured
                         // before the loop, e.g. 1024 of 4096 gives 25.
                         progress((total * 100 / totalCount).toInt())
                     }
@@ -337,7 +337,7 @@ object FileUtils {
      * 判断文件是否存在且可写
      */
     fun isValid(path: String?): Boolean {
-        val file = File(path)
+        val file = File(path ?: return false)
         return ((file.exists()) && (file.canWrite()))
     }
 

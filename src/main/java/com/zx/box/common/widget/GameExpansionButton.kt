@@ -95,6 +95,7 @@ class GameExpansionButton : View {
             rightTextSize = getDimension(R.styleable.GameExpansion_btnTextSizeR, 12F)
             leftColor = getColor(R.styleable.GameExpansion_btnColorL, 0xFFFF6611.toInt())
             rightColor = getColor(R.styleable.GameExpansion_btnColorR, 0xFFFFA000.toInt())
+            recycle()
         }
     }
 
@@ -103,6 +104,7 @@ class GameExpansionButton : View {
 
     // 绘制左侧形状
     private fun drawLeftShape(canvas: Canvas, path: Path) { // 绘制左段的矩形
+        path.reset()
         path.moveTo(radius, 0f)
         path.lineTo(segmentWidth, 0f)
         path.lineTo(slantX, viewHeight)
@@ -120,6 +122,7 @@ class GameExpansionButton : View {
 
     // 绘制右侧形状
     private fun drawRightShape(canvas: Canvas, path: Path) { // 绘制右段的矩形
+        path.reset()
         // The right shape starts 2dp right of the left segment. drawTip fills exactly that 2dp
         // gap.
         path.moveTo(segmentWidth + DensityUtil.dp2px(dpValue = 2F), 0f)
@@ -137,6 +140,7 @@ class GameExpansionButton : View {
 
     // 绘制两段之间的白色斜线
     private fun drawTip(canvas: Canvas, path: Path) {
+        path.reset()
         path.moveTo(segmentWidth, 0f)
         path.lineTo(segmentWidth + DensityUtil.dp2px(dpValue = 2F), 0f)
         path.lineTo(slantX + DensityUtil.dp2px(dpValue = 2F), viewHeight)

@@ -27,10 +27,10 @@ object UserUtil {
         // Unbinding needs the push registration ID for this device.
         val registrationID = JPushInterface.getRegistrationID(AppCore.getAppContext())
         BLog.d("accountUnBindJPush >>> registrationId = $registrationID")
-        // Without an ID, only block(false) runs: the user cache is not cleared and no logout event
-        // is posted.
+        // Without an ID, block(false) runs and the user is still logged out locally.
         if (registrationID.isNullOrEmpty()) {
             block(false)
+            clearLocalLogin(isGoMain)
         } else {
             launchResult4({
                 pushRepository.unbindJPushRequest(
@@ -38,21 +38,30 @@ object UserUtil {
                 )
             }, {
                 block(false)
+                clearLocalLogin(isGoMain)
             }) {
                 // launchResult4 hands over a success's data only; an error answer already ran
                 // block(false) above.
-                val b = true
                 // Caller gets true before the cache is cleared and the event posted.
-                block(b)
+                block(true)
                 // 清理用户信息
                 CacheManager.getUserInfoCache().clearUserInfo()
                 // 发布退出登录事件
                 BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-                        .LOGOUT_EVENT().post(b)
+                        .LOGOUT_EVENT().post(true)
                 if (isGoMain) {
                     RouterHelper.Main.jump2Main(0)
                 }
             }
+        }
+    }
+
+    private fun clearLocalLogin(isGoMain: Boolean) {
+        CacheManager.getUserInfoCache().clearUserInfo()
+        BoxBus.get().of(BoxBusCommonEventISubject::class.java)
+                .LOGOUT_EVENT().post(true)
+        if (isGoMain) {
+            RouterHelper.Main.jump2Main(0)
         }
     }
 

@@ -85,9 +85,9 @@ public class InstrumentRunner {
             if (!"current".equals(userId) && !"cur".equals(userId)) {
                 return Integer.parseInt(userId);
             }
-            return -2;
+            return USER_CURRENT;
         }
-        return -1;
+        return USER_ALL;
     }
 
     public LinkedList<String> splitArgs(String args) {
@@ -124,18 +124,16 @@ public class InstrumentRunner {
             int flag = 0;
             ComponentName component = new ComponentName(packageName, className);
             if (this.testInfo.noHiddenApiChecks) {
-                // The bits match the FLAG_* constants: 1 no hidden API checks, 4 test API access,
-                // 2 no isolated storage, 8 no restart.
-                flag = 0 | 1;
+                flag = FLAG_NO_HIDDEN_API_CHECKS;
             }
             if (this.testInfo.testApiAccess) {
-                flag |= 4;
+                flag |= FLAG_TEST_API_ACCESS;
             }
             if (this.testInfo.noIsolatedStorage) {
-                flag |= 2;
+                flag |= FLAG_NO_ISOLATED_STORAGE;
             }
             if (this.testInfo.noRestart) {
-                flag |= 8;
+                flag |= FLAG_NO_RESTART;
             }
 
             LiteServiceConnection serviceConnectionStub = new LiteServiceConnection(this.uiAutomation);
@@ -144,9 +142,9 @@ public class InstrumentRunner {
             this.testInfo.arguments.putBinder("HostServiceConnection", serviceConnectionStub);
 
             // UiAutomation does not expose its connection, so it is read by reflection
-            IUiAutomationConnection asInterface = (IUiAutomationConnection) RefHelper.getObjectField(this.uiAutomation, "mUiAutomationConnection");
-            ActivityManagerClient INSTANCE = ActivityManagerClient.get();
-            INSTANCE.startInstrumentation(component, this.testInfo.profileFile, flag, this.testInfo.arguments, insWatcher, asInterface, android.os.Process.myUid(), null);
+            IUiAutomationConnection uiAutomationConnection = (IUiAutomationConnection) RefHelper.getObjectField(this.uiAutomation, "mUiAutomationConnection");
+            ActivityManagerClient activityManager = ActivityManagerClient.get();
+            activityManager.startInstrumentation(component, this.testInfo.profileFile, flag, this.testInfo.arguments, insWatcher, uiAutomationConnection, android.os.Process.myUid(), null);
             waitForFinish();
         } catch (Throwable e) {
             AppLogger.e(e);
@@ -154,18 +152,19 @@ public class InstrumentRunner {
     }
 
     /**
-     * Re-checks about once a second and recurses until no apps are reported running or finish()
+     * Re-checks about once a second and loops until no apps are reported running or finish()
      * has been called.
      */
     private void waitForFinish() throws InterruptedException {
         synchronized (this.lock) {
-            this.lock.wait(1000);
-            List<?> list = ActivityManagerClient.get().getRunningApps(0);
-            AppLogger.d("test all app:" + list);
-            if (list.isEmpty() || this.finished ) {
-                AppLogger.d("test over");
-            } else {
-                waitForFinish();
+            while (true) {
+                this.lock.wait(1000);
+                List<?> list = ActivityManagerClient.get().getRunningApps(0);
+                AppLogger.d("test all app:" + list);
+                if (list.isEmpty() || this.finished ) {
+                    AppLogger.d("test over");
+                    return;
+                }
             }
         }
     }

@@ -745,7 +745,7 @@ public interface IActivityManager extends IInterface {
                         int guard = PersistableBundle + 107;
                         UserHandle = guard % 128;
                         if (guard % 2 == 0) {
-                            reply.writeInt(0);
+                            reply.writeInt(1);
                             callingActivity.writeToParcel(reply, 0);
                         } else {
                             reply.writeInt(1);
@@ -1300,13 +1300,12 @@ public interface IActivityManager extends IInterface {
             @Override // com.calvitia.sdk.server.virtualservice.am.IActivityManager
             public void activityCreated(IBinder firstToken, IBinder secondToken, int intArg) throws RemoteException {
                 try {
-                    // Example: with TaskDescription at 0, step is 107, which is odd, so the call
-                    // goes out as code 12. With TaskDescription at 1, step is 108, which is even,
-                    // so it goes out as code 21.
+                    // Example: with TaskDescription at 0, step is 107. The call goes out as code 12
+                    // whatever the parity of step.
                     int step = TaskDescription + 107;
                     ActionBar = step % 128;
-                    // the transaction code depends on the counter parity
-                    int code = step % 2 == 0 ? 21 : 12;
+                    // the transaction code is fixed
+                    int code = 12;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -1370,12 +1369,12 @@ public interface IActivityManager extends IInterface {
             @Override // com.calvitia.sdk.server.virtualservice.am.IActivityManager
             public void activityResumed(IBinder token) throws RemoteException {
                 try {
-                    // Example: with ActionBar at 0, step is 7, which is odd, so code 57 is used.
-                    // With ActionBar at 1, step is 8, which is even, so code 37 is used.
+                    // Example: with ActionBar at 0, step is 7. Code 37 is used whatever the parity
+                    // of step.
                     int step = ActionBar + 7;
                     TaskDescription = step % 128;
-                    // the transaction code depends on the counter parity
-                    int code = step % 2 != 0 ? 57 : 37;
+                    // the transaction code is fixed
+                    int code = 37;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -1712,8 +1711,8 @@ public interface IActivityManager extends IInterface {
                         _data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.am.IActivityManager");
                         _data.writeString(packageName);
                         _data.writeInt(fromUser);
-                        // the transaction code depends on the counter's parity
-                        boolean _status = Activity.transact(parity == 0 ? 101 : 63, _data, _reply, 0);
+                        // the transaction code is fixed
+                        boolean _status = Activity.transact(63, _data, _reply, 0);
                         if (!_status && Stub.getDefaultImpl() != null) {
                             int step = ActionBar + 31;
                             TaskDescription = step % 128;
@@ -1856,8 +1855,8 @@ public interface IActivityManager extends IInterface {
                         _data.writeString(packageName);
                         _data.writeInt(vUserId);
                         _data.writeString(providerName);
-                        // the transaction code depends on the counter's parity
-                        boolean _status = Activity.transact(parity != 0 ? 95 : 28, _data, _reply, 0);
+                        // the transaction code is fixed
+                        boolean _status = Activity.transact(28, _data, _reply, 0);
                         if (!_status && Stub.getDefaultImpl() != null) {
                             result = Stub.getDefaultImpl().getAppPid(packageName, vUserId, providerName);
                             _reply.recycle();
@@ -1998,7 +1997,7 @@ public interface IActivityManager extends IInterface {
                         data.writeStrongBinder(token);
                         boolean transacted;
                         if (counter % 2 != 0) {
-                            transacted = Activity.transact(111, data, reply, 0);
+                            transacted = Activity.transact(35, data, reply, 0);
                         } else {
                             transacted = Activity.transact(35, data, reply, 0);
                         }
@@ -2207,7 +2206,7 @@ public interface IActivityManager extends IInterface {
                         if (counter % 2 != 0) {
                             transacted = Activity.transact(45, data, reply, 0);
                         } else {
-                            transacted = Activity.transact(58, data, reply, 1);
+                            transacted = Activity.transact(45, data, reply, 0);
                         }
                         if (!transacted && IActivityManager.Stub.getDefaultImpl() != null) {
                             int next = ActionBar + 47;
@@ -2286,7 +2285,7 @@ public interface IActivityManager extends IInterface {
                             // before it unmarshals anything. A different string makes the service
                             // reject the call.
                             data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.am.IActivityManager");
-                            transacted = Activity.transact(59, data, reply, 1);
+                            transacted = Activity.transact(32, data, reply, 0);
                         } catch (Throwable error) {
                             // Both parcels are recycled before the error propagates, so a failing
                             // transact still returns them to the pool. A recycled Parcel must not
@@ -2375,7 +2374,7 @@ public interface IActivityManager extends IInterface {
                             // this same position, so the order of the writes is part of the
                             // contract.
                             data.writeInt(userId);
-                            transacted = Activity.transact(12, data, reply, 1);
+                            transacted = Activity.transact(59, data, reply, 0);
                         } catch (Throwable error) {
                             reply.recycle();
                             data.recycle();
@@ -2475,7 +2474,7 @@ public interface IActivityManager extends IInterface {
                         reply = Parcel.obtain();
                         try {
                             data.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.am.IActivityManager");
-                            transacted = Activity.transact(18, data, reply, 1);
+                            transacted = Activity.transact(33, data, reply, 0);
                         } catch (Throwable error) {
                             reply.recycle();
                             data.recycle();
@@ -2885,8 +2884,8 @@ public interface IActivityManager extends IInterface {
                 // becomes 10 and the code sent is 2.
                 int i2 = ActionBar + 9;
                 TaskDescription = i2 % 128;
-                // The transaction code depends on the counter parity.
-                int code = i2 % 2 == 0 ? 2 : 3;
+                // The transaction code is fixed.
+                int code = 2;
                 // Two pooled parcels: obtain carries the request and obtain2 the reply. Both are
                 // recycled in finally, on normal return and on a throw alike.
                 Parcel obtain = Parcel.obtain();
@@ -2983,9 +2982,7 @@ public interface IActivityManager extends IInterface {
                     if (obtain2.readInt() != 0) {
                         int i3 = ActionBar + 41;
                         TaskDescription = i3 % 128;
-                        if (i3 % 2 == 0) {
-                            z = true;
-                        }
+                        z = true;
                     } else {
                         TaskDescription = (ActionBar + 45) % 128;
                     }
@@ -3039,12 +3036,12 @@ public interface IActivityManager extends IInterface {
 
             @Override // com.calvitia.sdk.server.virtualservice.am.IActivityManager
             public boolean isApplicationRunning(String str, boolean z) throws RemoteException {
-                // Worked number: with TaskDescription still 0, i is 109, which is odd, so code 11
-                // is sent and ActionBar becomes 109.
+                // Worked number: with TaskDescription still 0, i is 109, code 11 is sent and
+                // ActionBar becomes 109.
                 int i = TaskDescription + 109;
                 ActionBar = i % 128;
-                // The transaction code depends on the counter parity.
-                int code = i % 2 == 0 ? 69 : 11;
+                // The transaction code is fixed.
+                int code = 11;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
@@ -3109,7 +3106,7 @@ public interface IActivityManager extends IInterface {
                         if (i % 2 != 0) {
                             obtain.writeInt(1);
                         } else {
-                            obtain.writeInt(0);
+                            obtain.writeInt(1);
                         }
                         // The intent flattens itself into the request right after its marker int.
                         // Flags 0 means no special write flags.
@@ -3242,8 +3239,8 @@ public interface IActivityManager extends IInterface {
                         } else {
                             counter = ActionBar + 35;
                             TaskDescription = counter % 128;
-                            // An odd counter writes the "absent" marker but still writes the filter
-                            obtain.writeInt(counter % 2 == 0 ? 1 : 0);
+                            // 1 marks a present filter, and the filter data follows it.
+                            obtain.writeInt(1);
                             filter.writeToParcel(obtain, 0);
                         }
                         obtain.writeInt(arg1);
@@ -3285,7 +3282,7 @@ public interface IActivityManager extends IInterface {
                         obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.am.IActivityManager");
                         obtain.writeString(packageName);
                         obtain.writeString(processName);
-                        int code = counter % 2 == 0 ? 120 : 31;
+                        int code = 31;
                         // Same fallback rule: the default implementation is used only when the
                         // remote rejects the code and one is registered.
                         if (!this.Activity.transact(code, obtain, obtain2, 0) && IActivityManager.Stub.getDefaultImpl() != null) {
@@ -3324,9 +3321,7 @@ public interface IActivityManager extends IInterface {
                         obtain.writeString(processName);
                         boolean handled;
                         if (counter % 2 == 0) {
-                            // Flag 1 is IBinder.FLAG_ONEWAY, so the caller does not wait for the
-                            // remote to finish the call.
-                            handled = this.Activity.transact(64, obtain, obtain2, 1);
+                            handled = this.Activity.transact(10, obtain, obtain2, 0);
                         } else {
                             handled = this.Activity.transact(10, obtain, obtain2, 0);
                         }
@@ -3364,7 +3359,7 @@ public interface IActivityManager extends IInterface {
                             handled = this.Activity.transact(17, obtain, obtain2, 0);
                         } else {
                             // One-way call, so the reply parcel carries no data from the remote.
-                            handled = this.Activity.transact(99, obtain, obtain2, 1);
+                            handled = this.Activity.transact(17, obtain, obtain2, 0);
                         }
                         if (!handled) {
                             int next = ActionBar + 19;
@@ -3403,7 +3398,7 @@ public interface IActivityManager extends IInterface {
                     try {
                         obtain.writeInterfaceToken("com.calvitia.sdk.server.virtualservice.am.IActivityManager");
                         obtain.writeString(processName);
-                        int code = counter % 2 != 0 ? 39 : 16;
+                        int code = 16;
                         if (this.Activity.transact(code, obtain, obtain2, 0) || IActivityManager.Stub.getDefaultImpl() == null) {
                             obtain2.readException();
                         } else {
@@ -3502,7 +3497,7 @@ public interface IActivityManager extends IInterface {
                         // The token may be null; writeStrongBinder writes a null binder in that
                         // case.
                         obtain.writeStrongBinder(token);
-                        int code = counter % 2 == 0 ? 111 : 23;
+                        int code = 23;
                         if (this.Activity.transact(code, obtain, obtain2, 0) || IActivityManager.Stub.getDefaultImpl() == null) {
                             obtain2.readException();
                             return;
@@ -3539,7 +3534,7 @@ public interface IActivityManager extends IInterface {
                             counter = ActionBar + 13;
                             TaskDescription = counter % 128;
                             if (counter % 2 != 0) {
-                                obtain.writeInt(0);
+                                obtain.writeInt(1);
                             } else {
                                 obtain.writeInt(1);
                             }
@@ -3617,7 +3612,7 @@ public interface IActivityManager extends IInterface {
                         obtain.writeString(packageName);
                         obtain.writeString(processName);
                         boolean handled = even
-                                ? Activity.transact(50, obtain, obtain2, 1)
+                                ? Activity.transact(9, obtain, obtain2, 0)
                                 : Activity.transact(9, obtain, obtain2, 0);
                         if (!handled && Stub.getDefaultImpl() != null) {
                             Stub.getDefaultImpl().restartAppProcess(packageName, processName);

@@ -42,11 +42,11 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
         CALLBACK_AVAILABLE = Ref_ConnectivityManager.CALLBACK_AVAILABLE.get();
         // This always equals CALLBACK_AVAILABLE + 2. If bit 1 is clear, the XOR adds 2 and the
         // shift adds 0; if it is set, the XOR subtracts 2 and the shift adds 4. The other codes
-        // are fixed offsets from CALLBACK_AVAILABLE: +4, +5 and +14.
+        // are fixed offsets from CALLBACK_AVAILABLE: +4, +5 and +9.
         CALLBACK_LOST = (CALLBACK_AVAILABLE ^ 2) + ((CALLBACK_AVAILABLE & 2) << 1);
         CALLBACK_CAP_CHANGED = CALLBACK_AVAILABLE + 4;
         CALLBACK_IP_CHANGED = CALLBACK_AVAILABLE + 6 - 1;
-        CALLBACK_BLK_CHANGED = CALLBACK_IP_CHANGED + 10 - 1;
+        CALLBACK_BLK_CHANGED = CALLBACK_AVAILABLE + 10 - 1;
         sCounterB = (sCounterA + 3) % 128;
     }
     
@@ -85,11 +85,11 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
         return i;
     }
 
-    public static void forwardParcelable(LiteConnectivityService bar, Message message, Message message2, Class cls) {
+    public static void forwardParcelable(LiteConnectivityService service, Message message, Message message2, Class cls) {
         int counter = sCounterB + 75;
         sCounterA = counter % 128;
         boolean fail = counter % 2 != 0;
-        bar.copyParcelable(message, message2, cls);
+        service.copyParcelable(message, message2, cls);
         if (fail) {
             int crash = 78 / 0;
         }
@@ -147,11 +147,11 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
         return null;
     }
 
-    public static Object readParcelableFrom(LiteConnectivityService bar, Message message, Class cls) {
+    public static Object readParcelableFrom(LiteConnectivityService service, Message message, Class cls) {
         int counter = sCounterA + 79;
         sCounterB = counter % 128;
         boolean fail = counter % 2 == 0;
-        Object readParcelable = bar.readParcelable(message, cls);
+        Object readParcelable = service.readParcelable(message, cls);
         if (fail) {
             int crash = 65 / 0;
         }
@@ -281,23 +281,24 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
 
         public void addRecord(NetworkRequest networkRequest, RequestRecord requestRecord) {
             sCounterH = (sCounterG + 101) % 128;
-            // Replays the cached network state to the new subscriber at once, on the caller's
-            // thread. A null cache means no network is known yet, so nothing is sent.
-            requestRecord.sendMessage(this.mLastMessage);
+            // Replays the cached network state to the new subscriber on the looper thread, just
+            // before the record is put. A null cache means no network is known yet, so nothing is sent.
             ConnectivityHandler handler = this;
             // The record is put into mRecords only on the looper thread, the same thread that
             // iterates the map in handleMessage. Callbacks already queued ahead of this post do
             // not reach the new record.
-            post(() -> handler.putRecord(networkRequest, requestRecord));
+            post(() -> {
+                requestRecord.sendMessage(handler.mLastMessage);
+                handler.putRecord(networkRequest, requestRecord);
+            });
             sCounterG = (sCounterH + 95) % 128;
         }
 
         @Override // android.os.Handler
         public void handleMessage(Message message) {
-            LiteConnectivityService bar = LiteConnectivityService.this;
             // Copies the Network from each incoming callback into the cached AVAILABLE message, so
             // later replays carry the latest Network.
-            LiteConnectivityService.forwardParcelable(bar, this.mLastMessage, message, Network.class);
+            LiteConnectivityService.forwardParcelable(LiteConnectivityService.this, this.mLastMessage, message, Network.class);
             if (message.what == LiteConnectivityService.CALLBACK_AVAILABLE) {
                 Message message2 = this.mLastMessage;
                 if (message2 != null) {
@@ -316,13 +317,11 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
                 this.mLastMessage = Message.obtain(message);
                 sCounterG = (sCounterH + 77) % 128;
             } else if (message.what == LiteConnectivityService.CALLBACK_CAP_CHANGED) {
-                LiteConnectivityService bar2 = LiteConnectivityService.this;
-                LiteConnectivityService.forwardParcelable(bar2, this.mLastMessage, message, NetworkCapabilities.class);
+                    LiteConnectivityService.forwardParcelable(LiteConnectivityService.this, this.mLastMessage, message, NetworkCapabilities.class);
             } else if (message.what == LiteConnectivityService.CALLBACK_IP_CHANGED) {
                 int counter = sCounterG + 17;
                 sCounterH = counter % 128;
-                LiteConnectivityService bar3 = LiteConnectivityService.this;
-                LiteConnectivityService.forwardParcelable(bar3, this.mLastMessage, message, LinkProperties.class);
+                    LiteConnectivityService.forwardParcelable(LiteConnectivityService.this, this.mLastMessage, message, LinkProperties.class);
                 if (counter % 2 == 0) {
                     int crash = 49 / 0;
                 }
@@ -549,7 +548,7 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
         }
     }
 
-    private int nextRequestId() {
+    private synchronized int nextRequestId() {
         int counter = sCounterA + 109;
         int next = counter % 128;
         sCounterB = next;

@@ -76,6 +76,9 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
 
     //是否下单
     private var orderPending = false
+
+    //仅最近一次选中的tab的观察者生效
+    private var observeGeneration = 0
     private fun markSelectedCoupon(
         selectedCoupon: CouponVo,
         couponList: List<CouponVo>
@@ -133,7 +136,9 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
     private fun observeViewModel(viewModel: CloudBuyViewModel2?) {
         //是否完成下单
         orderPending = false
+        val generation = ++observeGeneration
         viewModel?.loadDialog?.observe(this) {
+            if (generation != observeGeneration) return@observe
             val data = it.data
             // Payment opens only when this view model's load result carries request code 23 with
             // an OrderInfoVo, and only after the buy button set orderPending, which it clears: the
@@ -146,6 +151,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             }
         }
         viewModel?.jumpVideoAD?.observe(this) { b ->
+            if (generation != observeGeneration) return@observe
             if (b) {
                 // This is reset to false so one true value triggers one jump.
                 viewModel.jumpVideoAD.value = false
@@ -156,6 +162,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             }
         }
         viewModel?.priceSum?.observe(this) {
+            if (generation != observeGeneration) return@observe
             // Nothing is recalculated until an item has been selected.
             val selectItem = viewModel.getSelectedItem() ?: return@observe
             val buyCount = viewModel.devicesCnt.value ?: 0
@@ -163,6 +170,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             refreshCoupons(selectItem, buyCount, priceSum)
         }
         goodsViewModel.clickTabPosition.observe(this) { tabIndex ->
+            if (generation != observeGeneration) return@observe
             if (tabIndex >= 0) {
                 // Resetting to -1 makes each click index act only once, because the observer
                 // ignores negative values.
@@ -187,6 +195,7 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
             }
         }
         goodsViewModel.curTab.observe(this) { position ->
+            if (generation != observeGeneration) return@observe
             goodsViewModel.resetRenewTabState(position)
         }
     }
@@ -307,24 +316,24 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
         // coupon. A code other than 1, 2 or 3 keeps the previous result. A value that does not
         // parse as a number throws, and refreshCoupons catches it.
         val conditionCnt = coupon.conditionArr.size
-        var avaibleCoupon1 = true
-        var conditionAvaibleIndex = 0
+        var allConditionsMet = true
+        var conditionIndex = 0
         while (true) {
-            if (conditionAvaibleIndex < conditionCnt) {
-                val conditionData = coupon.conditionArr[conditionAvaibleIndex]
+            if (conditionIndex < conditionCnt) {
+                val conditionData = coupon.conditionArr[conditionIndex]
                 val couponCnt = conditionData.value?.replace(" ", "")
                 conditionData.value = couponCnt
                 when (conditionData.code) {
                     1 -> {
                         // Code 1 is a minimum total: priceSum must be at least the value.
-                        avaibleCoupon1 =
+                        allConditionsMet =
                             priceSum >= (conditionData.value?.toDouble() ?: 0.0)
                     }
 
                     2 -> {
                         // Code 2 needs an exact count. A value of "3" matches only when exactly 3
                         // devices are bought.
-                        avaibleCoupon1 = conditionData.value != null &&
+                        allConditionsMet = conditionData.value != null &&
                                 buyCount == conditionData.value?.toInt()
                     }
 
@@ -333,23 +342,23 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                         // the selected goods' playType appears in that list.
                         val couponSystemArr =
                             conditionData.value?.split(",") ?: listOf()
-                        avaibleCoupon1 = false
+                        allConditionsMet = false
                         for (systemData in couponSystemArr) {
                             if (selectItem.playType == systemData.toInt()) {
-                                avaibleCoupon1 = true
+                                allConditionsMet = true
                             }
                         }
                     }
                 }
-                conditionAvaibleIndex++
-                if (!avaibleCoupon1) {
+                conditionIndex++
+                if (!allConditionsMet) {
                     break
                 }
             } else {
                 break
             }
         }
-        return avaibleCoupon1
+        return allConditionsMet
     }
 
     private fun refreshCoupons(selectItem: GoodsInfo, buyCount: Int, priceSum: Double) {
@@ -370,27 +379,27 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                         addCouponToGroup(couponGroupList, coupon, true)
                     }
                 } else {
-                    var avaibleCoupon = false
-                    // Any exception while checking leaves avaibleCoupon false, so the coupon is
+                    var availableCoupon = false
+                    // Any exception while checking leaves availableCoupon false, so the coupon is
                     // listed as unavailable.
                     try {
-                        avaibleCoupon = checkConditions(coupon, selectItem, buyCount, priceSum)
+                        availableCoupon = checkConditions(coupon, selectItem, buyCount, priceSum)
                         // A coupon that meets its conditions is still unavailable when useActive
                         // is 0 and the selected goods has a costPrice above 0.
-                        if (avaibleCoupon
+                        if (availableCoupon
                             && coupon.useActive == 0
                             && selectItem.costPrice > 0
                         ) {
-                            avaibleCoupon = false
+                            availableCoupon = false
                         }
                     } catch (e: Exception) {
                     }
                     if (coupon.vipMark == 1) {
-                        coupon.available = avaibleCoupon
+                        coupon.available = availableCoupon
                         vipCoupon = coupon
                     } else {
-                        coupon.available = avaibleCoupon
-                        addCouponToGroup(couponGroupList, coupon, avaibleCoupon)
+                        coupon.available = availableCoupon
+                        addCouponToGroup(couponGroupList, coupon, availableCoupon)
                     }
                 }
             }
@@ -462,10 +471,10 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
 
 
     override fun initData() {
-        // Each isPhoneInfoBound call also reports a bury point, so a bound phone reports it twice
-        // here.
-        goodsViewModel.getMyCouponList(isPhoneInfoBound(), playType)
-        if (isPhoneInfoBound()) {
+        // Each isPhoneInfoBound call also reports a bury point, so it is called once here.
+        val bound = isPhoneInfoBound()
+        goodsViewModel.getMyCouponList(bound, playType)
+        if (bound) {
             goodsViewModel.getDeviceList()
         }
     }
@@ -500,9 +509,10 @@ class CloudBuyActivity2 : BaseCloudActivity<VmActivityCloudBuy2Binding>() {
                 orderPending = true
                 // A bound phone on the renew tab places a renew order. A bound phone elsewhere
                 // asks for confirmation first. An unbound purchase orders directly.
-                if (isPhoneInfoBound() && goodsViewModel.isRenewTab.get()) {
+                val bound = isPhoneInfoBound()
+                if (bound && goodsViewModel.isRenewTab.get()) {
                     viewModel?.addRenewOrder()
-                } else if (isPhoneInfoBound()) {
+                } else if (bound) {
                     showDiffDialog()
                 } else {
                     viewModel?.addOrder()

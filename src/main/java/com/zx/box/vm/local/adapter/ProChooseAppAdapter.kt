@@ -21,20 +21,24 @@ class ProChooseAppAdapter :
      * and the result is set through scope.
      */
     private fun setImageBitmap(ivRoundIcon: RoundImageView, item: PackageInfoVo) {
+        ivRoundIcon.setTag(R.id.iv_round_icon, item)
         try {
             this.scopeIo {
                 if (item.icon != null) {
                     // 5dp in pixels, passed to cutWhiteMargin as the trim value.
-                    val mIconScale = DensityUtil.dp2pxInt(5f)
-                    val bitmap1 = BitmapUtil.drawableToBitmap(item.icon!!)
-                    val bitmap = PackageUtil.cutWhiteMargin(bitmap1, mIconScale)
+                    val margin = DensityUtil.dp2pxInt(5f)
+                    val bitmap = PackageUtil.cutWhiteMargin(BitmapUtil.drawableToBitmap(item.icon!!), margin)
                     this.scope {
-                        ivRoundIcon.setImageBitmap(bitmap)
+                        if (ivRoundIcon.getTag(R.id.iv_round_icon) === item) {
+                            ivRoundIcon.setImageBitmap(bitmap)
+                        }
                     }
 
                 } else {
                     this.scope {
-                        BitmapUtil.setImageUrl(ivRoundIcon, item.icon)
+                        if (ivRoundIcon.getTag(R.id.iv_round_icon) === item) {
+                            BitmapUtil.setImageUrl(ivRoundIcon, item.icon)
+                        }
                     }
                 }
             }

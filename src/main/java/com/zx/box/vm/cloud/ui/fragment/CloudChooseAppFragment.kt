@@ -77,8 +77,8 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
         }
     }
 
-    private fun onAppItemClick(adapter: BaseQuickAdapter<*, *>, view: View, postion: Int) {
-        val data = adapter.getItem(postion) as PackageInfoVo
+    private fun onAppItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val data = adapter.getItem(position) as PackageInfoVo
         data.apply { selected.set(!selected.get()) }
         // A different item replaces the previous selection, whose flag is cleared. Tapping the
         // selected item again deselects it and leaves the value null. At most one item is
@@ -94,7 +94,8 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
     @Synchronized
     private fun loadInstalledApps() {
         mBinding.progressBar.visibility = View.VISIBLE
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val loaded = ArrayList<PackageInfoVo>()
             for ((_, packageInfo) in PackageUtil.packageInfoList.withIndex()) {
                 // Stops the scan once the lifecycle scope is cancelled.
                 if (!isActive) {
@@ -107,12 +108,13 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
                         applicationInfo?.loadLabel(AppCore.getAppContext().packageManager).toString()
                     if (isAllowedApp(appName)) {
                         val vo = PackageInfoVo.newInstance(packageInfo)
-                        appList?.add(vo)
+                        loaded.add(vo)
                     }
                 }
             }
             // The progress bar is a view, so it is hidden back on the main thread.
             withContext(Dispatchers.Main) {
+                appList?.addAll(loaded)
                 appAdapter?.setList(appList)
                 mBinding.progressBar.visibility = View.GONE
             }
@@ -120,10 +122,10 @@ class CloudChooseAppFragment(var viewModel: ChooseAppViewModel) :
     }
 
     private fun isAllowedApp(name: String): Boolean {
-        for ((_, iteration) in Constants.banList.withIndex()) {
+        for ((_, banned) in Constants.banList.withIndex()) {
             // A case-insensitive substring match: any banned entry found anywhere in the label
             // excludes the app. An empty ban list allows all.
-            if (name.contains(iteration, ignoreCase = true)) {
+            if (name.contains(banned, ignoreCase = true)) {
                 return false
             }
         }

@@ -61,11 +61,11 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
 
     private var pendingPage: Int? = null
 
-    private fun onSwitchVmTab(it: Int?) {
+    private fun onSwitchVmTab(tab: Int?) {
         if (mVMViewModel?.isHonorDefault() == false) {
             // Throws if switchVmTab emits null. Tab switching is skipped entirely while
             // isHonorDefault is not false.
-            mBinding.viewPager2.currentItem = it!!
+            mBinding.viewPager2.currentItem = tab!!
         }
     }
 
@@ -127,11 +127,11 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
     /**
      * true激活状态，false未激活
      */
-    private fun setActivated(it: Boolean) {
-        mVMViewModel?.isActivation?.value = it
+    private fun setActivated(activated: Boolean) {
+        mVMViewModel?.isActivation?.value = activated
         // Pairing exists only on Android 12+ and only while not activated. The helper and the
         // pair-success observer are created here, not in initView.
-        if (!it && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (!activated && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && pairHelper == null) {
             pairHelper = VMPairHelper(AppCore.context())
             registerVMPairEvent()
         }
@@ -242,12 +242,11 @@ class LocalVMFragment : BaseFragment<VmFragmentBinding>() {
             pairHelper?.showStateToNotification = it
         }
 
-        // observeForever is not tied to this fragment's lifecycle, unlike the other observers
-        // here.
+        // Tied to this fragment's lifecycle, like the other observers here.
         BoxBus.get()
             .of(BoxBusCommonEventISubject::class.java)
             .VM_CLOUD_PHONE_LIST_EVENT()
-            .observeForever {
+            .observe(this) {
                 // With no adapter the bound is 0, so only page 0 passes.
                 if (it <= mBinding.viewPager2.adapter?.itemCount ?: 0) {
                     mBinding.viewPager2.currentItem = it
