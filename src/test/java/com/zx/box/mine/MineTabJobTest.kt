@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.pm.PackageInfo
 import android.view.View
 import android.webkit.WebView
+import com.box.module_event.BoxBusBaseEventISubject
+import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.base.BaseActivity
 import com.zx.box.common.cache.CacheManager
 import com.zx.box.common.util.RouterHelper
@@ -51,6 +53,10 @@ class MineTabJobTest {
 
     @Test
     fun mineTab_loggedOutLeadsToLogin_loggedInShowsTheHeader() {
+        // logged out, the Lite and Pro tabs' privilege requests are refused, and each refusal drops the cached
+        // user: the login below waits for both, as a person waits for the screen
+        var refused = 0
+        BoxBus.get().of(BoxBusBaseEventISubject::class.java).TOKEN_ERROR_EVENT().observeForever { refused++ }
         val (controller, mine) = openMineTab()
         val root = mine.requireView()
 
@@ -63,6 +69,7 @@ class MineTabJobTest {
         await("login screen") { nextStarted() == LoginActivity::class.java.name }
 
         // logged in: on the next resume the header holds the user's nickname and VIP state
+        await("the other tabs' refusals") { refused >= 2 }
         val name = register("minetab" + System.nanoTime() % 1_000_000, "abc123")
         val id = CacheManager.getUserInfoCache().getUserInfo()!!.id
         controller.pause().resume()
