@@ -44,20 +44,15 @@ object UserUtil {
                 // block(false) above.
                 // Caller gets true before the cache is cleared and the event posted.
                 block(true)
-                // 清理用户信息
-                CacheManager.getUserInfoCache().clearUserInfo()
-                // 发布退出登录事件
-                BoxBus.get().of(BoxBusCommonEventISubject::class.java)
-                        .LOGOUT_EVENT().post(true)
-                if (isGoMain) {
-                    RouterHelper.Main.jump2Main(0)
-                }
+                clearLocalLogin(isGoMain)
             }
         }
     }
 
     private fun clearLocalLogin(isGoMain: Boolean) {
+        // 清理用户信息
         CacheManager.getUserInfoCache().clearUserInfo()
+        // 发布退出登录事件
         BoxBus.get().of(BoxBusCommonEventISubject::class.java)
                 .LOGOUT_EVENT().post(true)
         if (isGoMain) {
