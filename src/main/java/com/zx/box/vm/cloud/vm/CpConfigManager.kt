@@ -70,7 +70,9 @@ class CpConfigManager private constructor() {
         // With no stored values the remote settings are only kept in memory. Otherwise the merged
         // config is sent and old stored keys are cleared once the server has taken it.
         if (!isEmptyDevice) {
-            overWriteRemoteConfigThenClear(localConfig, supplier == 1)
+            overWriteRemoteConfig(localConfig) {
+                VMMMKVUtil.clearOldCpConfig(localConfig?.phoneId, supplier == 1)
+            }
         }
     }
 
@@ -135,30 +137,14 @@ class CpConfigManager private constructor() {
         }
     }
 
-    private fun overWriteRemoteConfig(cpSettingConfig: CpSettingConfig?) {
+    private fun overWriteRemoteConfig(cpSettingConfig: CpSettingConfig?, onTaken: () -> Unit = {}) {
         // Runs in the background; failures are only printed and never reported to the caller.
         scopeIo {
             try {
                 BLog.d("config>=$cpSettingConfig")
                 repository?.let {
                     val list = convertConfig(cpSettingConfig)
-                    val result = it.updateMenuSwitch(list)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-    }
-
-    private fun overWriteRemoteConfigThenClear(cpSettingConfig: CpSettingConfig?, isSupplierOne: Boolean) {
-        scopeIo {
-            try {
-                BLog.d("config>=$cpSettingConfig")
-                repository?.let {
-                    val list = convertConfig(cpSettingConfig)
-                    if (it.updateMenuSwitch(list) is RequestLoadState.Success) {
-                        VMMMKVUtil.clearOldCpConfig(cpSettingConfig?.phoneId, isSupplierOne)
-                    }
+                    if (it.updateMenuSwitch(list) is RequestLoadState.Success) onTaken()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
