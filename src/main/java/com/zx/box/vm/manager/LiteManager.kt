@@ -263,17 +263,6 @@ class LiteManager private constructor() {
     }
 
     /**
-     * 下一个包序号
-     */
-    private fun nextPackageSn(): Int {
-        val litePackageDao =
-            AppDatabase.getInstance(AppCore.appContext).litePackageDao()
-        val maxSn = litePackageDao.getMaxSn()
-        // An example: if the largest stored sn is 4, the new row gets 5.
-        return maxSn + 1
-    }
-
-    /**
      * 安装包
      */
     private fun installPackage2(
