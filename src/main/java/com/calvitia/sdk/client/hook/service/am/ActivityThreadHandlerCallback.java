@@ -405,7 +405,7 @@ public class ActivityThreadHandlerCallback implements Handler.Callback {
                                 reason = (String) obj;
                             }
                             new RemoteException(reason).printStackTrace();
-                            return false;
+                            return true;
                         }
                         if (NEW_INTENT == what) {
                             int state = branchState + 15;
