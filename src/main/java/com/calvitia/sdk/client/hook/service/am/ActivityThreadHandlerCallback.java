@@ -474,7 +474,7 @@ public class ActivityThreadHandlerCallback implements Handler.Callback {
             decode((char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                     6 - (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1), 19 - KeyEvent.normalizeMetaState(0), decoded);
             IBinder token = (IBinder) RefHelper.getObjectField(data, ((String) decoded[0]).intern());
-            Object clientRecord = Ref_ActivityThread.mActivities.get(token);
+            Object clientRecord = ((Map) Ref_ActivityThread.mActivities.get(HostContext.getMainThread())).get(token);
             float minVolume = AudioTrack.getMinVolume();
             decoded = new Object[1];
             decode((char) TextUtils.indexOf("", "", 0, 0), (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 7,
