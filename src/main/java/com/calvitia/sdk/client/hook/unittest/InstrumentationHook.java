@@ -118,15 +118,20 @@ public class InstrumentationHook {
             public void onAccessibilityEventListener(final AccessibilityEvent event) throws RemoteException {
                 try {
                     UiAutomation uiAutomation = instrumentation.getUiAutomation();
-                    RefHelper.setObjectField(uiAutomation, "mLastEventTimeMillis", event.getEventTime());
-                    Boolean mWaitingForEventDelivery = (Boolean) RefHelper.getObjectField(uiAutomation, "mWaitingForEventDelivery");
-                    // Queue a copy only while the UiAutomation waits for event delivery
-                    if (mWaitingForEventDelivery) {
-                        int noiseInt3 = sNoiseC + 35;
-                        sNoiseD = noiseInt3 % 128;
-                        ((ArrayList) RefHelper.getObjectField(uiAutomation, "mEventQueue")).add(AccessibilityEvent.obtain(event));
-                        int noiseInt4 = sNoiseC + 77;
-                        sNoiseD = noiseInt4 % 128;
+                    Object lock = RefHelper.getObjectField(uiAutomation, "mLock");
+                    // Under the UiAutomation's lock, as its waiter reads the queue, then wake the waiter
+                    synchronized (lock) {
+                        RefHelper.setObjectField(uiAutomation, "mLastEventTimeMillis", event.getEventTime());
+                        Boolean mWaitingForEventDelivery = (Boolean) RefHelper.getObjectField(uiAutomation, "mWaitingForEventDelivery");
+                        // Queue a copy only while the UiAutomation waits for event delivery
+                        if (mWaitingForEventDelivery) {
+                            int noiseInt3 = sNoiseC + 35;
+                            sNoiseD = noiseInt3 % 128;
+                            ((ArrayList) RefHelper.getObjectField(uiAutomation, "mEventQueue")).add(AccessibilityEvent.obtain(event));
+                            int noiseInt4 = sNoiseC + 77;
+                            sNoiseD = noiseInt4 % 128;
+                        }
+                        lock.notifyAll();
                     }
 
                     final Object listener = RefHelper.getObjectField(uiAutomation, "mOnAccessibilityEventListener");
