@@ -2,6 +2,7 @@ package com.calvitia.sdk.hook;
 
 import android.os.UserHandle;
 
+import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 
 import java.lang.reflect.Method;
@@ -64,7 +65,8 @@ public class MethodHook {
 
     /**
      * Before an observer registration goes to the system: the user handle becomes the host's user.
-     * It is the int before the trailing target-SDK int, or the last int of older signatures.
+     * It is the int before the trailing target-SDK int (Android 8.0 on), or the last int of older
+     * signatures, where an int before it is a flags int.
      */
     public static void prepareRegisterArgs(Object[] args) {
         int index = args == null ? -1 : args.length - 1;
@@ -74,7 +76,7 @@ public class MethodHook {
         if (index < 0) {
             return;
         }
-        if (index > 0 && args[index - 1] instanceof Integer) {
+        if (index > 0 && args[index - 1] instanceof Integer && AndroidVersionCompat.isOreo()) {
             index--;
         }
         args[index] = UserHandle.myUserId();
