@@ -266,7 +266,7 @@ public class AppWidgetHooks
   
   /**
    * Redirects the widget provider to the host's proxy receiver and passes the
-   * widget's preview image in the options bundle.
+   * widget's preview image, if it declares one, in the options bundle.
    */
   public static class WidgetPreviewHook
     extends MethodHook
@@ -297,7 +297,7 @@ public class AppWidgetHooks
           Application application = VirtualClient.getInst().getApplication();
           AppWidgetProviderInfo widgetInfo = WidgetProviderParser.parse(application, info,
                   "android.appwidget.provider");
-          if (widgetInfo != null) {
+          if (widgetInfo != null && widgetInfo.previewImage != 0) {
             Bitmap bitmap = BitmapUtils.toBitmap(application.getResources().getDrawable(widgetInfo.previewImage));
             RemoteViews rv = new RemoteViews(HostContext.getPackageName(), R.layout.app_widget_proxy);
             rv.setImageViewBitmap(R.id.iv_widget_preview, bitmap);
