@@ -202,7 +202,7 @@ public class NotificationFixer {
                         needReset.add(bitmapAction);
                         mActions.remove(action);
                     } else if (methodName.equals("setText") && type == 4) {
-                        RefHelper.setObjectField(action, "type", 9);
+                        RefHelper.setObjectField(action, "type", 10);
                         RefHelper.setObjectField(action, "value", userContext.getResources().getString((Integer) value));
                     } else if (methodName.equals("setLabelFor")) {
                         mActions.remove(action);
