@@ -131,7 +131,7 @@ public class FilePermission {
 		if (extras != null) {
 			int i3 = flowCounter + 103;
 			flowState = i3 % 128;
-			intent.getExtras().clear();
+			intent.replaceExtras((Bundle) null);
 			intent.putExtra("_calvitia_fill_in_", extras);
 		}
 		if (bundle != null) {
