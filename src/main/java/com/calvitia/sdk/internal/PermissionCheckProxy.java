@@ -28,7 +28,7 @@ public class PermissionCheckProxy extends ServiceProxy {
                 int intValue = (Integer) objArr[1];
                 int intValue2 = (Integer) objArr[2];
                 int result = VirtualActivityManagerService.getDefault().checkPermission(str, intValue, intValue2, VirtualClient.getInst().getVirtualClientPkgName());
-                Integer value = result != 0 ? result : 1;
+                Integer value = result;
                 sBranchSeed = (sBranchState + 51) % 128;
                 return value;
             }

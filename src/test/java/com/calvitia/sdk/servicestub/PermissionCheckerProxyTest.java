@@ -2,12 +2,18 @@ package com.calvitia.sdk.servicestub;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.IActivityManager;
 import android.content.AttributionSourceState;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Process;
 import android.permission.IPermissionChecker;
 
+import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.internal.PermissionCheckProxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +52,18 @@ public class PermissionCheckerProxyTest {
         assertEquals(IPermissionChecker.PERMISSION_SOFT_DENIED, answer);
         assertEquals(Process.myUid(), seen[0].uid);
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), seen[0].packageName);
+    }
+
+    /** A guest's activity manager check answers with the virtual service's grant (0) as it is. */
+    @Test
+    public void activityManagerCheckAnswersTheVirtualGrant() throws Exception {
+        HostContext.setup(RuntimeEnvironment.getApplication());
+        Bundle init = new Bundle();
+        init.putString("package_name", "com.guest.app");
+        VirtualClient.getInst().initClient(init);
+        IActivityManager hooked = (IActivityManager) new PermissionCheckProxy(new IActivityManager.Default()).getProxyObject();
+
+        assertEquals(PackageManager.PERMISSION_GRANTED,
+                hooked.checkPermission(Manifest.permission.RECEIVE_BOOT_COMPLETED, Process.myPid(), 10123));
     }
 }
