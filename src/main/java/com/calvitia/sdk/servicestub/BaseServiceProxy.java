@@ -48,7 +48,7 @@ public class BaseServiceProxy extends ServiceInvocationHandler {
                 if (stateListAnimator.isEnabled()) {
                     int i2 = opCountA + 65;
                     opCountB = i2 % 128;
-                    enabled = i2 % 2 == 0;
+                    enabled = enabled && i2 % 2 == 0;
                 }
             }
 

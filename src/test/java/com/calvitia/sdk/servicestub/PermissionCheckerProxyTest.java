@@ -54,6 +54,36 @@ public class PermissionCheckerProxyTest {
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), seen[0].packageName);
     }
 
+    /** While the stubs' hooks are switched off, a check goes to the system as the guest made it. */
+    @Test
+    public void checkPermissionPassesThroughWhileHooksAreOff() throws Exception {
+        HostContext.setup(RuntimeEnvironment.getApplication());
+        AttributionSourceState[] seen = new AttributionSourceState[1];
+        IPermissionChecker system = new IPermissionChecker.Default() {
+            @Override
+            public int checkPermission(String permission, AttributionSourceState source, String message,
+                                       boolean forDataDelivery, boolean startDataDelivery,
+                                       boolean fromDatasource, int attributedOp) {
+                seen[0] = source;
+                return IPermissionChecker.PERMISSION_GRANTED;
+            }
+        };
+        IPermissionChecker hooked = (IPermissionChecker) new PermissionCheckerProxy(system).getProxyObject();
+        AttributionSourceState guest = new AttributionSourceState();
+        guest.uid = 10123;
+        guest.packageName = "com.guest.app";
+
+        HookConfig.getInstance().setHookEnabled(false);
+        try {
+            hooked.checkPermission("android.permission.CAMERA", guest, null, false, false, false, -1);
+        } finally {
+            HookConfig.getInstance().setHookEnabled(true);
+        }
+
+        assertEquals(10123, seen[0].uid);
+        assertEquals("com.guest.app", seen[0].packageName);
+    }
+
     /** A guest's activity manager check answers with the virtual service's grant (0) as it is. */
     @Test
     public void activityManagerCheckAnswersTheVirtualGrant() throws Exception {
