@@ -1,11 +1,13 @@
 package com.calvitia.sdk;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
 
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.core.KeystoreDao;
 import com.calvitia.sdk.internal.DataManager;
+import com.calvitia.sdk.internal.DatabaseHelper;
 import com.calvitia.sdk.internal.UserStore;
 
 import org.junit.Before;
@@ -75,5 +77,20 @@ public class StorageTest {
         dao.deleteAlias("10100_key");
         dao.deleteByUid(10100);
         assertTrue(dao.getAliasMap().isEmpty());
+    }
+
+    /** An upgrade whose step fails records no new version: the next open upgrades again. */
+    @Test
+    public void failedUpgradeKeepsTheOldVersion() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A version 5 database that already has the column that version 6 adds.
+        SQLiteDatabase old = app.openOrCreateDatabase("data.db", 0, null);
+        old.execSQL("CREATE TABLE packages(id INTEGER primary key autoincrement, package_setting_json TEXT)");
+        old.setVersion(5);
+        old.close();
+
+        SQLiteDatabase database = new DatabaseHelper(app).getWritableDatabase();
+        assertEquals(5, database.getVersion());
+        database.close();
     }
 }

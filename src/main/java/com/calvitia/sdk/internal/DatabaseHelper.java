@@ -125,6 +125,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        // Its own transaction, as in onCreate: a failed step rolls the upgrade back and the old
+        // version stays, so the next open upgrades again.
+        database.beginTransaction();
         try {
             AppLogger.d("database upgrade: %d -> %d", oldVersion, newVersion);
             if (oldVersion < 2) {
@@ -153,6 +156,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 createTable(database, "user", DatabaseContract.UserColumns.class);
             }
             if (oldVersion >= 8) {
+                database.setTransactionSuccessful();
                 return;
             }
             int i3 = flowState + 21;
@@ -160,12 +164,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             int parity3 = i3 % 2;
             if (parity3 != 0) {
                 createTable(database, "keystore", DatabaseContract.KeystoreColumns.class);
+                database.setTransactionSuccessful();
                 return;
             }
             createTable(database, "keystore", DatabaseContract.KeystoreColumns.class);
             throw null;
         } catch (Exception e) {
             AppLogger.e("database upgrade failure: %d -> %d", Integer.valueOf(oldVersion), Integer.valueOf(newVersion));
+        } finally {
+            database.endTransaction();
         }
     }
 }
