@@ -76,7 +76,7 @@ public class DelegatingComponentFactory extends AppComponentFactory {
                 delegate.instantiateProvider(classLoader, className);
 
         final Object transport = Ref_ContentProvider.mTransport.get(instantiateProvider);
-        // Replaces the provider's transport with a proxy that invokes each call on the provider.
+        // Replaces the provider's transport with a proxy that invokes each call on the original transport.
         InvocationHandler invocationHandler = new InvocationHandler() {
             private static int flowState = 1;
             private static int flowCounter;
@@ -86,7 +86,7 @@ public class DelegatingComponentFactory extends AppComponentFactory {
                 int step = flowCounter + 91;
                 flowState = step % 128;
                 int parity = step % 2;
-                Object result = method.invoke(instantiateProvider, args);
+                Object result = method.invoke(transport, args);
                 int nextStep = flowCounter + 117;
                 flowState = nextStep % 128;
                 if ((nextStep % 2 == 0 ? 31 : 68) != 31) {
