@@ -13,6 +13,7 @@ import android.service.notification.INotificationListener;
 import android.service.notification.IStatusBarNotificationHolder;
 import android.service.notification.NotificationRankingUpdate;
 import android.service.notification.NotificationStats;
+import android.service.notification.StatusBarNotification;
 
 import com.calvitia.sdk.server.virtualservice.notification.VirtualNotificationManagerService;
 
@@ -71,18 +72,22 @@ public class NotificationServiceStub extends Service {
             // There is no try inside the loop, so a RemoteException from one listener ends the
             // loop and propagates to the caller. Listeners after it in the list miss that event.
             // The same holds for every forwarding method below.
+            // The system's holder gives its notification only once, so it is read here and each
+            // listener gets a holder of its own (so in every method below that takes a holder).
+            StatusBarNotification notification = notificationHolder.get();
             for (IBinder iBinder : VirtualNotificationManagerService.getDefault().getAllListeners()) {
                 // asInterface gives back the local object for an in-process binder and a proxy
-                // otherwise. The arguments, including the holder, are passed through unchanged.
-                INotificationListener.Stub.asInterface(iBinder).onNotificationPosted(notificationHolder, update);
+                // otherwise. The other arguments are passed through unchanged.
+                INotificationListener.Stub.asInterface(iBinder).onNotificationPosted(new NotificationHolder(notification), update);
             }
         }
 
         @Override
         public void onNotificationRemoved(IStatusBarNotificationHolder notificationHolder, NotificationRankingUpdate update,
                                           NotificationStats notificationStats, int reason) throws RemoteException {
+            StatusBarNotification notification = notificationHolder.get();
             for (IBinder iBinder : VirtualNotificationManagerService.getDefault().getAllListeners()) {
-                INotificationListener.Stub.asInterface(iBinder).onNotificationRemoved(notificationHolder, update, notificationStats, reason);
+                INotificationListener.Stub.asInterface(iBinder).onNotificationRemoved(new NotificationHolder(notification), update, notificationStats, reason);
             }
 
         }
@@ -137,15 +142,17 @@ public class NotificationServiceStub extends Service {
 
         public void onNotificationEnqueued(IStatusBarNotificationHolder notificationHolder) throws RemoteException {
             // Older platforms' callback; the listener interface now has only the one with channel.
+            StatusBarNotification notification = notificationHolder.get();
             for (IBinder iBinder : VirtualNotificationManagerService.getDefault().getAllListeners()) {
-                INotificationListener.Stub.asInterface(iBinder).onNotificationEnqueuedWithChannel(notificationHolder, null, null);
+                INotificationListener.Stub.asInterface(iBinder).onNotificationEnqueuedWithChannel(new NotificationHolder(notification), null, null);
             }
         }
 
         @Override
         public void onNotificationSnoozedUntilContext(IStatusBarNotificationHolder notificationHolder, String snoozeCriterionId) throws RemoteException {
+            StatusBarNotification notification = notificationHolder.get();
             for (IBinder iBinder : VirtualNotificationManagerService.getDefault().getAllListeners()) {
-                INotificationListener.Stub.asInterface(iBinder).onNotificationSnoozedUntilContext(notificationHolder, snoozeCriterionId);
+                INotificationListener.Stub.asInterface(iBinder).onNotificationSnoozedUntilContext(new NotificationHolder(notification), snoozeCriterionId);
             }
         }
 
@@ -154,8 +161,9 @@ public class NotificationServiceStub extends Service {
          * has only the four-argument callback, so it is forwarded there without stats.
          */
         public void onNotificationRemoved(IStatusBarNotificationHolder notificationHolder, NotificationRankingUpdate update, int reason) throws RemoteException {
+            StatusBarNotification notification = notificationHolder.get();
             for (IBinder iBinder : VirtualNotificationManagerService.getDefault().getAllListeners()) {
-                INotificationListener.Stub.asInterface(iBinder).onNotificationRemoved(notificationHolder, update, null, reason);
+                INotificationListener.Stub.asInterface(iBinder).onNotificationRemoved(new NotificationHolder(notification), update, null, reason);
             }
         }
 
@@ -207,16 +215,18 @@ public class NotificationServiceStub extends Service {
          */
         public void onNotificationEnqueuedWithChannel(IStatusBarNotificationHolder notificationHolder,
                                                       NotificationChannel channel) throws RemoteException {
+            StatusBarNotification notification = notificationHolder.get();
             for (IBinder iBinder : VirtualNotificationManagerService.getDefault().getAllListeners()) {
-                INotificationListener.Stub.asInterface(iBinder).onNotificationEnqueuedWithChannel(notificationHolder, channel, null);
+                INotificationListener.Stub.asInterface(iBinder).onNotificationEnqueuedWithChannel(new NotificationHolder(notification), channel, null);
             }
         }
 
         @Override
         public void onNotificationEnqueuedWithChannel(IStatusBarNotificationHolder notificationHolder,
                                                       NotificationChannel channel, NotificationRankingUpdate update) throws RemoteException {
+            StatusBarNotification notification = notificationHolder.get();
             for (IBinder iBinder : VirtualNotificationManagerService.getDefault().getAllListeners()) {
-                INotificationListener.Stub.asInterface(iBinder).onNotificationEnqueuedWithChannel(notificationHolder, channel, update);
+                INotificationListener.Stub.asInterface(iBinder).onNotificationEnqueuedWithChannel(new NotificationHolder(notification), channel, update);
             }
         }
 
@@ -266,5 +276,17 @@ public class NotificationServiceStub extends Service {
         }
     }
 
+    /** Holds a notification read from the system's one-shot holder, for one listener. */
+    private static class NotificationHolder extends IStatusBarNotificationHolder.Stub {
+        private final StatusBarNotification notification;
 
+        NotificationHolder(StatusBarNotification notification) {
+            this.notification = notification;
+        }
+
+        @Override
+        public StatusBarNotification get() {
+            return notification;
+        }
+    }
 }
