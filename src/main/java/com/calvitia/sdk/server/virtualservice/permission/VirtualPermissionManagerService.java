@@ -202,6 +202,7 @@ public class VirtualPermissionManagerService extends IPermissionManager.Stub {
     }
     public void onPackageUninstalled(String packageName) {
         PermissionDatabase.getInstance().deletePackage(packageName);
+        permissionCache.keySet().removeIf(key -> key.startsWith(PermissionDatabase.getInstance().buildKey(packageName, "")));
     }
     @Override
     public void onRequestPermissionsResult(String[] permissions, int[] grantResults) throws RemoteException {

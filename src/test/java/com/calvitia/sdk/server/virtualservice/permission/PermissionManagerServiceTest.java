@@ -43,6 +43,8 @@ public class PermissionManagerServiceTest {
                         new String[]{Manifest.permission.RECEIVE_BOOT_COMPLETED, "android.permission.INTERACT_ACROSS_USERS"}));
 
         permissions.onPackageUninstalled("com.example.guest");
+        // The running service forgets them too, so a reinstalled package starts afresh.
+        assertEquals(PackageManager.PERMISSION_GRANTED, permissions.checkPermission("com.example.guest", Manifest.permission.INTERNET));
         assertEquals(PackageManager.PERMISSION_GRANTED,
                 new VirtualPermissionManagerService().checkPermission("com.example.guest", Manifest.permission.INTERNET));
     }
