@@ -183,7 +183,8 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub
                     // The ordering may reparse each child's stage directory, so it must happen
                     // before any child is destroyed.
                     List<PackageInstallerSession> sessions = groupByStaticLibraries(mParams.appPackageName, packageInstallerSessions);
-                    if (sessions != null && sessions.size() > 0) {
+                    boolean allInstalled = sessions != null && sessions.size() > 0;
+                    if (allInstalled) {
                         Map<PackageInstallerSession, Boolean> installedResult = new HashMap<>();
                         for (PackageInstallerSession session : sessions) {
                             // Every child is installed before any is destroyed, because destroy()
@@ -194,11 +195,16 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub
                         }
                         for (PackageInstallerSession session : sessions) {
                             boolean installed = Boolean.TRUE.equals(installedResult.get(session));
+                            allInstalled &= installed;
                             returnCode = installed ? INSTALL_SUCCEEDED : INSTALL_FAILED_INTERNAL_ERROR;
                             session.destroy();
                             session.dispatchSessionFinished(returnCode, null, null);
                         }
                     }
+                    // The parent finishes after its children: it succeeds only when every one
+                    // of them was installed.
+                    destroy();
+                    dispatchSessionFinished(allInstalled ? INSTALL_SUCCEEDED : INSTALL_FAILED_INTERNAL_ERROR, null, null);
                     return;
                 }
                 boolean installed = installStagedPackages();
