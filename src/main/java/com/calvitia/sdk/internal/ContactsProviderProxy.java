@@ -218,12 +218,12 @@ public class ContactsProviderProxy extends ProviderHook {
                         if (isR) {
                             sBranchState = (sBranchSeed + 57) % 128;
                             ArrayMap arrayMap = (ArrayMap) RefHelper.getObjectField(operation, "mValues");
-                            if (arrayMap.containsKey("account_type")) {
+                            if (arrayMap.get("account_type") != null) {
                                 arrayMap.put("account_type", "" + ((String) arrayMap.get("account_type")));
                             }
                         } else {
                             ContentValues contentValues = (ContentValues) RefHelper.getObjectField(operation, "mValues");
-                            if (contentValues.containsKey("account_type")) {
+                            if (contentValues.get("account_type") != null) {
                                 contentValues.put("account_type", "" + ((String) contentValues.get("account_type")));
                             }
                         }
