@@ -76,7 +76,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 activity.uploadMessageAboveL = filePathCallback
                 PermissionUtil.checkStoragePermission(activity, {
                     activity.selectImage()
-                })
+                }, { filePathCallback.onReceiveValue(null) })
             } else {
                 filePathCallback.onReceiveValue(null)
             }
