@@ -29,6 +29,8 @@ import com.zx.jpush.bean.LocalNotifyExtrasDataTypeBackgroundPush
 import com.zx.jpush.bean.LocalNotifyExtrasDataTypeGift
 import com.zx.jpush.bean.NotifyType
 import com.zx.jpush.bean.PushNewsType
+import com.zx.jpush.bean.PushType
+import com.zx.jpush.bean.SwitchType
 import com.zx.jpush.impl.PushRepository
 import com.zx.net.ext.launchResult4
 
@@ -281,13 +283,13 @@ object LocalNotifyUtils {
      * false => 不发送
      */
     fun isNeedSendLocalNotify(block: (Boolean) -> Unit) {
-        // Any successful response counts as true, because the response body is never inspected
-        // here. An error gives false, so a failed request drops the notice.
+        // True unless the user's system-notice switch is off (a switch the server omits is on). An
+        // error gives false, so a failed request drops the notice.
         launchResult4(
             api = {
                 getPushRepository().getSetupJPushList()
             },
-            success = { block(true) },
+            success = { list -> block(list?.lastOrNull { it.jpushType == PushType.SystemNotify.value }?.switchType != SwitchType.Close.value) },
             tryOnError = { block(false) })
     }
 

@@ -8,17 +8,33 @@ import android.net.Uri
 import android.os.Looper
 import backend.TestBackend
 import cn.jpush.android.api.JPushInterface
+import com.zx.box.TestAppApplication
 import com.zx.box.base.utils.AppCore
+import com.zx.box.login.cache.UserInfoManager
+import com.zx.box.login.repo.LoginRepository
+import com.zx.jpush.bean.PushType
+import com.zx.jpush.bean.SwitchType
+import com.zx.jpush.impl.PushRepository
+import com.zx.jpush.utils.LocalNotifyUtils
+import com.zx.net.RequestLoadState
+import com.zx.net.init.module.requestInit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testkit.Steps.awaitValue
 
-/** Push: a custom message becomes a local notice (PushMessageReceiver), and a tap on it runs its link. */
+/**
+ * Push: a custom message becomes a local notice (PushMessageReceiver), and a tap on it runs its link; a system push is
+ * not shown to a user who has turned system notices off.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushJobTest {
@@ -51,5 +67,22 @@ class PushJobTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse(link), opened.data)
+    }
+
+    @Test
+    @Config(application = TestAppApplication::class)
+    fun systemNoticesTurnedOff_aSystemPushIsNotShown() {
+        assertTrue(runBlocking { requestInit() })
+        assertTrue(runBlocking { LoginRepository().register("push" + System.nanoTime() % 1_000_000, "abc123") } is RequestLoadState.Success)
+        assertTrue(runBlocking { PushRepository().setupJPush(PushType.SystemNotify, SwitchType.Close) } is RequestLoadState.Success)
+        var shown: Boolean? = null
+        LocalNotifyUtils.isNeedSendLocalNotify { shown = it }
+        assertEquals(false, awaitValue("answer") { shown })
+    }
+
+    /** The tests after this one start logged out. */
+    @After
+    fun logOut() {
+        UserInfoManager.instance.clearCache()
     }
 }
