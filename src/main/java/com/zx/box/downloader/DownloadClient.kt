@@ -53,6 +53,10 @@ class DownloadClient : DownloadCmd {
             games.forEach { game ->
                 execute(game)
             }
+            // then the games asked for while the service was not bound
+            pendingGames.toList().also { pendingGames.clear() }.forEach { game ->
+                execute(game)
+            }
         }
     }
 
@@ -80,11 +84,12 @@ class DownloadClient : DownloadCmd {
 
     override fun execute(gameBo: GameBo) {
         BLog.d("${gameBo.name} - $gameBo")
-        // Before binding completes this only requests a bind; the game is then not sent here, and
-        // onServiceConnected restarts only what getInterruptGames returns.
+        // Before binding completes the game waits in pendingGames, which resumeTask sends once the
+        // service connects.
         if (mConnected) {
             mService?.execute(gameBo)
         } else {
+            pendingGames.add(gameBo)
             connect()
         }
     }
@@ -129,6 +134,8 @@ class DownloadClient : DownloadCmd {
     val downloadViewModel = DownloadViewModel()
 
     private val listeners = arrayListOf<IDownloadListener>()
+
+    private val pendingGames = arrayListOf<GameBo>()
 
     private val dataSourceMap = ConcurrentHashMap<String, MutableLiveData<GameBo>>()
 

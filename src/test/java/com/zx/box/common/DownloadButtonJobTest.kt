@@ -40,7 +40,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The download button of a game: an installed, current game shows "start", and a tap starts it; a download paused
- * from it goes on at the next tap; a downloaded game shows "install", then "start" once the system has installed it.
+ * from it goes on at the next tap; a download asked for before the download service is bound is sent once it is; a
+ * downloaded game shows "install", then "start" once the system has installed it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -119,6 +120,21 @@ class DownloadButtonJobTest {
             release.countDown()
             server.stop(0)
         }
+    }
+
+    @Test
+    @Config(application = TestAppApplication::class)
+    fun downloadAskedBeforeTheServiceIsBound_isSentOnceItIs() {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.replaceFile("/files/game/early.apk", "the game".toByteArray())
+        val service = Robolectric.setupService(DownloadService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(Intent()))
+        DownloadKit.init()
+        val apk = File(app.filesDir, "early.apk")
+        DownloadKit.buildDownloadTask().setSourceFile(GameBo(id = 13, name = "Early", packageName = "com.example.early",
+            downloadUrl = System.getProperty("box.api.base") + "files/game/early.apk", localPath = apk.path, version = 1)).build().execute()
+        await("downloaded") { runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).gameDao().getGame("com.example.early")?.state } == 4 }
+        assertEquals("the game", apk.readText())
     }
 
     @Test
