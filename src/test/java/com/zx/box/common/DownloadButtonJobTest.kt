@@ -5,6 +5,11 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
@@ -16,6 +21,7 @@ import com.zx.box.TestAppApplication
 import com.zx.box.base.utils.AppCore
 import com.zx.box.bus.api.BoxBus
 import com.zx.box.common.widget.DownloadButton
+import com.zx.box.common.widget.GameExpansionButton
 import com.zx.box.db.AppDatabase
 import com.zx.box.downloader.DownloadKit
 import com.zx.box.downloader.GameBo
@@ -41,7 +47,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The download button of a game: an installed, current game shows "start", and a tap starts it; a download paused
  * from it goes on at the next tap; a download asked for before the download service is bound is sent once it is; a
- * downloaded game shows "install", then "start" once the system has installed it.
+ * downloaded game shows "install", then "start" once the system has installed it. The two-part game button laid out
+ * from XML takes the attributes given there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -77,6 +84,22 @@ class DownloadButtonJobTest {
         assertEquals(1, started.size)
         assertSame(game, started[0])
         assertEquals(main, shadowOf(activity).nextStartedActivity.component)
+    }
+
+    @Test
+    fun gameButtonFromXml_takesItsColour_andKeepsItsLabel() {
+        AppCore.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.btnColorR, "#ff0000ff").build()
+        val button = GameExpansionButton(activity, attrs)
+        button.layout(0, 0, 200, 40)
+        val drawn = mutableListOf<Any>()
+        button.draw(object : Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)) {
+            override fun drawPath(path: Path, paint: Paint) { drawn.add(paint.color) }
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn.add(text) }
+        })
+        // the clear left part, the right part in the colour given, the white divider, then the label
+        assertEquals(listOf(0x00FFFFFF, 0xFF0000FF.toInt(), Color.WHITE, "云玩"), drawn)
     }
 
     /** A button on a screen of its own, with storage access given and the app's download service bound as the host would. */

@@ -82,11 +82,11 @@ class GameExpansionButton : View {
 
     @SuppressLint("Recycle")
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        // Attributes missing from XML fall back to the defaults given here. They do not fall back
-        // to the field initialisers above.
+        // Colours and sizes missing from XML fall back to the defaults given here, not to the field
+        // initialisers above; missing texts keep the field initialisers.
         context.obtainStyledAttributes(attrs, R.styleable.GameExpansion, defStyleAttr, 0).apply {
-            leftText = getString(R.styleable.GameExpansion_btnTextL).toString()
-            rightText = getString(R.styleable.GameExpansion_btnTextR).toString()
+            leftText = getString(R.styleable.GameExpansion_btnTextL) ?: leftText
+            rightText = getString(R.styleable.GameExpansion_btnTextR) ?: rightText
             leftTextColor = getColor(R.styleable.GameExpansion_btnTextColorL, Color.WHITE)
             rightTextColor = getColor(R.styleable.GameExpansion_btnTextColorR, Color.WHITE)
             // The 12F fallback is raw pixels, unlike the field defaults, which are converted from
@@ -100,7 +100,7 @@ class GameExpansionButton : View {
     }
 
     //用于xml文件中自定义属性时必须要有的构造方法
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
     // 绘制左侧形状
     private fun drawLeftShape(canvas: Canvas, path: Path) { // 绘制左段的矩形
