@@ -62,12 +62,14 @@ public class NotificationServiceStubTest {
             }
         };
         ComponentName component = new ComponentName("com.example.guest", "com.example.guest.Listener");
-        VirtualNotificationManagerService.getDefault().new ListenerConnection(component)
-                .onServiceConnected(component, guest.asBinder());
+        VirtualNotificationManagerService.ListenerConnection connection =
+                VirtualNotificationManagerService.getDefault().new ListenerConnection(component);
+        connection.onServiceConnected(component, guest.asBinder());
         assertTrue(connected[0]);
 
         host.onListenerHintsChanged(NotificationListenerService.HINT_HOST_DISABLE_EFFECTS);
         assertEquals(NotificationListenerService.HINT_HOST_DISABLE_EFFECTS, hints[0]);
+        connection.onServiceDisconnected(component);
     }
 
     /** A guest's tagged notification is gone from the host once the guest cancels all of its own. */
@@ -127,11 +129,12 @@ public class NotificationServiceStubTest {
         NotificationRankingUpdate ranking = new NotificationRankingUpdate(new NotificationListenerService.Ranking[0]);
         host.onListenerConnected(ranking);
         List<GuestListener> guests = new ArrayList<>();
+        List<VirtualNotificationManagerService.ListenerConnection> connections = new ArrayList<>();
         for (String name : new String[]{"First", "Second"}) {
             GuestListener guest = Robolectric.buildService(GuestListener.class).create().get();
             ComponentName component = new ComponentName("com.example.guest", "com.example.guest." + name);
-            VirtualNotificationManagerService.getDefault().new ListenerConnection(component)
-                    .onServiceConnected(component, guest.onBind(new Intent()));
+            connections.add(VirtualNotificationManagerService.getDefault().new ListenerConnection(component));
+            connections.get(connections.size() - 1).onServiceConnected(component, guest.onBind(new Intent()));
             guests.add(guest);
         }
         StatusBarNotification posted = new StatusBarNotification(app.getPackageName(), app.getPackageName(), 1, "chat",
@@ -143,6 +146,9 @@ public class NotificationServiceStubTest {
 
         for (GuestListener guest : guests) {
             assertEquals("[posted chat, removed chat]", guest.seen.toString());
+        }
+        for (VirtualNotificationManagerService.ListenerConnection connection : connections) {
+            connection.onServiceDisconnected(null);
         }
     }
 }
