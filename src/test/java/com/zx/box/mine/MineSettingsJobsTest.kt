@@ -142,8 +142,10 @@ class MineSettingsJobsTest {
         (0 until titleBar.childCount).map { titleBar.getChildAt(it) }
             .first { it is TextView && it.isShown && it.hasOnClickListeners() }.performClick()
         root = next(MyMessageSettingActivity::class.java).window.decorView
-        assertFalse(switch(root, R.id.sw_like).isChecked)
+        // the page knows four of the seven switches: the cloud and chat ones are read back too, not set off
+        await("read back through the system page") { switch(root, R.id.sw_cloud_device_error).isChecked && !switch(root, R.id.sw_like).isChecked }
         assertTrue(switch(root, R.id.sw_follow).isChecked)
+        assertTrue(switch(root, R.id.sw_chat).isChecked)
     }
 
     /** Job 8: a long press on the settings' update row opens the debug page; app info switches debug mode; the log is uploaded. */

@@ -32,12 +32,12 @@ class MyMessageSettingActivity : BaseActivity<MineActivityMyMessageSettingBindin
         // Fills the @Autowired statusList from the route extras, so it must run before statusList
         // is read below.
         BoxRouter.inject(this)
-        // A null or empty statusList falls through to fetching the settings from the view model
+        // A statusList without all seven switches (null, empty, or the system message page's, which
+        // lacks the cloud and chat ones) falls through to fetching the settings from the view model
         // instead.
-        if (statusList?.size ?: 0 > 0) {
+        if (statusList?.size ?: 0 >= 7) {
             // Index order is reply, like, follow, system, cloud error, cloud warning, chat, the
-            // same as in applySetupJPushList. A list shorter than seven stops at the first missing
-            // index; earlier switches keep their new state and later ones keep the layout default.
+            // same as in applySetupJPushList.
             try {
                 mBinding.swReply.isChecked = statusList?.get(0) == 1
                 mBinding.swLike.isChecked = statusList?.get(1) == 1
