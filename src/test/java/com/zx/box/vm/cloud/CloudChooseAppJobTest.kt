@@ -3,6 +3,7 @@ package com.zx.box.vm.cloud
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.box.module_event.BoxBusCloudEventISubject
 import com.zx.box.base.utils.PackageUtil
@@ -14,6 +15,7 @@ import testkit.Steps.tap
 import com.zx.box.vm.cloud.model.ChooseAppResultVo
 import com.zx.box.vm.cloud.ui.CloudChooseAppActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,5 +71,16 @@ class CloudChooseAppJobTest {
         assertEquals("com.example.game", result!!.packageInfoVo!!.packageName)
         assertEquals(listOf("CP1"), result!!.devices!!.map { it.phoneId })
         assertEquals(0, result!!.tabIndex)
+    }
+
+    /** Opened without a device list, the upload entry of the title bar is tapped: the chooser stays open. */
+    @Test
+    fun noDevices_uploadTapped_theChooserStays() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(CloudChooseAppActivity::class.java, Intent(app, CloudChooseAppActivity::class.java)).setup().get()
+        val upload = screen.getString(R.string.vm_cloud_choose_app_upload)
+        val bar = screen.mBinding.tb
+        tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is TextView && it.text == upload })
+        assertFalse(screen.isFinishing)
     }
 }

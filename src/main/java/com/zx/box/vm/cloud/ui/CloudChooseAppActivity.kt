@@ -153,7 +153,7 @@ class CloudChooseAppActivity : BaseActivity<VmActivityCloudChooseAppBinding>() {
      */
     private fun onUploadClick(v: View?) {
         // 跳转到应用上传界面
-        RouterHelper.VM.jump2PostCloudUpload2(phoneId, devices as ArrayList<CloudDeviceVo>)
+        RouterHelper.VM.jump2PostCloudUpload2(phoneId, devices ?: ArrayList())
     }
 
 
