@@ -1,6 +1,7 @@
 package com.zx.box.vm.local
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -14,6 +15,7 @@ import com.zx.box.TestAppApplication
 import com.zx.box.base.utils.AppCore
 import com.zx.box.base.utils.PackageUtil
 import com.zx.box.bus.api.BoxBus
+import com.zx.box.common.permission.PermissionUtil
 import com.zx.box.vm.R
 import testkit.Steps.await
 import com.zx.box.vm.local.adapter.ProChooseAppAdapter
@@ -118,6 +120,14 @@ class ChooseAppJobTest {
         host.destroy()
         await("installed apps") { chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)?.adapter?.itemCount ?: 0 > 0 }
         val list = chooser.findViewById<RecyclerView>(R.id.rv_choose_install_apk)
+        assertEquals(listOf("com.example.chat", "com.example.game", "com.example.notes"), (list.adapter as ProChooseAppAdapter).data.map { it.packageName }.sorted())
+
+        // back from the permission screen (its banner's jump): the apps are read again, each still listed once
+        var reloads = 0
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { reloads++ } })
+        PermissionUtil.jumpToPermissionSetting(chooser)
+        shadowOf(chooser).receiveResult(shadowOf(chooser).nextStartedActivity, Activity.RESULT_OK, null)
+        await("read again") { reloads > 0 }
         assertEquals(listOf("com.example.chat", "com.example.game", "com.example.notes"), (list.adapter as ProChooseAppAdapter).data.map { it.packageName }.sorted())
 
         // the second tab: APKs of 5 MB and more found on storage

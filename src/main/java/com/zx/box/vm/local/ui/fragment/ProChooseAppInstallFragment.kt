@@ -92,6 +92,8 @@ class ProChooseAppInstallFragment : BaseFragment<VmFragmentProChooseInstallAppBi
         mBinding.includeLoadPager.setLoadVisibility(true)
         lifecycleScope.launch(Dispatchers.IO) {
             val hostApkRunningLib: String = FileUtils.getHostApkRunningLib(AppCore.appContext)
+            // Each scan (a return from the permission screen starts another) fills its own list.
+            val scanned = ArrayList<PackageInfoVo>()
             for (info in PackageUtil.packageInfoList) {
                 // The loop re-checks cancellation on every package, so a scan still running when
                 // lifecycleScope is cancelled stops without touching the list or the views.
@@ -118,14 +120,16 @@ class ProChooseAppInstallFragment : BaseFragment<VmFragmentProChooseInstallAppBi
                     // enableCounter is read from the ViewModel when the list loads, so later
                     // changes to it do not reach items that are already built.
                     create.enableCounter = viewModel?.isEnableCounter ?: false
-                    // After onDestroyView sets packageInfoVos to null, this add does nothing.
-                    packageInfoVos?.add(create)
+                    scanned.add(create)
                 }
             }
             withContext(Dispatchers.Main) {
                 try {
-                    // sorted() returns a new list in PackageInfoVo's natural order. Any error here
-                    // is caught so the loading pager is still hidden.
+                    // The scan replaces what an earlier one listed; after onDestroyView sets
+                    // packageInfoVos to null, it lists nothing. sorted() returns a new list in
+                    // PackageInfoVo's natural order. Any error here is caught so the loading pager
+                    // is still hidden.
+                    packageInfoVos?.apply { clear(); addAll(scanned) }
                     adapter?.setList(packageInfoVos?.sorted())
                 } catch (e: Exception) {
                     e.printStackTrace()
