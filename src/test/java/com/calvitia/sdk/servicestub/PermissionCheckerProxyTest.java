@@ -33,20 +33,8 @@ public class PermissionCheckerProxyTest {
     public void checkPermissionReachesTheSystemAsTheHost() throws Exception {
         HostContext.setup(RuntimeEnvironment.getApplication());
         AttributionSourceState[] seen = new AttributionSourceState[1];
-        IPermissionChecker system = new IPermissionChecker.Default() {
-            @Override
-            public int checkPermission(String permission, AttributionSourceState source, String message,
-                                       boolean forDataDelivery, boolean startDataDelivery,
-                                       boolean fromDatasource, int attributedOp) {
-                seen[0] = source;
-                return IPermissionChecker.PERMISSION_SOFT_DENIED;
-            }
-        };
-        IPermissionChecker hooked = (IPermissionChecker) new PermissionCheckerProxy(system).getProxyObject();
-
-        AttributionSourceState guest = new AttributionSourceState();
-        guest.uid = 10123;
-        guest.packageName = "com.guest.app";
+        IPermissionChecker hooked = hookedSystem(seen, IPermissionChecker.PERMISSION_SOFT_DENIED);
+        AttributionSourceState guest = guest();
         int answer = hooked.checkPermission("android.permission.CAMERA", guest, null, false, false, false, -1);
 
         assertEquals(IPermissionChecker.PERMISSION_SOFT_DENIED, answer);
@@ -59,19 +47,8 @@ public class PermissionCheckerProxyTest {
     public void checkPermissionPassesThroughWhileHooksAreOff() throws Exception {
         HostContext.setup(RuntimeEnvironment.getApplication());
         AttributionSourceState[] seen = new AttributionSourceState[1];
-        IPermissionChecker system = new IPermissionChecker.Default() {
-            @Override
-            public int checkPermission(String permission, AttributionSourceState source, String message,
-                                       boolean forDataDelivery, boolean startDataDelivery,
-                                       boolean fromDatasource, int attributedOp) {
-                seen[0] = source;
-                return IPermissionChecker.PERMISSION_GRANTED;
-            }
-        };
-        IPermissionChecker hooked = (IPermissionChecker) new PermissionCheckerProxy(system).getProxyObject();
-        AttributionSourceState guest = new AttributionSourceState();
-        guest.uid = 10123;
-        guest.packageName = "com.guest.app";
+        IPermissionChecker hooked = hookedSystem(seen, IPermissionChecker.PERMISSION_GRANTED);
+        AttributionSourceState guest = guest();
 
         HookConfig.getInstance().setHookEnabled(false);
         try {
@@ -95,5 +72,26 @@ public class PermissionCheckerProxyTest {
 
         assertEquals(PackageManager.PERMISSION_GRANTED,
                 hooked.checkPermission(Manifest.permission.RECEIVE_BOOT_COMPLETED, Process.myPid(), 10123));
+    }
+
+    /** The system's permission checker, which notes the source it is asked about, as the container hooks it. */
+    private static IPermissionChecker hookedSystem(AttributionSourceState[] seen, int answer) {
+        IPermissionChecker system = new IPermissionChecker.Default() {
+            @Override
+            public int checkPermission(String permission, AttributionSourceState source, String message,
+                                       boolean forDataDelivery, boolean startDataDelivery,
+                                       boolean fromDatasource, int attributedOp) {
+                seen[0] = source;
+                return answer;
+            }
+        };
+        return (IPermissionChecker) new PermissionCheckerProxy(system).getProxyObject();
+    }
+
+    private static AttributionSourceState guest() {
+        AttributionSourceState guest = new AttributionSourceState();
+        guest.uid = 10123;
+        guest.packageName = "com.guest.app";
+        return guest;
     }
 }
