@@ -281,7 +281,7 @@ public class FilePermission {
 		}
 		int i4 = flowState + 101;
 		flowCounter = i4 % 128;
-		return "";
+		return activityInfo.applicationInfo.taskAffinity;
 	}
 
 	public static boolean isSameIntent(Intent intent, Intent intent2) {
