@@ -552,14 +552,12 @@ class LocalVmViewModel : BaseDialogViewModel() {
     }
 
     /**
-     * Persisted only when the value changes. Passing false ends with the flag true again, because
-     * checkIsShowPrivilege turns it back on.
+     * Persisted only when the value changes.
      */
     fun setIsShowPrivilege(bo: Boolean) {
         if (isShowPrivilege.value != bo) {
             VMUtils.setVmLocalIsShowPrivilege(bo)
             isShowPrivilege.value = bo
-            checkIsShowPrivilege()
         }
     }
 
